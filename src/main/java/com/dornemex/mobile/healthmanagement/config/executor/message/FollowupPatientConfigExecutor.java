@@ -1,0 +1,22 @@
+package com.dornemex.mobile.healthmanagement.config.executor.message;
+
+import android.content.Context;
+
+import com.dornemex.mobile.greendao.ServiceOptionTable;
+import com.mivovan.processor.compiler.PageNavigator;
+
+import java.util.Map;
+
+/**
+ * 随访患者设置
+ **/
+
+public class FollowupPatientConfigExecutor extends MessageConfigExecutor {
+
+
+    @Override
+    public void exec(Context context, ServiceOptionTable serviceOptionTable, String cloudUserId, Map<String, Object> params) {
+        super.exec(context, serviceOptionTable, cloudUserId, params);
+        PageNavigator.readyGoFollowupPlanListActivity(context, cloudUserId, true);
+    }
+}

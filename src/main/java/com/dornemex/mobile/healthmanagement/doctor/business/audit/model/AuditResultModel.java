@@ -1,0 +1,74 @@
+package com.dornemex.mobile.healthmanagement.doctor.business.audit.model;
+
+import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+
+/**
+ * Result of auditing one prescription.
+ */
+public class AuditResultModel extends BaseObservable {
+    private String prescriptionNumber;//处方单号
+    private long auditTime;//审核时间
+    private String phparmacistAdvice;//药师意见
+    private String auditPeopleName;//审核人员
+    private int status;
+    private String remark;
+
+    @Bindable
+    public String getPrescriptionNumber() {
+        return prescriptionNumber;
+    }
+
+    public void setPrescriptionNumber(String prescriptionNumber) {
+        this.prescriptionNumber = prescriptionNumber;
+        notifyPropertyChanged(321);
+    }
+
+    @Bindable
+    public long getAuditTime() {
+        return auditTime;
+    }
+
+    public void setAuditTime(long auditTime) {
+        this.auditTime = auditTime;
+        notifyPropertyChanged(28);
+    }
+
+    @Bindable
+    public String getPhparmacistAdvice() {
+        return phparmacistAdvice;
+    }
+
+    public void setPhparmacistAdvice(String phparmacistAdvice) {
+        this.phparmacistAdvice = phparmacistAdvice;
+        notifyPropertyChanged(306);
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    @Bindable
+    public String getAuditPeopleName() {
+        return auditPeopleName;
+    }
+
+    public void setAuditPeopleName(String auditPeopleName) {
+        this.auditPeopleName = auditPeopleName;
+        notifyPropertyChanged(25);
+    }
+
+    @Bindable
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+        notifyPropertyChanged(354);
+    }
+}

@@ -1,0 +1,16 @@
+package com.dornemex.mobile.healthmanagement.doctor.business.chatting.view;
+
+import com.dornemex.mobile.healthmanagement.base.mvp.ILoadDataView;
+
+/**
+ * 聊天窗口View
+ */
+public interface IChattingActiviyView extends ILoadDataView {
+
+
+    /**
+     * 设置标题
+     */
+    void setPatientTitle(String title);
+
+}

@@ -1,0 +1,7 @@
+package com.dornemex.mobile.healthmanagement.eventbus;
+
+/**
+ * Carries no data, so subscribers can act on the event type alone.
+ */
+public class ArticleSaveEvent {
+}

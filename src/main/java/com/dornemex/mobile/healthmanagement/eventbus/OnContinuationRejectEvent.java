@@ -1,0 +1,7 @@
+package com.dornemex.mobile.healthmanagement.eventbus;
+
+/**
+ * Has no payload, so subscribers tell accept from reject by type alone.
+ */
+public class OnContinuationRejectEvent {
+}

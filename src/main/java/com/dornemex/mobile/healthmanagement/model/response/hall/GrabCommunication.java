@@ -1,0 +1,7 @@
+package com.dornemex.mobile.healthmanagement.model.response.hall;
+
+/**
+ * Declares no fields or methods of its own.
+ */
+public class GrabCommunication {
+}

@@ -1,0 +1,7 @@
+package com.dornemex.mobile.healthmanagement.widget.verify;
+
+import android.graphics.Bitmap;
+
+public interface VerifyImageProvider {
+    Bitmap createRandomBitmap();
+}

@@ -1,0 +1,7 @@
+package com.dornemex.mobile.healthmanagement.widget.x5webview;
+
+public interface BridgeHandler {
+
+	void handler(String data, CallBackFunction function);
+
+}

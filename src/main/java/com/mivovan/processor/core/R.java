@@ -1,0 +1,6 @@
+package com.mivovan.processor.core;
+
+public final class R {
+    public R() {
+    }
+}

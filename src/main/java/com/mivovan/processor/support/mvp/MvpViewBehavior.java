@@ -1,0 +1,5 @@
+package com.mivovan.processor.support.mvp;
+
+public @interface MvpViewBehavior {
+
+}

@@ -1,0 +1,5 @@
+package com.mivovan.processor.support.mvvm;
+
+public @interface MvvmViewModel {
+
+}
