@@ -6,7 +6,7 @@ import android.support.design.widget.TabLayout;
 import android.util.AttributeSet;
 import android.util.SparseIntArray;
 
-import com.umeng.message.lib.R;
+import com.dornemex.mobile.healthmanagement.doctor.R;
 
 /**
  * TabLayout whose tabs are replaced by BadgeTabView so that each tab can show a count badge.

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.dornemex.mobile.healthmanagement.utils.StringUtils;
 import com.dornemex.mobile.healthmanagement.utils.UIUtils;
-import com.umeng.message.lib.R;
+import com.dornemex.mobile.healthmanagement.doctor.R;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;

@@ -132,7 +132,7 @@ public class NavigationToolbar extends Toolbar {
         boolean alphaMode = ta.getBoolean(0, false);
         boolean trangle = ta.getBoolean(9, false);
         // Without the attribute the background falls back to colorPrimary.
-        int bg = ta.getColor(2, getResources().getColor(com.umeng.message.lib.R.color.colorPrimary));
+        int bg = ta.getColor(2, getResources().getColor(R.color.colorPrimary));
         // The back button is shown unless the attribute turns it off.
         boolean backEnable = ta.getBoolean(1, true);
         ta.recycle();
