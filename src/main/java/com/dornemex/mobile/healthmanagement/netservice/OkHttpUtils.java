@@ -63,7 +63,7 @@ public class OkHttpUtils {
                     mockClient = new OkHttpClient.Builder()
                             .connectTimeout(15, TimeUnit.SECONDS)
                             .readTimeout(60, TimeUnit.SECONDS)
-                            .addInterceptor(new HttpLoggerInterector())
+                            .addInterceptor(new XLoggingInterector())
                             .build();
                 }
             }

@@ -183,7 +183,7 @@ public class GsonUtils {
      * @param json 格式为json
      * @return 只需通过map.get(Key)即可获取对应value
      */
-    public static Map<?, ?> jsonToMap(String json) {
+    public static Map<String, Object> jsonToMap(String json) {
         Map map = null;
         if (gson != null) {
             // Gson fills this with its own map type and reads numbers as Double, so {"a":1} gives
