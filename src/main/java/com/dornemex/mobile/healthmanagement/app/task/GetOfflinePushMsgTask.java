@@ -90,9 +90,9 @@ public class GetOfflinePushMsgTask extends BackgroundTask {
         return getApi().getAllOfflineMsg()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.newThread())
-                .doOnNext(new Consumer<BaseResponse<GetAllOfflineMsgRes>>() {
+                .doOnNext(new Consumer<BaseDataResponse<GetAllOfflineMsgRes>>() {
                     @Override
-                    public void accept(BaseResponse<GetAllOfflineMsgRes> res) throws Exception {
+                    public void accept(BaseDataResponse<GetAllOfflineMsgRes> res) throws Exception {
                         List<OfflineMsg> offlineMsgList = res.getData().getOfflineMsg();
                         if (ListUtils.isNotEmpty(offlineMsgList)) {
                             insertOrUpdateOffineMsgToDB(offlineMsgList);
@@ -105,9 +105,9 @@ public class GetOfflinePushMsgTask extends BackgroundTask {
                 })
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.newThread())
-                .flatMap(new Function<BaseResponse<GetAllOfflineMsgRes>, ObservableSource<BaseDataResponse<Object>>>() {
+                .flatMap(new Function<BaseDataResponse<GetAllOfflineMsgRes>, ObservableSource<BaseResponse>>() {
                     @Override
-                    public ObservableSource<BaseDataResponse<Object>> apply(BaseResponse<GetAllOfflineMsgRes> res) throws Exception {
+                    public ObservableSource<BaseResponse> apply(BaseDataResponse<GetAllOfflineMsgRes> res) throws Exception {
                         // Without a confirm id the stream completes empty, so onNext receives
                         // nothing.
                         if (res != null && res.getData() != null && !StringUtils.isEmpty(res.getData().getConfirmId())) {
