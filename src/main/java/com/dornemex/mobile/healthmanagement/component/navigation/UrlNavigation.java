@@ -33,7 +33,7 @@ public class UrlNavigation extends NavigationComponent {
 
     public void switchKingdeeDoctorPage(String url, String cloudUserId, Map<String, Object> argsMap) {
         if (!StringUtils.isEmpty(url)) {
-            final Map<String, Object> url_args = HttpUtils.URLRequest(url);
+            final Map<String, String> url_args = HttpUtils.URLRequest(url);
             String cams_page = (String) url_args.get("KingdeeDoctorPage");
             if ("healthmanager.hall".equals(cams_page)) {
                 if ("3".equals((String) argsMap.get("action"))) {

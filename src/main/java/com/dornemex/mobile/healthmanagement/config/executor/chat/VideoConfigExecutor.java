@@ -165,7 +165,7 @@ public class VideoConfigExecutor extends ConfigExecutor {
 
     private Observable<VideoCallServiceConfig> getVideoConfig(Context context, final String cloudUserId, final String sessionId, final boolean checkOrderIdEmpty) {
         String msg = "无法开启视频，当前没有进行中的视频咨询";
-        String orderId = GetServiceInfoTask.getInstance().checkAndGetOrderId(cloudUserId, sessionId, checkOrderIdEmpty, msg);
+        Observable<String> orderId = GetServiceInfoTask.getInstance().checkAndGetOrderId(cloudUserId, sessionId, checkOrderIdEmpty, msg);
         return new GetAppSessionPermissionTask(context, orderId, ServiceConfig.CHAT_VIDEOCALL.getConfigId(),
                 cloudUserId)
                 .create().flatMap(new Function<BaseDataResponse<GetAppPermissionRes>, Observable<VideoCallServiceConfig>>() {
