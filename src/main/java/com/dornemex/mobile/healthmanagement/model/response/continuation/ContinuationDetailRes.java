@@ -27,7 +27,7 @@ public class ContinuationDetailRes {
         model.setCreatedDate(System.currentTimeMillis());
         model.setRemarks("备注备注");
         model.setOrderStatus(0);
-        model.setContinuationId(UUID.randomUUID().toString());
+        model.setContinueOrderId(UUID.randomUUID().toString());
         model.setPatientDisease("我最近有点轻微的感冒，体温有点偏高，麻烦您给我推荐一点感冒药给我用一下。");
         model.setType("PATIENT_PICTURE_PRESCRIPTION");
         model.setEndDate(System.currentTimeMillis());

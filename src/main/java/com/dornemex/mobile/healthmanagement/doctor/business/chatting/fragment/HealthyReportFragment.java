@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
 import com.dornemex.mobile.healthmanagement.base.fragment.BaseLazyLoadFragment;
 import com.dornemex.mobile.healthmanagement.doctor.R;
-import com.dornemex.mobile.healthmanagement.doctor.business.chatting.bean.PatientDetailInfo;
+import com.dornemex.mobile.healthmanagement.model.response.patient.PatientDetailInfo;
 import com.dornemex.mobile.healthmanagement.doctor.business.chatting.presenter.HealthyReportPresenter;
 import com.dornemex.mobile.healthmanagement.doctor.business.chatting.presenter.ReminderPresenter;
 import com.dornemex.mobile.healthmanagement.doctor.business.chatting.view.IHealthyReportView;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.dornemex.mobile.greendao.PatientInfoTable;
 import com.dornemex.mobile.healthmanagement.base.mvp.BasePresenter;
 import com.dornemex.mobile.healthmanagement.base.mvp.BaseSubscriber;
-import com.dornemex.mobile.healthmanagement.doctor.business.chatting.bean.PatientDetailInfo;
+import com.dornemex.mobile.healthmanagement.model.response.patient.PatientDetailInfo;
 import com.dornemex.mobile.healthmanagement.doctor.business.chatting.view.IHealthyReportView;
 import com.dornemex.mobile.healthmanagement.model.dto.BindingCardInfo;
 import com.dornemex.mobile.healthmanagement.model.dto.GetUserHealthCardsRes;

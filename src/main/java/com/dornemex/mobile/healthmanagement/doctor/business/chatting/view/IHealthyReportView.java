@@ -1,7 +1,7 @@
 package com.dornemex.mobile.healthmanagement.doctor.business.chatting.view;
 
 import com.dornemex.mobile.healthmanagement.base.mvp.ILoadDataView;
-import com.dornemex.mobile.healthmanagement.doctor.business.chatting.bean.PatientDetailInfo;
+import com.dornemex.mobile.healthmanagement.model.response.patient.PatientDetailInfo;
 
 public interface IHealthyReportView extends ILoadDataView {
 

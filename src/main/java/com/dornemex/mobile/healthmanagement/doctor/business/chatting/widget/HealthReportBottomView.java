@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dornemex.mobile.healthmanagement.doctor.R;
-import com.dornemex.mobile.healthmanagement.doctor.business.chatting.bean.PatientDetailInfo;
+import com.dornemex.mobile.healthmanagement.model.response.patient.PatientDetailInfo;
 import com.dornemex.mobile.healthmanagement.doctor.business.chatting.presenter.HealthyReportPresenter;
 import com.dornemex.mobile.healthmanagement.doctor.business.chatting.presenter.ReminderPresenter;
 import com.dornemex.mobile.healthmanagement.eventbus.UpdateBlacklistIconEvent;

@@ -18,7 +18,8 @@ import com.dornemex.mobile.healthmanagement.component.ActivityResultComponent;
 import com.dornemex.mobile.healthmanagement.component.NavigationComponent;
 import com.dornemex.mobile.healthmanagement.config.H5Config;
 import com.dornemex.mobile.healthmanagement.doctor.R;
-import com.dornemex.mobile.healthmanagement.doctor.business.chatting.bean.PatientDetailInfo;
+import com.dornemex.mobile.healthmanagement.model.response.patient.PatientDetailInfo;
+import com.dornemex.mobile.healthmanagement.model.response.patient.PatientLabel;
 import com.dornemex.mobile.healthmanagement.doctor.business.chatting.presenter.HealthyReportPresenter;
 import com.dornemex.mobile.healthmanagement.utils.StringUtils;
 import com.dornemex.mobile.healthmanagement.widget.AvatarImageView;
@@ -184,9 +185,9 @@ public class HealthReportHeaderFamilyView extends LinearLayout {
             boolean isFocus = false;
             // There is no break, so if "重点关注" appears more than once, the last entry's isAdd
             // decides.
-            for (PatientDetailInfo.PatientLabel label : detailInfo.labelList) {
-                if ("重点关注".equals(label.labelName)) {
-                    isFocus = label.isAdd;
+            for (PatientLabel label : detailInfo.labelList) {
+                if ("重点关注".equals(label.getLabelName())) {
+                    isFocus = label.isAdd();
                 }
             }
             if (isFocus) {
@@ -203,12 +204,12 @@ public class HealthReportHeaderFamilyView extends LinearLayout {
             clayout_label.setVisibility(VISIBLE);
             if (detailInfo.labelList != null) {
                 String labels = "";
-                for (PatientDetailInfo.PatientLabel label : detailInfo.labelList) {
-                    if (label.isAdd) {
+                for (PatientLabel label : detailInfo.labelList) {
+                    if (label.isAdd()) {
                         // Each added label gets a leading comma and the first is removed below,
                         // e.g. A, B gives ",A,B" then "A,B". With none added, the placeholder text
                         // stays.
-                        labels += "," + label.labelName;
+                        labels += "," + label.getLabelName();
                     }
                 }
                 String label = labels.replaceFirst(",", "");

@@ -18,7 +18,8 @@ import com.dornemex.mobile.healthmanagement.component.ActivityResultComponent;
 import com.dornemex.mobile.healthmanagement.component.NavigationComponent;
 import com.dornemex.mobile.healthmanagement.config.H5Config;
 import com.dornemex.mobile.healthmanagement.doctor.R;
-import com.dornemex.mobile.healthmanagement.doctor.business.chatting.bean.PatientDetailInfo;
+import com.dornemex.mobile.healthmanagement.model.response.patient.PatientDetailInfo;
+import com.dornemex.mobile.healthmanagement.model.response.patient.PatientLabel;
 import com.dornemex.mobile.healthmanagement.doctor.business.chatting.presenter.HealthyReportPresenter;
 import com.dornemex.mobile.healthmanagement.utils.StringUtils;
 import com.dornemex.mobile.healthmanagement.widget.AvatarImageView;
@@ -97,9 +98,9 @@ public class HealthReportHeaderView extends LinearLayout {
                 // afterwards. For example, added labels A and C give ",A,C" and then "A,C". If no
                 // label is added, the string stays empty and the placeholder stays.
                 String labels = "";
-                for (PatientDetailInfo.PatientLabel label : detailInfo.labelList) {
-                    if (label.isAdd) {
-                        labels = labels + ',' + label.labelName;
+                for (PatientLabel label : detailInfo.labelList) {
+                    if (label.isAdd()) {
+                        labels = labels + ',' + label.getLabelName();
                     }
                 }
                 labels = labels.replaceFirst(",", "");
@@ -119,9 +120,9 @@ public class HealthReportHeaderView extends LinearLayout {
         if (detailInfo != null
                 && detailInfo.labelList != null) {
             boolean isAdd = false;
-            for (PatientDetailInfo.PatientLabel label : detailInfo.labelList) {
-                if ("重点关注".equals(label.labelName)) {
-                    isAdd = label.isAdd;
+            for (PatientLabel label : detailInfo.labelList) {
+                if ("重点关注".equals(label.getLabelName())) {
+                    isAdd = label.isAdd();
                 }
             }
             if (isAdd) {
