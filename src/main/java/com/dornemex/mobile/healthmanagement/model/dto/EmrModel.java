@@ -77,6 +77,8 @@ public class EmrModel extends BaseObservable implements Serializable, QuickItemM
 
     //体格检查
     private String physicalCheck;
+    //辅助检查
+    private String aidCheck;
     //诊断
     private List<DiagnosisTable> disease;
     private String signatureUrl;
@@ -244,6 +246,14 @@ public class EmrModel extends BaseObservable implements Serializable, QuickItemM
     @Bindable
     public String getPhysicalCheck() {
         return physicalCheck;
+    }
+
+    public void setAidCheck(String aidCheck) {
+        this.aidCheck = aidCheck;
+    }
+
+    public String getAidCheck() {
+        return aidCheck;
     }
 
     @Bindable
