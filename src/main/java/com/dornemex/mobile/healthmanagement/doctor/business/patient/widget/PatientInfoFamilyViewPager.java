@@ -144,13 +144,13 @@ public class PatientInfoFamilyViewPager extends ViewPager {
             if (ListUtils.isNotEmpty(cloudPatient.getLabelSimpleDtos())) {
                 // Only labels with isAdd() are shown. spanList and labelNames are filled in the
                 // same order, so index i of one matches index i of the other.
-                List<PatientLabelTextView.LabelSpan> spanList = new ArrayList<>();
+                List<PatientLabelTextView.PatientLabelSpan> spanList = new ArrayList<>();
                 List<String> labelNames = new ArrayList<>();
                 String split = "  ";
                 for (PatientLabel patientLabel : cloudPatient.getLabelSimpleDtos()) {
                     if (patientLabel.isAdd()) {
                         PatientLabelTextView patientLabelTextView = new PatientLabelTextView(context);
-                        PatientLabelTextView.LabelSpan labelSpan = patientLabelTextView.getSpan(patientLabel.getLabelName());
+                        PatientLabelTextView.PatientLabelSpan labelSpan = patientLabelTextView.getSpan(patientLabel.getLabelName());
                         spanList.add(labelSpan);
                         labelNames.add(patientLabel.getLabelName());
                     }

@@ -21,7 +21,7 @@ public class PatientLabelTextView extends AppCompatTextView {
         setBackgroundResource(R.drawable.bg_badge_shape_primary_conners_2);
     }
 
-    public ImageSpan getSpan(String value) {
+    public PatientLabelSpan getSpan(String value) {
         setText(value);
         setDrawingCacheEnabled(true);
         // UNSPECIFIED in both directions lets the view take the size of its text plus padding.
@@ -32,7 +32,13 @@ public class PatientLabelTextView extends AppCompatTextView {
         // label.
         Bitmap b = Bitmap.createBitmap(getDrawingCache());
         destroyDrawingCache();
-        return new ImageSpan(getContext(), b);
+        return new PatientLabelSpan(getContext(), b);
+    }
+
+    public static class PatientLabelSpan extends ImageSpan {
+        public PatientLabelSpan(Context context, Bitmap bitmap) {
+            super(context, bitmap);
+        }
     }
 
 }
