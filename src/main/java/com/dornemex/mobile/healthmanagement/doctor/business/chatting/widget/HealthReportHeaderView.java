@@ -186,7 +186,7 @@ public class HealthReportHeaderView extends LinearLayout {
      */
     @OnClick(R.id.health_report_header_clayout_followup)
     public void clayout_followup_onclick() {
-        PageNavigator.readyGoFollowupScheduleListActivity(getContext(), cloudUserId);
+        PageNavigator.readyGoFollowupScheduleListActivity(getContext(), cloudUserId, null);
     }
 
     /**

@@ -38,7 +38,7 @@ public class DoctorImgViewHolder extends BaseDoctorViewHolder {
         imageView.loadUrl(imgUrl);
         imageView.setOnClickListener(view->{
             // The map is built at click time, so images added after binding are included.
-            LinkedHashMap<Long, String> map = getSessionImgs(getAdapter().getAllData());
+            LinkedHashMap<String, String> map = getSessionImgs(getAdapter().getAllData());
             //图片地址不为空且此session有图片时跳转到图片浏览
             if (!TextUtils.isEmpty(imgUrl) && !map.isEmpty()) {
                 ArrayList<String> keyList = new ArrayList(map.values());

@@ -33,7 +33,7 @@ public class PatientImgViewHolder extends BasePatientViewHolder {
             String url = getImgUrlFromMessageTable(item);
             retryImageView.loadUrl(url);
             retryImageView.setOnClickListener(view -> {
-                LinkedHashMap<Integer, String> sessionImgs = getSessionImgs(getAdapter().getAllData());
+                LinkedHashMap<String, String> sessionImgs = getSessionImgs(getAdapter().getAllData());
                 if (TextUtils.isEmpty(url) || sessionImgs.isEmpty()) {
                     return;
                 }
