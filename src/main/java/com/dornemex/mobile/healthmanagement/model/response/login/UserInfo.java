@@ -31,6 +31,10 @@ public class UserInfo implements Serializable {
         return token;
     }
 
+    public void setToken(String token) {
+        this.token = token;
+    }
+
     public String getDoctorAccountId() {
         return doctorAccountId;
     }
@@ -41,6 +45,10 @@ public class UserInfo implements Serializable {
 
     public String getSelectedTenantId() {
         return selectedTenantId;
+    }
+
+    public void setSelectedTenantId(String selectedTenantId) {
+        this.selectedTenantId = selectedTenantId;
     }
 
     public DoctorInfo getDoctorInfo() {
