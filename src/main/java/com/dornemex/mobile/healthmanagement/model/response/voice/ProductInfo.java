@@ -15,7 +15,7 @@ public class ProductInfo implements Serializable {
     private double price;
     private int readNum;
     private int commentNum;
-    private long duration;
+    private int duration;
 
     public String getProductId() {
         return productId;
@@ -49,7 +49,7 @@ public class ProductInfo implements Serializable {
         return commentNum;
     }
 
-    public long getDuration() {
+    public int getDuration() {
         return duration;
     }
 }
