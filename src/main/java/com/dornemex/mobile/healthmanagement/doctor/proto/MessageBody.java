@@ -9,15 +9,9 @@ public final class MessageBody {
   public static void registerAllExtensions(
       com.google.protobuf.ExtensionRegistryLite registry) {
   }
-
-  public static void registerAllExtensions(
-      com.google.protobuf.ExtensionRegistry registry) {
-    registerAllExtensions(
-        (com.google.protobuf.ExtensionRegistryLite) registry);
-  }
   public interface MsgOrBuilder extends
       // @@protoc_insertion_point(interface_extends:com.dornemex.mobile.healthmanagement.doctor.proto.Msg)
-      com.google.protobuf.MessageOrBuilder {
+      com.google.protobuf.MessageLiteOrBuilder {
 
     /**
      * <code>string sessionId = 1;</code>
@@ -65,10 +59,6 @@ public final class MessageBody {
      * @return The fromUser.
      */
     com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User getFromUser();
-    /**
-     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.User fromUser = 4;</code>
-     */
-    com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.UserOrBuilder getFromUserOrBuilder();
 
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.User toUser = 5;</code>
@@ -80,10 +70,6 @@ public final class MessageBody {
      * @return The toUser.
      */
     com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User getToUser();
-    /**
-     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.User toUser = 5;</code>
-     */
-    com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.UserOrBuilder getToUserOrBuilder();
 
     /**
      * <code>string tenantId = 6;</code>
@@ -107,10 +93,6 @@ public final class MessageBody {
      * @return The service.
      */
     com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service getService();
-    /**
-     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Service service = 7;</code>
-     */
-    com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ServiceOrBuilder getServiceOrBuilder();
 
     /**
      * <code>int32 msgBizType = 8;</code>
@@ -164,10 +146,6 @@ public final class MessageBody {
      * @return The imgType.
      */
     com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType getImgType();
-    /**
-     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ImgType imgType = 15;</code>
-     */
-    com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgTypeOrBuilder getImgTypeOrBuilder();
 
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TextType textType = 16;</code>
@@ -179,10 +157,6 @@ public final class MessageBody {
      * @return The textType.
      */
     com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType getTextType();
-    /**
-     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TextType textType = 16;</code>
-     */
-    com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextTypeOrBuilder getTextTypeOrBuilder();
 
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VoiceType voiceType = 17;</code>
@@ -194,10 +168,6 @@ public final class MessageBody {
      * @return The voiceType.
      */
     com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType getVoiceType();
-    /**
-     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VoiceType voiceType = 17;</code>
-     */
-    com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceTypeOrBuilder getVoiceTypeOrBuilder();
 
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateType templateType = 18;</code>
@@ -209,10 +179,6 @@ public final class MessageBody {
      * @return The templateType.
      */
     com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType getTemplateType();
-    /**
-     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateType templateType = 18;</code>
-     */
-    com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateTypeOrBuilder getTemplateTypeOrBuilder();
 
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PhoneType phoneType = 19;</code>
@@ -224,10 +190,6 @@ public final class MessageBody {
      * @return The phoneType.
      */
     com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType getPhoneType();
-    /**
-     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PhoneType phoneType = 19;</code>
-     */
-    com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneTypeOrBuilder getPhoneTypeOrBuilder();
 
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ReportType reportType = 20;</code>
@@ -239,10 +201,6 @@ public final class MessageBody {
      * @return The reportType.
      */
     com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType getReportType();
-    /**
-     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ReportType reportType = 20;</code>
-     */
-    com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportTypeOrBuilder getReportTypeOrBuilder();
 
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ResourcesType resourcesType = 21;</code>
@@ -254,10 +212,6 @@ public final class MessageBody {
      * @return The resourcesType.
      */
     com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType getResourcesType();
-    /**
-     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ResourcesType resourcesType = 21;</code>
-     */
-    com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesTypeOrBuilder getResourcesTypeOrBuilder();
 
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PrescriptionType prescriptionType = 22;</code>
@@ -269,10 +223,6 @@ public final class MessageBody {
      * @return The prescriptionType.
      */
     com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType getPrescriptionType();
-    /**
-     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PrescriptionType prescriptionType = 22;</code>
-     */
-    com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionTypeOrBuilder getPrescriptionTypeOrBuilder();
 
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.InspectionType inspectionType = 23;</code>
@@ -284,10 +234,6 @@ public final class MessageBody {
      * @return The inspectionType.
      */
     com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType getInspectionType();
-    /**
-     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.InspectionType inspectionType = 23;</code>
-     */
-    com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionTypeOrBuilder getInspectionTypeOrBuilder();
 
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VideoCallType videoCallType = 24;</code>
@@ -299,10 +245,6 @@ public final class MessageBody {
      * @return The videoCallType.
      */
     com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType getVideoCallType();
-    /**
-     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VideoCallType videoCallType = 24;</code>
-     */
-    com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallTypeOrBuilder getVideoCallTypeOrBuilder();
 
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Behavior behavior = 25;</code>
@@ -314,53 +256,24 @@ public final class MessageBody {
      * @return The behavior.
      */
     com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior getBehavior();
-    /**
-     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Behavior behavior = 25;</code>
-     */
-    com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.BehaviorOrBuilder getBehaviorOrBuilder();
   }
   /**
    * Protobuf type {@code com.dornemex.mobile.healthmanagement.doctor.proto.Msg}
    */
-  public static final class Msg extends
-      com.google.protobuf.GeneratedMessageV3 implements
+  public  static final class Msg extends
+      com.google.protobuf.GeneratedMessageLite<
+          Msg, Msg.Builder> implements
       // @@protoc_insertion_point(message_implements:com.dornemex.mobile.healthmanagement.doctor.proto.Msg)
       MsgOrBuilder {
-  private static final long serialVersionUID = 0L;
-    // Use Msg.newBuilder() to construct.
-    private Msg(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
-      super(builder);
-    }
     private Msg() {
       sessionId_ = "";
       msgId_ = "";
       toCloudUserId_ = "";
       tenantId_ = "";
     }
-
-    @java.lang.Override
-    @SuppressWarnings({"unused"})
-    protected java.lang.Object newInstance(
-        UnusedPrivateParameter unused) {
-      return new Msg();
-    }
-
-    public static final com.google.protobuf.Descriptors.Descriptor
-        getDescriptor() {
-      return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_descriptor;
-    }
-
-    @java.lang.Override
-    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-        internalGetFieldAccessorTable() {
-      return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_fieldAccessorTable
-          .ensureFieldAccessorsInitialized(
-              com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.class, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Builder.class);
-    }
-
     public interface UserOrBuilder extends
         // @@protoc_insertion_point(interface_extends:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.User)
-        com.google.protobuf.MessageOrBuilder {
+        com.google.protobuf.MessageLiteOrBuilder {
 
       /**
        * <code>string userId = 1;</code>
@@ -431,15 +344,11 @@ public final class MessageBody {
     /**
      * Protobuf type {@code com.dornemex.mobile.healthmanagement.doctor.proto.Msg.User}
      */
-    public static final class User extends
-        com.google.protobuf.GeneratedMessageV3 implements
+    public  static final class User extends
+        com.google.protobuf.GeneratedMessageLite<
+            User, User.Builder> implements
         // @@protoc_insertion_point(message_implements:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.User)
         UserOrBuilder {
-    private static final long serialVersionUID = 0L;
-      // Use User.newBuilder() to construct.
-      private User(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
-        super(builder);
-      }
       private User() {
         userId_ = "";
         userName_ = "";
@@ -447,46 +356,15 @@ public final class MessageBody {
         userTitle_ = "";
         accountId_ = "";
       }
-
-      @java.lang.Override
-      @SuppressWarnings({"unused"})
-      protected java.lang.Object newInstance(
-          UnusedPrivateParameter unused) {
-        return new User();
-      }
-
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_User_descriptor;
-      }
-
-      @java.lang.Override
-      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_User_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User.class, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User.Builder.class);
-      }
-
       public static final int USERID_FIELD_NUMBER = 1;
-      @SuppressWarnings("serial")
-      private volatile java.lang.Object userId_ = "";
+      private java.lang.String userId_;
       /**
        * <code>string userId = 1;</code>
        * @return The userId.
        */
       @java.lang.Override
       public java.lang.String getUserId() {
-        java.lang.Object ref = userId_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          userId_ = s;
-          return s;
-        }
+        return userId_;
       }
       /**
        * <code>string userId = 1;</code>
@@ -495,37 +373,45 @@ public final class MessageBody {
       @java.lang.Override
       public com.google.protobuf.ByteString
           getUserIdBytes() {
-        java.lang.Object ref = userId_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          userId_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return com.google.protobuf.ByteString.copyFromUtf8(userId_);
+      }
+      /**
+       * <code>string userId = 1;</code>
+       * @param value The userId to set.
+       */
+      private void setUserId(
+          java.lang.String value) {
+        java.lang.Class<?> valueClass = value.getClass();
+  
+        userId_ = value;
+      }
+      /**
+       * <code>string userId = 1;</code>
+       */
+      private void clearUserId() {
+
+        userId_ = getDefaultInstance().getUserId();
+      }
+      /**
+       * <code>string userId = 1;</code>
+       * @param value The bytes for userId to set.
+       */
+      private void setUserIdBytes(
+          com.google.protobuf.ByteString value) {
+        checkByteStringIsUtf8(value);
+        userId_ = value.toStringUtf8();
+
       }
 
       public static final int USERNAME_FIELD_NUMBER = 2;
-      @SuppressWarnings("serial")
-      private volatile java.lang.Object userName_ = "";
+      private java.lang.String userName_;
       /**
        * <code>string userName = 2;</code>
        * @return The userName.
        */
       @java.lang.Override
       public java.lang.String getUserName() {
-        java.lang.Object ref = userName_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          userName_ = s;
-          return s;
-        }
+        return userName_;
       }
       /**
        * <code>string userName = 2;</code>
@@ -534,37 +420,45 @@ public final class MessageBody {
       @java.lang.Override
       public com.google.protobuf.ByteString
           getUserNameBytes() {
-        java.lang.Object ref = userName_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          userName_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return com.google.protobuf.ByteString.copyFromUtf8(userName_);
+      }
+      /**
+       * <code>string userName = 2;</code>
+       * @param value The userName to set.
+       */
+      private void setUserName(
+          java.lang.String value) {
+        java.lang.Class<?> valueClass = value.getClass();
+  
+        userName_ = value;
+      }
+      /**
+       * <code>string userName = 2;</code>
+       */
+      private void clearUserName() {
+
+        userName_ = getDefaultInstance().getUserName();
+      }
+      /**
+       * <code>string userName = 2;</code>
+       * @param value The bytes for userName to set.
+       */
+      private void setUserNameBytes(
+          com.google.protobuf.ByteString value) {
+        checkByteStringIsUtf8(value);
+        userName_ = value.toStringUtf8();
+
       }
 
       public static final int USERAVATAR_FIELD_NUMBER = 3;
-      @SuppressWarnings("serial")
-      private volatile java.lang.Object userAvatar_ = "";
+      private java.lang.String userAvatar_;
       /**
        * <code>string userAvatar = 3;</code>
        * @return The userAvatar.
        */
       @java.lang.Override
       public java.lang.String getUserAvatar() {
-        java.lang.Object ref = userAvatar_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          userAvatar_ = s;
-          return s;
-        }
+        return userAvatar_;
       }
       /**
        * <code>string userAvatar = 3;</code>
@@ -573,37 +467,45 @@ public final class MessageBody {
       @java.lang.Override
       public com.google.protobuf.ByteString
           getUserAvatarBytes() {
-        java.lang.Object ref = userAvatar_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          userAvatar_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return com.google.protobuf.ByteString.copyFromUtf8(userAvatar_);
+      }
+      /**
+       * <code>string userAvatar = 3;</code>
+       * @param value The userAvatar to set.
+       */
+      private void setUserAvatar(
+          java.lang.String value) {
+        java.lang.Class<?> valueClass = value.getClass();
+  
+        userAvatar_ = value;
+      }
+      /**
+       * <code>string userAvatar = 3;</code>
+       */
+      private void clearUserAvatar() {
+
+        userAvatar_ = getDefaultInstance().getUserAvatar();
+      }
+      /**
+       * <code>string userAvatar = 3;</code>
+       * @param value The bytes for userAvatar to set.
+       */
+      private void setUserAvatarBytes(
+          com.google.protobuf.ByteString value) {
+        checkByteStringIsUtf8(value);
+        userAvatar_ = value.toStringUtf8();
+
       }
 
       public static final int USERTITLE_FIELD_NUMBER = 4;
-      @SuppressWarnings("serial")
-      private volatile java.lang.Object userTitle_ = "";
+      private java.lang.String userTitle_;
       /**
        * <code>string userTitle = 4;</code>
        * @return The userTitle.
        */
       @java.lang.Override
       public java.lang.String getUserTitle() {
-        java.lang.Object ref = userTitle_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          userTitle_ = s;
-          return s;
-        }
+        return userTitle_;
       }
       /**
        * <code>string userTitle = 4;</code>
@@ -612,20 +514,38 @@ public final class MessageBody {
       @java.lang.Override
       public com.google.protobuf.ByteString
           getUserTitleBytes() {
-        java.lang.Object ref = userTitle_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          userTitle_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return com.google.protobuf.ByteString.copyFromUtf8(userTitle_);
+      }
+      /**
+       * <code>string userTitle = 4;</code>
+       * @param value The userTitle to set.
+       */
+      private void setUserTitle(
+          java.lang.String value) {
+        java.lang.Class<?> valueClass = value.getClass();
+  
+        userTitle_ = value;
+      }
+      /**
+       * <code>string userTitle = 4;</code>
+       */
+      private void clearUserTitle() {
+
+        userTitle_ = getDefaultInstance().getUserTitle();
+      }
+      /**
+       * <code>string userTitle = 4;</code>
+       * @param value The bytes for userTitle to set.
+       */
+      private void setUserTitleBytes(
+          com.google.protobuf.ByteString value) {
+        checkByteStringIsUtf8(value);
+        userTitle_ = value.toStringUtf8();
+
       }
 
       public static final int USERTYPE_FIELD_NUMBER = 5;
-      private int userType_ = 0;
+      private int userType_;
       /**
        * <code>int32 userType = 5;</code>
        * @return The userType.
@@ -634,26 +554,31 @@ public final class MessageBody {
       public int getUserType() {
         return userType_;
       }
+      /**
+       * <code>int32 userType = 5;</code>
+       * @param value The userType to set.
+       */
+      private void setUserType(int value) {
+        
+        userType_ = value;
+      }
+      /**
+       * <code>int32 userType = 5;</code>
+       */
+      private void clearUserType() {
+
+        userType_ = 0;
+      }
 
       public static final int ACCOUNTID_FIELD_NUMBER = 6;
-      @SuppressWarnings("serial")
-      private volatile java.lang.Object accountId_ = "";
+      private java.lang.String accountId_;
       /**
        * <code>string accountId = 6;</code>
        * @return The accountId.
        */
       @java.lang.Override
       public java.lang.String getAccountId() {
-        java.lang.Object ref = accountId_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          accountId_ = s;
-          return s;
-        }
+        return accountId_;
       }
       /**
        * <code>string accountId = 6;</code>
@@ -662,496 +587,149 @@ public final class MessageBody {
       @java.lang.Override
       public com.google.protobuf.ByteString
           getAccountIdBytes() {
-        java.lang.Object ref = accountId_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          accountId_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return com.google.protobuf.ByteString.copyFromUtf8(accountId_);
       }
-
-      private byte memoizedIsInitialized = -1;
-      @java.lang.Override
-      public final boolean isInitialized() {
-        byte isInitialized = memoizedIsInitialized;
-        if (isInitialized == 1) return true;
-        if (isInitialized == 0) return false;
-
-        memoizedIsInitialized = 1;
-        return true;
+      /**
+       * <code>string accountId = 6;</code>
+       * @param value The accountId to set.
+       */
+      private void setAccountId(
+          java.lang.String value) {
+        java.lang.Class<?> valueClass = value.getClass();
+  
+        accountId_ = value;
       }
+      /**
+       * <code>string accountId = 6;</code>
+       */
+      private void clearAccountId() {
 
-      @java.lang.Override
-      public void writeTo(com.google.protobuf.CodedOutputStream output)
-                          throws java.io.IOException {
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(userId_)) {
-          com.google.protobuf.GeneratedMessageV3.writeString(output, 1, userId_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(userName_)) {
-          com.google.protobuf.GeneratedMessageV3.writeString(output, 2, userName_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(userAvatar_)) {
-          com.google.protobuf.GeneratedMessageV3.writeString(output, 3, userAvatar_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(userTitle_)) {
-          com.google.protobuf.GeneratedMessageV3.writeString(output, 4, userTitle_);
-        }
-        if (userType_ != 0) {
-          output.writeInt32(5, userType_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(accountId_)) {
-          com.google.protobuf.GeneratedMessageV3.writeString(output, 6, accountId_);
-        }
-        getUnknownFields().writeTo(output);
+        accountId_ = getDefaultInstance().getAccountId();
       }
+      /**
+       * <code>string accountId = 6;</code>
+       * @param value The bytes for accountId to set.
+       */
+      private void setAccountIdBytes(
+          com.google.protobuf.ByteString value) {
+        checkByteStringIsUtf8(value);
+        accountId_ = value.toStringUtf8();
 
-      @java.lang.Override
-      public int getSerializedSize() {
-        int size = memoizedSize;
-        if (size != -1) return size;
-
-        size = 0;
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(userId_)) {
-          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, userId_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(userName_)) {
-          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(2, userName_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(userAvatar_)) {
-          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(3, userAvatar_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(userTitle_)) {
-          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(4, userTitle_);
-        }
-        if (userType_ != 0) {
-          size += com.google.protobuf.CodedOutputStream
-            .computeInt32Size(5, userType_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(accountId_)) {
-          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(6, accountId_);
-        }
-        size += getUnknownFields().getSerializedSize();
-        memoizedSize = size;
-        return size;
-      }
-
-      @java.lang.Override
-      public boolean equals(final java.lang.Object obj) {
-        if (obj == this) {
-         return true;
-        }
-        if (!(obj instanceof com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User)) {
-          return super.equals(obj);
-        }
-        com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User other = (com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User) obj;
-
-        if (!getUserId()
-            .equals(other.getUserId())) return false;
-        if (!getUserName()
-            .equals(other.getUserName())) return false;
-        if (!getUserAvatar()
-            .equals(other.getUserAvatar())) return false;
-        if (!getUserTitle()
-            .equals(other.getUserTitle())) return false;
-        if (getUserType()
-            != other.getUserType()) return false;
-        if (!getAccountId()
-            .equals(other.getAccountId())) return false;
-        if (!getUnknownFields().equals(other.getUnknownFields())) return false;
-        return true;
-      }
-
-      @java.lang.Override
-      public int hashCode() {
-        if (memoizedHashCode != 0) {
-          return memoizedHashCode;
-        }
-        int hash = 41;
-        hash = (19 * hash) + getDescriptor().hashCode();
-        hash = (37 * hash) + USERID_FIELD_NUMBER;
-        hash = (53 * hash) + getUserId().hashCode();
-        hash = (37 * hash) + USERNAME_FIELD_NUMBER;
-        hash = (53 * hash) + getUserName().hashCode();
-        hash = (37 * hash) + USERAVATAR_FIELD_NUMBER;
-        hash = (53 * hash) + getUserAvatar().hashCode();
-        hash = (37 * hash) + USERTITLE_FIELD_NUMBER;
-        hash = (53 * hash) + getUserTitle().hashCode();
-        hash = (37 * hash) + USERTYPE_FIELD_NUMBER;
-        hash = (53 * hash) + getUserType();
-        hash = (37 * hash) + ACCOUNTID_FIELD_NUMBER;
-        hash = (53 * hash) + getAccountId().hashCode();
-        hash = (29 * hash) + getUnknownFields().hashCode();
-        memoizedHashCode = hash;
-        return hash;
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User parseFrom(
           java.nio.ByteBuffer data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User parseFrom(
           java.nio.ByteBuffer data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User parseFrom(
           com.google.protobuf.ByteString data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User parseFrom(
           com.google.protobuf.ByteString data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User parseFrom(byte[] data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User parseFrom(
           byte[] data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User parseFrom(java.io.InputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User parseFrom(
           java.io.InputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User parseDelimitedFrom(java.io.InputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseDelimitedWithIOException(PARSER, input);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User parseDelimitedFrom(
           java.io.InputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User parseFrom(
           com.google.protobuf.CodedInputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User parseFrom(
           com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      @java.lang.Override
-      public Builder newBuilderForType() { return newBuilder(); }
       public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.toBuilder();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
       }
       public static Builder newBuilder(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User prototype) {
-        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
-      }
-      @java.lang.Override
-      public Builder toBuilder() {
-        return this == DEFAULT_INSTANCE
-            ? new Builder() : new Builder().mergeFrom(this);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
-      @java.lang.Override
-      protected Builder newBuilderForType(
-          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-        Builder builder = new Builder(parent);
-        return builder;
-      }
       /**
        * Protobuf type {@code com.dornemex.mobile.healthmanagement.doctor.proto.Msg.User}
        */
       public static final class Builder extends
-          com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+          com.google.protobuf.GeneratedMessageLite.Builder<
+            com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User, Builder> implements
           // @@protoc_insertion_point(builder_implements:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.User)
           com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.UserOrBuilder {
-        public static final com.google.protobuf.Descriptors.Descriptor
-            getDescriptor() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_User_descriptor;
-        }
-
-        @java.lang.Override
-        protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-            internalGetFieldAccessorTable() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_User_fieldAccessorTable
-              .ensureFieldAccessorsInitialized(
-                  com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User.class, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User.Builder.class);
-        }
-
         // Construct using com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User.newBuilder()
         private Builder() {
-
+          super(DEFAULT_INSTANCE);
         }
 
-        private Builder(
-            com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-          super(parent);
 
-        }
-        @java.lang.Override
-        public Builder clear() {
-          super.clear();
-          bitField0_ = 0;
-          userId_ = "";
-          userName_ = "";
-          userAvatar_ = "";
-          userTitle_ = "";
-          userType_ = 0;
-          accountId_ = "";
-          return this;
-        }
-
-        @java.lang.Override
-        public com.google.protobuf.Descriptors.Descriptor
-            getDescriptorForType() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_User_descriptor;
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User getDefaultInstanceForType() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User.getDefaultInstance();
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User build() {
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User result = buildPartial();
-          if (!result.isInitialized()) {
-            throw newUninitializedMessageException(result);
-          }
-          return result;
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User buildPartial() {
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User result = new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User(this);
-          if (bitField0_ != 0) { buildPartial0(result); }
-          onBuilt();
-          return result;
-        }
-
-        private void buildPartial0(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User result) {
-          int from_bitField0_ = bitField0_;
-          if (((from_bitField0_ & 0x00000001) != 0)) {
-            result.userId_ = userId_;
-          }
-          if (((from_bitField0_ & 0x00000002) != 0)) {
-            result.userName_ = userName_;
-          }
-          if (((from_bitField0_ & 0x00000004) != 0)) {
-            result.userAvatar_ = userAvatar_;
-          }
-          if (((from_bitField0_ & 0x00000008) != 0)) {
-            result.userTitle_ = userTitle_;
-          }
-          if (((from_bitField0_ & 0x00000010) != 0)) {
-            result.userType_ = userType_;
-          }
-          if (((from_bitField0_ & 0x00000020) != 0)) {
-            result.accountId_ = accountId_;
-          }
-        }
-
-        @java.lang.Override
-        public Builder clone() {
-          return super.clone();
-        }
-        @java.lang.Override
-        public Builder setField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            java.lang.Object value) {
-          return super.setField(field, value);
-        }
-        @java.lang.Override
-        public Builder clearField(
-            com.google.protobuf.Descriptors.FieldDescriptor field) {
-          return super.clearField(field);
-        }
-        @java.lang.Override
-        public Builder clearOneof(
-            com.google.protobuf.Descriptors.OneofDescriptor oneof) {
-          return super.clearOneof(oneof);
-        }
-        @java.lang.Override
-        public Builder setRepeatedField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            int index, java.lang.Object value) {
-          return super.setRepeatedField(field, index, value);
-        }
-        @java.lang.Override
-        public Builder addRepeatedField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            java.lang.Object value) {
-          return super.addRepeatedField(field, value);
-        }
-        @java.lang.Override
-        public Builder mergeFrom(com.google.protobuf.Message other) {
-          if (other instanceof com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User) {
-            return mergeFrom((com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User)other);
-          } else {
-            super.mergeFrom(other);
-            return this;
-          }
-        }
-
-        public Builder mergeFrom(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User other) {
-          if (other == com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User.getDefaultInstance()) return this;
-          if (!other.getUserId().isEmpty()) {
-            userId_ = other.userId_;
-            bitField0_ |= 0x00000001;
-            onChanged();
-          }
-          if (!other.getUserName().isEmpty()) {
-            userName_ = other.userName_;
-            bitField0_ |= 0x00000002;
-            onChanged();
-          }
-          if (!other.getUserAvatar().isEmpty()) {
-            userAvatar_ = other.userAvatar_;
-            bitField0_ |= 0x00000004;
-            onChanged();
-          }
-          if (!other.getUserTitle().isEmpty()) {
-            userTitle_ = other.userTitle_;
-            bitField0_ |= 0x00000008;
-            onChanged();
-          }
-          if (other.getUserType() != 0) {
-            setUserType(other.getUserType());
-          }
-          if (!other.getAccountId().isEmpty()) {
-            accountId_ = other.accountId_;
-            bitField0_ |= 0x00000020;
-            onChanged();
-          }
-          this.mergeUnknownFields(other.getUnknownFields());
-          onChanged();
-          return this;
-        }
-
-        @java.lang.Override
-        public final boolean isInitialized() {
-          return true;
-        }
-
-        @java.lang.Override
-        public Builder mergeFrom(
-            com.google.protobuf.CodedInputStream input,
-            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-            throws java.io.IOException {
-          if (extensionRegistry == null) {
-            throw new java.lang.NullPointerException();
-          }
-          try {
-            boolean done = false;
-            while (!done) {
-              int tag = input.readTag();
-              switch (tag) {
-                case 0:
-                  done = true;
-                  break;
-                case 10: {
-                  userId_ = input.readStringRequireUtf8();
-                  bitField0_ |= 0x00000001;
-                  break;
-                } // case 10
-                case 18: {
-                  userName_ = input.readStringRequireUtf8();
-                  bitField0_ |= 0x00000002;
-                  break;
-                } // case 18
-                case 26: {
-                  userAvatar_ = input.readStringRequireUtf8();
-                  bitField0_ |= 0x00000004;
-                  break;
-                } // case 26
-                case 34: {
-                  userTitle_ = input.readStringRequireUtf8();
-                  bitField0_ |= 0x00000008;
-                  break;
-                } // case 34
-                case 40: {
-                  userType_ = input.readInt32();
-                  bitField0_ |= 0x00000010;
-                  break;
-                } // case 40
-                case 50: {
-                  accountId_ = input.readStringRequireUtf8();
-                  bitField0_ |= 0x00000020;
-                  break;
-                } // case 50
-                default: {
-                  if (!super.parseUnknownField(input, extensionRegistry, tag)) {
-                    done = true; // was an endgroup tag
-                  }
-                  break;
-                } // default:
-              } // switch (tag)
-            } // while (!done)
-          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw e.unwrapIOException();
-          } finally {
-            onChanged();
-          } // finally
-          return this;
-        }
-        private int bitField0_;
-
-        private java.lang.Object userId_ = "";
         /**
          * <code>string userId = 1;</code>
          * @return The userId.
          */
+        @java.lang.Override
         public java.lang.String getUserId() {
-          java.lang.Object ref = userId_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            userId_ = s;
-            return s;
-          } else {
-            return (java.lang.String) ref;
-          }
+          return instance.getUserId();
         }
         /**
          * <code>string userId = 1;</code>
          * @return The bytes for userId.
          */
+        @java.lang.Override
         public com.google.protobuf.ByteString
             getUserIdBytes() {
-          java.lang.Object ref = userId_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            userId_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
+          return instance.getUserIdBytes();
         }
         /**
          * <code>string userId = 1;</code>
@@ -1160,10 +738,8 @@ public final class MessageBody {
          */
         public Builder setUserId(
             java.lang.String value) {
-          if (value == null) { throw new NullPointerException(); }
-          userId_ = value;
-          bitField0_ |= 0x00000001;
-          onChanged();
+          copyOnWrite();
+          instance.setUserId(value);
           return this;
         }
         /**
@@ -1171,9 +747,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearUserId() {
-          userId_ = getDefaultInstance().getUserId();
-          bitField0_ = (bitField0_ & ~0x00000001);
-          onChanged();
+          copyOnWrite();
+          instance.clearUserId();
           return this;
         }
         /**
@@ -1183,47 +758,27 @@ public final class MessageBody {
          */
         public Builder setUserIdBytes(
             com.google.protobuf.ByteString value) {
-          if (value == null) { throw new NullPointerException(); }
-          checkByteStringIsUtf8(value);
-          userId_ = value;
-          bitField0_ |= 0x00000001;
-          onChanged();
+          copyOnWrite();
+          instance.setUserIdBytes(value);
           return this;
         }
 
-        private java.lang.Object userName_ = "";
         /**
          * <code>string userName = 2;</code>
          * @return The userName.
          */
+        @java.lang.Override
         public java.lang.String getUserName() {
-          java.lang.Object ref = userName_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            userName_ = s;
-            return s;
-          } else {
-            return (java.lang.String) ref;
-          }
+          return instance.getUserName();
         }
         /**
          * <code>string userName = 2;</code>
          * @return The bytes for userName.
          */
+        @java.lang.Override
         public com.google.protobuf.ByteString
             getUserNameBytes() {
-          java.lang.Object ref = userName_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            userName_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
+          return instance.getUserNameBytes();
         }
         /**
          * <code>string userName = 2;</code>
@@ -1232,10 +787,8 @@ public final class MessageBody {
          */
         public Builder setUserName(
             java.lang.String value) {
-          if (value == null) { throw new NullPointerException(); }
-          userName_ = value;
-          bitField0_ |= 0x00000002;
-          onChanged();
+          copyOnWrite();
+          instance.setUserName(value);
           return this;
         }
         /**
@@ -1243,9 +796,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearUserName() {
-          userName_ = getDefaultInstance().getUserName();
-          bitField0_ = (bitField0_ & ~0x00000002);
-          onChanged();
+          copyOnWrite();
+          instance.clearUserName();
           return this;
         }
         /**
@@ -1255,47 +807,27 @@ public final class MessageBody {
          */
         public Builder setUserNameBytes(
             com.google.protobuf.ByteString value) {
-          if (value == null) { throw new NullPointerException(); }
-          checkByteStringIsUtf8(value);
-          userName_ = value;
-          bitField0_ |= 0x00000002;
-          onChanged();
+          copyOnWrite();
+          instance.setUserNameBytes(value);
           return this;
         }
 
-        private java.lang.Object userAvatar_ = "";
         /**
          * <code>string userAvatar = 3;</code>
          * @return The userAvatar.
          */
+        @java.lang.Override
         public java.lang.String getUserAvatar() {
-          java.lang.Object ref = userAvatar_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            userAvatar_ = s;
-            return s;
-          } else {
-            return (java.lang.String) ref;
-          }
+          return instance.getUserAvatar();
         }
         /**
          * <code>string userAvatar = 3;</code>
          * @return The bytes for userAvatar.
          */
+        @java.lang.Override
         public com.google.protobuf.ByteString
             getUserAvatarBytes() {
-          java.lang.Object ref = userAvatar_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            userAvatar_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
+          return instance.getUserAvatarBytes();
         }
         /**
          * <code>string userAvatar = 3;</code>
@@ -1304,10 +836,8 @@ public final class MessageBody {
          */
         public Builder setUserAvatar(
             java.lang.String value) {
-          if (value == null) { throw new NullPointerException(); }
-          userAvatar_ = value;
-          bitField0_ |= 0x00000004;
-          onChanged();
+          copyOnWrite();
+          instance.setUserAvatar(value);
           return this;
         }
         /**
@@ -1315,9 +845,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearUserAvatar() {
-          userAvatar_ = getDefaultInstance().getUserAvatar();
-          bitField0_ = (bitField0_ & ~0x00000004);
-          onChanged();
+          copyOnWrite();
+          instance.clearUserAvatar();
           return this;
         }
         /**
@@ -1327,47 +856,27 @@ public final class MessageBody {
          */
         public Builder setUserAvatarBytes(
             com.google.protobuf.ByteString value) {
-          if (value == null) { throw new NullPointerException(); }
-          checkByteStringIsUtf8(value);
-          userAvatar_ = value;
-          bitField0_ |= 0x00000004;
-          onChanged();
+          copyOnWrite();
+          instance.setUserAvatarBytes(value);
           return this;
         }
 
-        private java.lang.Object userTitle_ = "";
         /**
          * <code>string userTitle = 4;</code>
          * @return The userTitle.
          */
+        @java.lang.Override
         public java.lang.String getUserTitle() {
-          java.lang.Object ref = userTitle_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            userTitle_ = s;
-            return s;
-          } else {
-            return (java.lang.String) ref;
-          }
+          return instance.getUserTitle();
         }
         /**
          * <code>string userTitle = 4;</code>
          * @return The bytes for userTitle.
          */
+        @java.lang.Override
         public com.google.protobuf.ByteString
             getUserTitleBytes() {
-          java.lang.Object ref = userTitle_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            userTitle_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
+          return instance.getUserTitleBytes();
         }
         /**
          * <code>string userTitle = 4;</code>
@@ -1376,10 +885,8 @@ public final class MessageBody {
          */
         public Builder setUserTitle(
             java.lang.String value) {
-          if (value == null) { throw new NullPointerException(); }
-          userTitle_ = value;
-          bitField0_ |= 0x00000008;
-          onChanged();
+          copyOnWrite();
+          instance.setUserTitle(value);
           return this;
         }
         /**
@@ -1387,9 +894,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearUserTitle() {
-          userTitle_ = getDefaultInstance().getUserTitle();
-          bitField0_ = (bitField0_ & ~0x00000008);
-          onChanged();
+          copyOnWrite();
+          instance.clearUserTitle();
           return this;
         }
         /**
@@ -1399,22 +905,18 @@ public final class MessageBody {
          */
         public Builder setUserTitleBytes(
             com.google.protobuf.ByteString value) {
-          if (value == null) { throw new NullPointerException(); }
-          checkByteStringIsUtf8(value);
-          userTitle_ = value;
-          bitField0_ |= 0x00000008;
-          onChanged();
+          copyOnWrite();
+          instance.setUserTitleBytes(value);
           return this;
         }
 
-        private int userType_ ;
         /**
          * <code>int32 userType = 5;</code>
          * @return The userType.
          */
         @java.lang.Override
         public int getUserType() {
-          return userType_;
+          return instance.getUserType();
         }
         /**
          * <code>int32 userType = 5;</code>
@@ -1422,10 +924,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder setUserType(int value) {
-
-          userType_ = value;
-          bitField0_ |= 0x00000010;
-          onChanged();
+          copyOnWrite();
+          instance.setUserType(value);
           return this;
         }
         /**
@@ -1433,45 +933,27 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearUserType() {
-          bitField0_ = (bitField0_ & ~0x00000010);
-          userType_ = 0;
-          onChanged();
+          copyOnWrite();
+          instance.clearUserType();
           return this;
         }
 
-        private java.lang.Object accountId_ = "";
         /**
          * <code>string accountId = 6;</code>
          * @return The accountId.
          */
+        @java.lang.Override
         public java.lang.String getAccountId() {
-          java.lang.Object ref = accountId_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            accountId_ = s;
-            return s;
-          } else {
-            return (java.lang.String) ref;
-          }
+          return instance.getAccountId();
         }
         /**
          * <code>string accountId = 6;</code>
          * @return The bytes for accountId.
          */
+        @java.lang.Override
         public com.google.protobuf.ByteString
             getAccountIdBytes() {
-          java.lang.Object ref = accountId_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            accountId_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
+          return instance.getAccountIdBytes();
         }
         /**
          * <code>string accountId = 6;</code>
@@ -1480,10 +962,8 @@ public final class MessageBody {
          */
         public Builder setAccountId(
             java.lang.String value) {
-          if (value == null) { throw new NullPointerException(); }
-          accountId_ = value;
-          bitField0_ |= 0x00000020;
-          onChanged();
+          copyOnWrite();
+          instance.setAccountId(value);
           return this;
         }
         /**
@@ -1491,9 +971,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearAccountId() {
-          accountId_ = getDefaultInstance().getAccountId();
-          bitField0_ = (bitField0_ & ~0x00000020);
-          onChanged();
+          copyOnWrite();
+          instance.clearAccountId();
           return this;
         }
         /**
@@ -1503,80 +982,94 @@ public final class MessageBody {
          */
         public Builder setAccountIdBytes(
             com.google.protobuf.ByteString value) {
-          if (value == null) { throw new NullPointerException(); }
-          checkByteStringIsUtf8(value);
-          accountId_ = value;
-          bitField0_ |= 0x00000020;
-          onChanged();
+          copyOnWrite();
+          instance.setAccountIdBytes(value);
           return this;
         }
-        @java.lang.Override
-        public final Builder setUnknownFields(
-            final com.google.protobuf.UnknownFieldSet unknownFields) {
-          return super.setUnknownFields(unknownFields);
-        }
-
-        @java.lang.Override
-        public final Builder mergeUnknownFields(
-            final com.google.protobuf.UnknownFieldSet unknownFields) {
-          return super.mergeUnknownFields(unknownFields);
-        }
-
 
         // @@protoc_insertion_point(builder_scope:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.User)
       }
+      @java.lang.Override
+      @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+      protected final java.lang.Object dynamicMethod(
+          com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+          java.lang.Object arg0, java.lang.Object arg1) {
+        switch (method) {
+          case NEW_MUTABLE_INSTANCE: {
+            return new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User();
+          }
+          case NEW_BUILDER: {
+            return new Builder();
+          }
+          case BUILD_MESSAGE_INFO: {
+              java.lang.Object[] objects = new java.lang.Object[] {
+                "userId_",
+                "userName_",
+                "userAvatar_",
+                "userTitle_",
+                "userType_",
+                "accountId_",
+              };
+              java.lang.String info =
+                  "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0208\u0002\u0208" +
+                  "\u0003\u0208\u0004\u0208\u0005\u0004\u0006\u0208";
+              return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+          }
+          // fall through
+          case GET_DEFAULT_INSTANCE: {
+            return DEFAULT_INSTANCE;
+          }
+          case GET_PARSER: {
+            com.google.protobuf.Parser<com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User> parser = PARSER;
+            if (parser == null) {
+              synchronized (com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User.class) {
+                parser = PARSER;
+                if (parser == null) {
+                  parser =
+                      new DefaultInstanceBasedParser<com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User>(
+                          DEFAULT_INSTANCE);
+                  PARSER = parser;
+                }
+              }
+            }
+            return parser;
+        }
+        case GET_MEMOIZED_IS_INITIALIZED: {
+          return (byte) 1;
+        }
+        case SET_MEMOIZED_IS_INITIALIZED: {
+          return null;
+        }
+        }
+        throw new UnsupportedOperationException();
+      }
+
 
       // @@protoc_insertion_point(class_scope:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.User)
       private static final com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User DEFAULT_INSTANCE;
       static {
-        DEFAULT_INSTANCE = new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User();
+        User defaultInstance = new User();
+        // New instances are implicitly immutable so no need to make
+        // immutable.
+        DEFAULT_INSTANCE = defaultInstance;
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+          User.class, defaultInstance);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User getDefaultInstance() {
         return DEFAULT_INSTANCE;
       }
 
-      private static final com.google.protobuf.Parser<User>
-          PARSER = new com.google.protobuf.AbstractParser<User>() {
-        @java.lang.Override
-        public User parsePartialFrom(
-            com.google.protobuf.CodedInputStream input,
-            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-            throws com.google.protobuf.InvalidProtocolBufferException {
-          Builder builder = newBuilder();
-          try {
-            builder.mergeFrom(input, extensionRegistry);
-          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw e.setUnfinishedMessage(builder.buildPartial());
-          } catch (com.google.protobuf.UninitializedMessageException e) {
-            throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
-          } catch (java.io.IOException e) {
-            throw new com.google.protobuf.InvalidProtocolBufferException(e)
-                .setUnfinishedMessage(builder.buildPartial());
-          }
-          return builder.buildPartial();
-        }
-      };
+      private static volatile com.google.protobuf.Parser<User> PARSER;
 
       public static com.google.protobuf.Parser<User> parser() {
-        return PARSER;
+        return DEFAULT_INSTANCE.getParserForType();
       }
-
-      @java.lang.Override
-      public com.google.protobuf.Parser<User> getParserForType() {
-        return PARSER;
-      }
-
-      @java.lang.Override
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User getDefaultInstanceForType() {
-        return DEFAULT_INSTANCE;
-      }
-
     }
 
     public interface ServiceOrBuilder extends
         // @@protoc_insertion_point(interface_extends:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Service)
-        com.google.protobuf.MessageOrBuilder {
+        com.google.protobuf.MessageLiteOrBuilder {
 
       /**
        * <code>int32 msgService = 1;</code>
@@ -1629,41 +1122,16 @@ public final class MessageBody {
     /**
      * Protobuf type {@code com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Service}
      */
-    public static final class Service extends
-        com.google.protobuf.GeneratedMessageV3 implements
+    public  static final class Service extends
+        com.google.protobuf.GeneratedMessageLite<
+            Service, Service.Builder> implements
         // @@protoc_insertion_point(message_implements:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Service)
         ServiceOrBuilder {
-    private static final long serialVersionUID = 0L;
-      // Use Service.newBuilder() to construct.
-      private Service(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
-        super(builder);
-      }
       private Service() {
         msgServiceId_ = "";
       }
-
-      @java.lang.Override
-      @SuppressWarnings({"unused"})
-      protected java.lang.Object newInstance(
-          UnusedPrivateParameter unused) {
-        return new Service();
-      }
-
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_Service_descriptor;
-      }
-
-      @java.lang.Override
-      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_Service_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service.class, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service.Builder.class);
-      }
-
       public static final int MSGSERVICE_FIELD_NUMBER = 1;
-      private int msgService_ = 0;
+      private int msgService_;
       /**
        * <code>int32 msgService = 1;</code>
        * @return The msgService.
@@ -1672,26 +1140,31 @@ public final class MessageBody {
       public int getMsgService() {
         return msgService_;
       }
+      /**
+       * <code>int32 msgService = 1;</code>
+       * @param value The msgService to set.
+       */
+      private void setMsgService(int value) {
+        
+        msgService_ = value;
+      }
+      /**
+       * <code>int32 msgService = 1;</code>
+       */
+      private void clearMsgService() {
+
+        msgService_ = 0;
+      }
 
       public static final int MSGSERVICEID_FIELD_NUMBER = 2;
-      @SuppressWarnings("serial")
-      private volatile java.lang.Object msgServiceId_ = "";
+      private java.lang.String msgServiceId_;
       /**
        * <code>string msgServiceId = 2;</code>
        * @return The msgServiceId.
        */
       @java.lang.Override
       public java.lang.String getMsgServiceId() {
-        java.lang.Object ref = msgServiceId_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          msgServiceId_ = s;
-          return s;
-        }
+        return msgServiceId_;
       }
       /**
        * <code>string msgServiceId = 2;</code>
@@ -1700,20 +1173,38 @@ public final class MessageBody {
       @java.lang.Override
       public com.google.protobuf.ByteString
           getMsgServiceIdBytes() {
-        java.lang.Object ref = msgServiceId_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          msgServiceId_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return com.google.protobuf.ByteString.copyFromUtf8(msgServiceId_);
+      }
+      /**
+       * <code>string msgServiceId = 2;</code>
+       * @param value The msgServiceId to set.
+       */
+      private void setMsgServiceId(
+          java.lang.String value) {
+        java.lang.Class<?> valueClass = value.getClass();
+  
+        msgServiceId_ = value;
+      }
+      /**
+       * <code>string msgServiceId = 2;</code>
+       */
+      private void clearMsgServiceId() {
+
+        msgServiceId_ = getDefaultInstance().getMsgServiceId();
+      }
+      /**
+       * <code>string msgServiceId = 2;</code>
+       * @param value The bytes for msgServiceId to set.
+       */
+      private void setMsgServiceIdBytes(
+          com.google.protobuf.ByteString value) {
+        checkByteStringIsUtf8(value);
+        msgServiceId_ = value.toStringUtf8();
+
       }
 
       public static final int SHOWICONTIME_FIELD_NUMBER = 3;
-      private long showIconTime_ = 0L;
+      private long showIconTime_;
       /**
        * <code>int64 showIconTime = 3;</code>
        * @return The showIconTime.
@@ -1722,9 +1213,24 @@ public final class MessageBody {
       public long getShowIconTime() {
         return showIconTime_;
       }
+      /**
+       * <code>int64 showIconTime = 3;</code>
+       * @param value The showIconTime to set.
+       */
+      private void setShowIconTime(long value) {
+        
+        showIconTime_ = value;
+      }
+      /**
+       * <code>int64 showIconTime = 3;</code>
+       */
+      private void clearShowIconTime() {
+
+        showIconTime_ = 0L;
+      }
 
       public static final int HIDEICONTIME_FIELD_NUMBER = 4;
-      private long hideIconTime_ = 0L;
+      private long hideIconTime_;
       /**
        * <code>int64 hideIconTime = 4;</code>
        * @return The hideIconTime.
@@ -1733,9 +1239,24 @@ public final class MessageBody {
       public long getHideIconTime() {
         return hideIconTime_;
       }
+      /**
+       * <code>int64 hideIconTime = 4;</code>
+       * @param value The hideIconTime to set.
+       */
+      private void setHideIconTime(long value) {
+        
+        hideIconTime_ = value;
+      }
+      /**
+       * <code>int64 hideIconTime = 4;</code>
+       */
+      private void clearHideIconTime() {
+
+        hideIconTime_ = 0L;
+      }
 
       public static final int APPOINTMENTSTARTTIME_FIELD_NUMBER = 5;
-      private long appointmentStartTime_ = 0L;
+      private long appointmentStartTime_;
       /**
        * <code>int64 appointmentStartTime = 5;</code>
        * @return The appointmentStartTime.
@@ -1744,9 +1265,24 @@ public final class MessageBody {
       public long getAppointmentStartTime() {
         return appointmentStartTime_;
       }
+      /**
+       * <code>int64 appointmentStartTime = 5;</code>
+       * @param value The appointmentStartTime to set.
+       */
+      private void setAppointmentStartTime(long value) {
+        
+        appointmentStartTime_ = value;
+      }
+      /**
+       * <code>int64 appointmentStartTime = 5;</code>
+       */
+      private void clearAppointmentStartTime() {
+
+        appointmentStartTime_ = 0L;
+      }
 
       public static final int APPOINTMENTENDTIME_FIELD_NUMBER = 6;
-      private long appointmentEndTime_ = 0L;
+      private long appointmentEndTime_;
       /**
        * <code>int64 appointmentEndTime = 6;</code>
        * @return The appointmentEndTime.
@@ -1755,9 +1291,24 @@ public final class MessageBody {
       public long getAppointmentEndTime() {
         return appointmentEndTime_;
       }
+      /**
+       * <code>int64 appointmentEndTime = 6;</code>
+       * @param value The appointmentEndTime to set.
+       */
+      private void setAppointmentEndTime(long value) {
+        
+        appointmentEndTime_ = value;
+      }
+      /**
+       * <code>int64 appointmentEndTime = 6;</code>
+       */
+      private void clearAppointmentEndTime() {
+
+        appointmentEndTime_ = 0L;
+      }
 
       public static final int MSGSERVICESTATUS_FIELD_NUMBER = 7;
-      private int msgServiceStatus_ = 0;
+      private int msgServiceStatus_;
       /**
        * <code>int32 msgServiceStatus = 7;</code>
        * @return The msgServiceStatus.
@@ -1766,483 +1317,126 @@ public final class MessageBody {
       public int getMsgServiceStatus() {
         return msgServiceStatus_;
       }
-
-      private byte memoizedIsInitialized = -1;
-      @java.lang.Override
-      public final boolean isInitialized() {
-        byte isInitialized = memoizedIsInitialized;
-        if (isInitialized == 1) return true;
-        if (isInitialized == 0) return false;
-
-        memoizedIsInitialized = 1;
-        return true;
+      /**
+       * <code>int32 msgServiceStatus = 7;</code>
+       * @param value The msgServiceStatus to set.
+       */
+      private void setMsgServiceStatus(int value) {
+        
+        msgServiceStatus_ = value;
       }
+      /**
+       * <code>int32 msgServiceStatus = 7;</code>
+       */
+      private void clearMsgServiceStatus() {
 
-      @java.lang.Override
-      public void writeTo(com.google.protobuf.CodedOutputStream output)
-                          throws java.io.IOException {
-        if (msgService_ != 0) {
-          output.writeInt32(1, msgService_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(msgServiceId_)) {
-          com.google.protobuf.GeneratedMessageV3.writeString(output, 2, msgServiceId_);
-        }
-        if (showIconTime_ != 0L) {
-          output.writeInt64(3, showIconTime_);
-        }
-        if (hideIconTime_ != 0L) {
-          output.writeInt64(4, hideIconTime_);
-        }
-        if (appointmentStartTime_ != 0L) {
-          output.writeInt64(5, appointmentStartTime_);
-        }
-        if (appointmentEndTime_ != 0L) {
-          output.writeInt64(6, appointmentEndTime_);
-        }
-        if (msgServiceStatus_ != 0) {
-          output.writeInt32(7, msgServiceStatus_);
-        }
-        getUnknownFields().writeTo(output);
-      }
-
-      @java.lang.Override
-      public int getSerializedSize() {
-        int size = memoizedSize;
-        if (size != -1) return size;
-
-        size = 0;
-        if (msgService_ != 0) {
-          size += com.google.protobuf.CodedOutputStream
-            .computeInt32Size(1, msgService_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(msgServiceId_)) {
-          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(2, msgServiceId_);
-        }
-        if (showIconTime_ != 0L) {
-          size += com.google.protobuf.CodedOutputStream
-            .computeInt64Size(3, showIconTime_);
-        }
-        if (hideIconTime_ != 0L) {
-          size += com.google.protobuf.CodedOutputStream
-            .computeInt64Size(4, hideIconTime_);
-        }
-        if (appointmentStartTime_ != 0L) {
-          size += com.google.protobuf.CodedOutputStream
-            .computeInt64Size(5, appointmentStartTime_);
-        }
-        if (appointmentEndTime_ != 0L) {
-          size += com.google.protobuf.CodedOutputStream
-            .computeInt64Size(6, appointmentEndTime_);
-        }
-        if (msgServiceStatus_ != 0) {
-          size += com.google.protobuf.CodedOutputStream
-            .computeInt32Size(7, msgServiceStatus_);
-        }
-        size += getUnknownFields().getSerializedSize();
-        memoizedSize = size;
-        return size;
-      }
-
-      @java.lang.Override
-      public boolean equals(final java.lang.Object obj) {
-        if (obj == this) {
-         return true;
-        }
-        if (!(obj instanceof com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service)) {
-          return super.equals(obj);
-        }
-        com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service other = (com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service) obj;
-
-        if (getMsgService()
-            != other.getMsgService()) return false;
-        if (!getMsgServiceId()
-            .equals(other.getMsgServiceId())) return false;
-        if (getShowIconTime()
-            != other.getShowIconTime()) return false;
-        if (getHideIconTime()
-            != other.getHideIconTime()) return false;
-        if (getAppointmentStartTime()
-            != other.getAppointmentStartTime()) return false;
-        if (getAppointmentEndTime()
-            != other.getAppointmentEndTime()) return false;
-        if (getMsgServiceStatus()
-            != other.getMsgServiceStatus()) return false;
-        if (!getUnknownFields().equals(other.getUnknownFields())) return false;
-        return true;
-      }
-
-      @java.lang.Override
-      public int hashCode() {
-        if (memoizedHashCode != 0) {
-          return memoizedHashCode;
-        }
-        int hash = 41;
-        hash = (19 * hash) + getDescriptor().hashCode();
-        hash = (37 * hash) + MSGSERVICE_FIELD_NUMBER;
-        hash = (53 * hash) + getMsgService();
-        hash = (37 * hash) + MSGSERVICEID_FIELD_NUMBER;
-        hash = (53 * hash) + getMsgServiceId().hashCode();
-        hash = (37 * hash) + SHOWICONTIME_FIELD_NUMBER;
-        hash = (53 * hash) + com.google.protobuf.Internal.hashLong(
-            getShowIconTime());
-        hash = (37 * hash) + HIDEICONTIME_FIELD_NUMBER;
-        hash = (53 * hash) + com.google.protobuf.Internal.hashLong(
-            getHideIconTime());
-        hash = (37 * hash) + APPOINTMENTSTARTTIME_FIELD_NUMBER;
-        hash = (53 * hash) + com.google.protobuf.Internal.hashLong(
-            getAppointmentStartTime());
-        hash = (37 * hash) + APPOINTMENTENDTIME_FIELD_NUMBER;
-        hash = (53 * hash) + com.google.protobuf.Internal.hashLong(
-            getAppointmentEndTime());
-        hash = (37 * hash) + MSGSERVICESTATUS_FIELD_NUMBER;
-        hash = (53 * hash) + getMsgServiceStatus();
-        hash = (29 * hash) + getUnknownFields().hashCode();
-        memoizedHashCode = hash;
-        return hash;
+        msgServiceStatus_ = 0;
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service parseFrom(
           java.nio.ByteBuffer data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service parseFrom(
           java.nio.ByteBuffer data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service parseFrom(
           com.google.protobuf.ByteString data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service parseFrom(
           com.google.protobuf.ByteString data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service parseFrom(byte[] data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service parseFrom(
           byte[] data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service parseFrom(java.io.InputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service parseFrom(
           java.io.InputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service parseDelimitedFrom(java.io.InputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseDelimitedWithIOException(PARSER, input);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service parseDelimitedFrom(
           java.io.InputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service parseFrom(
           com.google.protobuf.CodedInputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service parseFrom(
           com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      @java.lang.Override
-      public Builder newBuilderForType() { return newBuilder(); }
       public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.toBuilder();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
       }
       public static Builder newBuilder(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service prototype) {
-        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
-      }
-      @java.lang.Override
-      public Builder toBuilder() {
-        return this == DEFAULT_INSTANCE
-            ? new Builder() : new Builder().mergeFrom(this);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
-      @java.lang.Override
-      protected Builder newBuilderForType(
-          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-        Builder builder = new Builder(parent);
-        return builder;
-      }
       /**
        * Protobuf type {@code com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Service}
        */
       public static final class Builder extends
-          com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+          com.google.protobuf.GeneratedMessageLite.Builder<
+            com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service, Builder> implements
           // @@protoc_insertion_point(builder_implements:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Service)
           com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ServiceOrBuilder {
-        public static final com.google.protobuf.Descriptors.Descriptor
-            getDescriptor() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_Service_descriptor;
-        }
-
-        @java.lang.Override
-        protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-            internalGetFieldAccessorTable() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_Service_fieldAccessorTable
-              .ensureFieldAccessorsInitialized(
-                  com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service.class, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service.Builder.class);
-        }
-
         // Construct using com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service.newBuilder()
         private Builder() {
-
+          super(DEFAULT_INSTANCE);
         }
 
-        private Builder(
-            com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-          super(parent);
 
-        }
-        @java.lang.Override
-        public Builder clear() {
-          super.clear();
-          bitField0_ = 0;
-          msgService_ = 0;
-          msgServiceId_ = "";
-          showIconTime_ = 0L;
-          hideIconTime_ = 0L;
-          appointmentStartTime_ = 0L;
-          appointmentEndTime_ = 0L;
-          msgServiceStatus_ = 0;
-          return this;
-        }
-
-        @java.lang.Override
-        public com.google.protobuf.Descriptors.Descriptor
-            getDescriptorForType() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_Service_descriptor;
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service getDefaultInstanceForType() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service.getDefaultInstance();
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service build() {
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service result = buildPartial();
-          if (!result.isInitialized()) {
-            throw newUninitializedMessageException(result);
-          }
-          return result;
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service buildPartial() {
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service result = new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service(this);
-          if (bitField0_ != 0) { buildPartial0(result); }
-          onBuilt();
-          return result;
-        }
-
-        private void buildPartial0(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service result) {
-          int from_bitField0_ = bitField0_;
-          if (((from_bitField0_ & 0x00000001) != 0)) {
-            result.msgService_ = msgService_;
-          }
-          if (((from_bitField0_ & 0x00000002) != 0)) {
-            result.msgServiceId_ = msgServiceId_;
-          }
-          if (((from_bitField0_ & 0x00000004) != 0)) {
-            result.showIconTime_ = showIconTime_;
-          }
-          if (((from_bitField0_ & 0x00000008) != 0)) {
-            result.hideIconTime_ = hideIconTime_;
-          }
-          if (((from_bitField0_ & 0x00000010) != 0)) {
-            result.appointmentStartTime_ = appointmentStartTime_;
-          }
-          if (((from_bitField0_ & 0x00000020) != 0)) {
-            result.appointmentEndTime_ = appointmentEndTime_;
-          }
-          if (((from_bitField0_ & 0x00000040) != 0)) {
-            result.msgServiceStatus_ = msgServiceStatus_;
-          }
-        }
-
-        @java.lang.Override
-        public Builder clone() {
-          return super.clone();
-        }
-        @java.lang.Override
-        public Builder setField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            java.lang.Object value) {
-          return super.setField(field, value);
-        }
-        @java.lang.Override
-        public Builder clearField(
-            com.google.protobuf.Descriptors.FieldDescriptor field) {
-          return super.clearField(field);
-        }
-        @java.lang.Override
-        public Builder clearOneof(
-            com.google.protobuf.Descriptors.OneofDescriptor oneof) {
-          return super.clearOneof(oneof);
-        }
-        @java.lang.Override
-        public Builder setRepeatedField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            int index, java.lang.Object value) {
-          return super.setRepeatedField(field, index, value);
-        }
-        @java.lang.Override
-        public Builder addRepeatedField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            java.lang.Object value) {
-          return super.addRepeatedField(field, value);
-        }
-        @java.lang.Override
-        public Builder mergeFrom(com.google.protobuf.Message other) {
-          if (other instanceof com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service) {
-            return mergeFrom((com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service)other);
-          } else {
-            super.mergeFrom(other);
-            return this;
-          }
-        }
-
-        public Builder mergeFrom(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service other) {
-          if (other == com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service.getDefaultInstance()) return this;
-          if (other.getMsgService() != 0) {
-            setMsgService(other.getMsgService());
-          }
-          if (!other.getMsgServiceId().isEmpty()) {
-            msgServiceId_ = other.msgServiceId_;
-            bitField0_ |= 0x00000002;
-            onChanged();
-          }
-          if (other.getShowIconTime() != 0L) {
-            setShowIconTime(other.getShowIconTime());
-          }
-          if (other.getHideIconTime() != 0L) {
-            setHideIconTime(other.getHideIconTime());
-          }
-          if (other.getAppointmentStartTime() != 0L) {
-            setAppointmentStartTime(other.getAppointmentStartTime());
-          }
-          if (other.getAppointmentEndTime() != 0L) {
-            setAppointmentEndTime(other.getAppointmentEndTime());
-          }
-          if (other.getMsgServiceStatus() != 0) {
-            setMsgServiceStatus(other.getMsgServiceStatus());
-          }
-          this.mergeUnknownFields(other.getUnknownFields());
-          onChanged();
-          return this;
-        }
-
-        @java.lang.Override
-        public final boolean isInitialized() {
-          return true;
-        }
-
-        @java.lang.Override
-        public Builder mergeFrom(
-            com.google.protobuf.CodedInputStream input,
-            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-            throws java.io.IOException {
-          if (extensionRegistry == null) {
-            throw new java.lang.NullPointerException();
-          }
-          try {
-            boolean done = false;
-            while (!done) {
-              int tag = input.readTag();
-              switch (tag) {
-                case 0:
-                  done = true;
-                  break;
-                case 8: {
-                  msgService_ = input.readInt32();
-                  bitField0_ |= 0x00000001;
-                  break;
-                } // case 8
-                case 18: {
-                  msgServiceId_ = input.readStringRequireUtf8();
-                  bitField0_ |= 0x00000002;
-                  break;
-                } // case 18
-                case 24: {
-                  showIconTime_ = input.readInt64();
-                  bitField0_ |= 0x00000004;
-                  break;
-                } // case 24
-                case 32: {
-                  hideIconTime_ = input.readInt64();
-                  bitField0_ |= 0x00000008;
-                  break;
-                } // case 32
-                case 40: {
-                  appointmentStartTime_ = input.readInt64();
-                  bitField0_ |= 0x00000010;
-                  break;
-                } // case 40
-                case 48: {
-                  appointmentEndTime_ = input.readInt64();
-                  bitField0_ |= 0x00000020;
-                  break;
-                } // case 48
-                case 56: {
-                  msgServiceStatus_ = input.readInt32();
-                  bitField0_ |= 0x00000040;
-                  break;
-                } // case 56
-                default: {
-                  if (!super.parseUnknownField(input, extensionRegistry, tag)) {
-                    done = true; // was an endgroup tag
-                  }
-                  break;
-                } // default:
-              } // switch (tag)
-            } // while (!done)
-          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw e.unwrapIOException();
-          } finally {
-            onChanged();
-          } // finally
-          return this;
-        }
-        private int bitField0_;
-
-        private int msgService_ ;
         /**
          * <code>int32 msgService = 1;</code>
          * @return The msgService.
          */
         @java.lang.Override
         public int getMsgService() {
-          return msgService_;
+          return instance.getMsgService();
         }
         /**
          * <code>int32 msgService = 1;</code>
@@ -2250,10 +1444,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder setMsgService(int value) {
-
-          msgService_ = value;
-          bitField0_ |= 0x00000001;
-          onChanged();
+          copyOnWrite();
+          instance.setMsgService(value);
           return this;
         }
         /**
@@ -2261,45 +1453,27 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearMsgService() {
-          bitField0_ = (bitField0_ & ~0x00000001);
-          msgService_ = 0;
-          onChanged();
+          copyOnWrite();
+          instance.clearMsgService();
           return this;
         }
 
-        private java.lang.Object msgServiceId_ = "";
         /**
          * <code>string msgServiceId = 2;</code>
          * @return The msgServiceId.
          */
+        @java.lang.Override
         public java.lang.String getMsgServiceId() {
-          java.lang.Object ref = msgServiceId_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            msgServiceId_ = s;
-            return s;
-          } else {
-            return (java.lang.String) ref;
-          }
+          return instance.getMsgServiceId();
         }
         /**
          * <code>string msgServiceId = 2;</code>
          * @return The bytes for msgServiceId.
          */
+        @java.lang.Override
         public com.google.protobuf.ByteString
             getMsgServiceIdBytes() {
-          java.lang.Object ref = msgServiceId_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            msgServiceId_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
+          return instance.getMsgServiceIdBytes();
         }
         /**
          * <code>string msgServiceId = 2;</code>
@@ -2308,10 +1482,8 @@ public final class MessageBody {
          */
         public Builder setMsgServiceId(
             java.lang.String value) {
-          if (value == null) { throw new NullPointerException(); }
-          msgServiceId_ = value;
-          bitField0_ |= 0x00000002;
-          onChanged();
+          copyOnWrite();
+          instance.setMsgServiceId(value);
           return this;
         }
         /**
@@ -2319,9 +1491,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearMsgServiceId() {
-          msgServiceId_ = getDefaultInstance().getMsgServiceId();
-          bitField0_ = (bitField0_ & ~0x00000002);
-          onChanged();
+          copyOnWrite();
+          instance.clearMsgServiceId();
           return this;
         }
         /**
@@ -2331,22 +1502,18 @@ public final class MessageBody {
          */
         public Builder setMsgServiceIdBytes(
             com.google.protobuf.ByteString value) {
-          if (value == null) { throw new NullPointerException(); }
-          checkByteStringIsUtf8(value);
-          msgServiceId_ = value;
-          bitField0_ |= 0x00000002;
-          onChanged();
+          copyOnWrite();
+          instance.setMsgServiceIdBytes(value);
           return this;
         }
 
-        private long showIconTime_ ;
         /**
          * <code>int64 showIconTime = 3;</code>
          * @return The showIconTime.
          */
         @java.lang.Override
         public long getShowIconTime() {
-          return showIconTime_;
+          return instance.getShowIconTime();
         }
         /**
          * <code>int64 showIconTime = 3;</code>
@@ -2354,10 +1521,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder setShowIconTime(long value) {
-
-          showIconTime_ = value;
-          bitField0_ |= 0x00000004;
-          onChanged();
+          copyOnWrite();
+          instance.setShowIconTime(value);
           return this;
         }
         /**
@@ -2365,20 +1530,18 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearShowIconTime() {
-          bitField0_ = (bitField0_ & ~0x00000004);
-          showIconTime_ = 0L;
-          onChanged();
+          copyOnWrite();
+          instance.clearShowIconTime();
           return this;
         }
 
-        private long hideIconTime_ ;
         /**
          * <code>int64 hideIconTime = 4;</code>
          * @return The hideIconTime.
          */
         @java.lang.Override
         public long getHideIconTime() {
-          return hideIconTime_;
+          return instance.getHideIconTime();
         }
         /**
          * <code>int64 hideIconTime = 4;</code>
@@ -2386,10 +1549,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder setHideIconTime(long value) {
-
-          hideIconTime_ = value;
-          bitField0_ |= 0x00000008;
-          onChanged();
+          copyOnWrite();
+          instance.setHideIconTime(value);
           return this;
         }
         /**
@@ -2397,20 +1558,18 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearHideIconTime() {
-          bitField0_ = (bitField0_ & ~0x00000008);
-          hideIconTime_ = 0L;
-          onChanged();
+          copyOnWrite();
+          instance.clearHideIconTime();
           return this;
         }
 
-        private long appointmentStartTime_ ;
         /**
          * <code>int64 appointmentStartTime = 5;</code>
          * @return The appointmentStartTime.
          */
         @java.lang.Override
         public long getAppointmentStartTime() {
-          return appointmentStartTime_;
+          return instance.getAppointmentStartTime();
         }
         /**
          * <code>int64 appointmentStartTime = 5;</code>
@@ -2418,10 +1577,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder setAppointmentStartTime(long value) {
-
-          appointmentStartTime_ = value;
-          bitField0_ |= 0x00000010;
-          onChanged();
+          copyOnWrite();
+          instance.setAppointmentStartTime(value);
           return this;
         }
         /**
@@ -2429,20 +1586,18 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearAppointmentStartTime() {
-          bitField0_ = (bitField0_ & ~0x00000010);
-          appointmentStartTime_ = 0L;
-          onChanged();
+          copyOnWrite();
+          instance.clearAppointmentStartTime();
           return this;
         }
 
-        private long appointmentEndTime_ ;
         /**
          * <code>int64 appointmentEndTime = 6;</code>
          * @return The appointmentEndTime.
          */
         @java.lang.Override
         public long getAppointmentEndTime() {
-          return appointmentEndTime_;
+          return instance.getAppointmentEndTime();
         }
         /**
          * <code>int64 appointmentEndTime = 6;</code>
@@ -2450,10 +1605,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder setAppointmentEndTime(long value) {
-
-          appointmentEndTime_ = value;
-          bitField0_ |= 0x00000020;
-          onChanged();
+          copyOnWrite();
+          instance.setAppointmentEndTime(value);
           return this;
         }
         /**
@@ -2461,20 +1614,18 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearAppointmentEndTime() {
-          bitField0_ = (bitField0_ & ~0x00000020);
-          appointmentEndTime_ = 0L;
-          onChanged();
+          copyOnWrite();
+          instance.clearAppointmentEndTime();
           return this;
         }
 
-        private int msgServiceStatus_ ;
         /**
          * <code>int32 msgServiceStatus = 7;</code>
          * @return The msgServiceStatus.
          */
         @java.lang.Override
         public int getMsgServiceStatus() {
-          return msgServiceStatus_;
+          return instance.getMsgServiceStatus();
         }
         /**
          * <code>int32 msgServiceStatus = 7;</code>
@@ -2482,10 +1633,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder setMsgServiceStatus(int value) {
-
-          msgServiceStatus_ = value;
-          bitField0_ |= 0x00000040;
-          onChanged();
+          copyOnWrite();
+          instance.setMsgServiceStatus(value);
           return this;
         }
         /**
@@ -2493,78 +1642,95 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearMsgServiceStatus() {
-          bitField0_ = (bitField0_ & ~0x00000040);
-          msgServiceStatus_ = 0;
-          onChanged();
+          copyOnWrite();
+          instance.clearMsgServiceStatus();
           return this;
         }
-        @java.lang.Override
-        public final Builder setUnknownFields(
-            final com.google.protobuf.UnknownFieldSet unknownFields) {
-          return super.setUnknownFields(unknownFields);
-        }
-
-        @java.lang.Override
-        public final Builder mergeUnknownFields(
-            final com.google.protobuf.UnknownFieldSet unknownFields) {
-          return super.mergeUnknownFields(unknownFields);
-        }
-
 
         // @@protoc_insertion_point(builder_scope:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Service)
       }
+      @java.lang.Override
+      @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+      protected final java.lang.Object dynamicMethod(
+          com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+          java.lang.Object arg0, java.lang.Object arg1) {
+        switch (method) {
+          case NEW_MUTABLE_INSTANCE: {
+            return new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service();
+          }
+          case NEW_BUILDER: {
+            return new Builder();
+          }
+          case BUILD_MESSAGE_INFO: {
+              java.lang.Object[] objects = new java.lang.Object[] {
+                "msgService_",
+                "msgServiceId_",
+                "showIconTime_",
+                "hideIconTime_",
+                "appointmentStartTime_",
+                "appointmentEndTime_",
+                "msgServiceStatus_",
+              };
+              java.lang.String info =
+                  "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u0004\u0002\u0208" +
+                  "\u0003\u0002\u0004\u0002\u0005\u0002\u0006\u0002\u0007\u0004";
+              return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+          }
+          // fall through
+          case GET_DEFAULT_INSTANCE: {
+            return DEFAULT_INSTANCE;
+          }
+          case GET_PARSER: {
+            com.google.protobuf.Parser<com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service> parser = PARSER;
+            if (parser == null) {
+              synchronized (com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service.class) {
+                parser = PARSER;
+                if (parser == null) {
+                  parser =
+                      new DefaultInstanceBasedParser<com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service>(
+                          DEFAULT_INSTANCE);
+                  PARSER = parser;
+                }
+              }
+            }
+            return parser;
+        }
+        case GET_MEMOIZED_IS_INITIALIZED: {
+          return (byte) 1;
+        }
+        case SET_MEMOIZED_IS_INITIALIZED: {
+          return null;
+        }
+        }
+        throw new UnsupportedOperationException();
+      }
+
 
       // @@protoc_insertion_point(class_scope:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Service)
       private static final com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service DEFAULT_INSTANCE;
       static {
-        DEFAULT_INSTANCE = new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service();
+        Service defaultInstance = new Service();
+        // New instances are implicitly immutable so no need to make
+        // immutable.
+        DEFAULT_INSTANCE = defaultInstance;
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+          Service.class, defaultInstance);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service getDefaultInstance() {
         return DEFAULT_INSTANCE;
       }
 
-      private static final com.google.protobuf.Parser<Service>
-          PARSER = new com.google.protobuf.AbstractParser<Service>() {
-        @java.lang.Override
-        public Service parsePartialFrom(
-            com.google.protobuf.CodedInputStream input,
-            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-            throws com.google.protobuf.InvalidProtocolBufferException {
-          Builder builder = newBuilder();
-          try {
-            builder.mergeFrom(input, extensionRegistry);
-          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw e.setUnfinishedMessage(builder.buildPartial());
-          } catch (com.google.protobuf.UninitializedMessageException e) {
-            throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
-          } catch (java.io.IOException e) {
-            throw new com.google.protobuf.InvalidProtocolBufferException(e)
-                .setUnfinishedMessage(builder.buildPartial());
-          }
-          return builder.buildPartial();
-        }
-      };
+      private static volatile com.google.protobuf.Parser<Service> PARSER;
 
       public static com.google.protobuf.Parser<Service> parser() {
-        return PARSER;
+        return DEFAULT_INSTANCE.getParserForType();
       }
-
-      @java.lang.Override
-      public com.google.protobuf.Parser<Service> getParserForType() {
-        return PARSER;
-      }
-
-      @java.lang.Override
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service getDefaultInstanceForType() {
-        return DEFAULT_INSTANCE;
-      }
-
     }
 
     public interface TextOrBuilder extends
         // @@protoc_insertion_point(interface_extends:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text)
-        com.google.protobuf.MessageOrBuilder {
+        com.google.protobuf.MessageLiteOrBuilder {
 
       /**
        * <code>string size = 1;</code>
@@ -2605,60 +1771,25 @@ public final class MessageBody {
     /**
      * Protobuf type {@code com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text}
      */
-    public static final class Text extends
-        com.google.protobuf.GeneratedMessageV3 implements
+    public  static final class Text extends
+        com.google.protobuf.GeneratedMessageLite<
+            Text, Text.Builder> implements
         // @@protoc_insertion_point(message_implements:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text)
         TextOrBuilder {
-    private static final long serialVersionUID = 0L;
-      // Use Text.newBuilder() to construct.
-      private Text(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
-        super(builder);
-      }
       private Text() {
         size_ = "";
         content_ = "";
         color_ = "";
       }
-
-      @java.lang.Override
-      @SuppressWarnings({"unused"})
-      protected java.lang.Object newInstance(
-          UnusedPrivateParameter unused) {
-        return new Text();
-      }
-
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_Text_descriptor;
-      }
-
-      @java.lang.Override
-      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_Text_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.class, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.Builder.class);
-      }
-
       public static final int SIZE_FIELD_NUMBER = 1;
-      @SuppressWarnings("serial")
-      private volatile java.lang.Object size_ = "";
+      private java.lang.String size_;
       /**
        * <code>string size = 1;</code>
        * @return The size.
        */
       @java.lang.Override
       public java.lang.String getSize() {
-        java.lang.Object ref = size_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          size_ = s;
-          return s;
-        }
+        return size_;
       }
       /**
        * <code>string size = 1;</code>
@@ -2667,37 +1798,45 @@ public final class MessageBody {
       @java.lang.Override
       public com.google.protobuf.ByteString
           getSizeBytes() {
-        java.lang.Object ref = size_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          size_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return com.google.protobuf.ByteString.copyFromUtf8(size_);
+      }
+      /**
+       * <code>string size = 1;</code>
+       * @param value The size to set.
+       */
+      private void setSize(
+          java.lang.String value) {
+        java.lang.Class<?> valueClass = value.getClass();
+  
+        size_ = value;
+      }
+      /**
+       * <code>string size = 1;</code>
+       */
+      private void clearSize() {
+
+        size_ = getDefaultInstance().getSize();
+      }
+      /**
+       * <code>string size = 1;</code>
+       * @param value The bytes for size to set.
+       */
+      private void setSizeBytes(
+          com.google.protobuf.ByteString value) {
+        checkByteStringIsUtf8(value);
+        size_ = value.toStringUtf8();
+
       }
 
       public static final int CONTENT_FIELD_NUMBER = 2;
-      @SuppressWarnings("serial")
-      private volatile java.lang.Object content_ = "";
+      private java.lang.String content_;
       /**
        * <code>string content = 2;</code>
        * @return The content.
        */
       @java.lang.Override
       public java.lang.String getContent() {
-        java.lang.Object ref = content_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          content_ = s;
-          return s;
-        }
+        return content_;
       }
       /**
        * <code>string content = 2;</code>
@@ -2706,37 +1845,45 @@ public final class MessageBody {
       @java.lang.Override
       public com.google.protobuf.ByteString
           getContentBytes() {
-        java.lang.Object ref = content_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          content_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return com.google.protobuf.ByteString.copyFromUtf8(content_);
+      }
+      /**
+       * <code>string content = 2;</code>
+       * @param value The content to set.
+       */
+      private void setContent(
+          java.lang.String value) {
+        java.lang.Class<?> valueClass = value.getClass();
+  
+        content_ = value;
+      }
+      /**
+       * <code>string content = 2;</code>
+       */
+      private void clearContent() {
+
+        content_ = getDefaultInstance().getContent();
+      }
+      /**
+       * <code>string content = 2;</code>
+       * @param value The bytes for content to set.
+       */
+      private void setContentBytes(
+          com.google.protobuf.ByteString value) {
+        checkByteStringIsUtf8(value);
+        content_ = value.toStringUtf8();
+
       }
 
       public static final int COLOR_FIELD_NUMBER = 3;
-      @SuppressWarnings("serial")
-      private volatile java.lang.Object color_ = "";
+      private java.lang.String color_;
       /**
        * <code>string color = 3;</code>
        * @return The color.
        */
       @java.lang.Override
       public java.lang.String getColor() {
-        java.lang.Object ref = color_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          color_ = s;
-          return s;
-        }
+        return color_;
       }
       /**
        * <code>string color = 3;</code>
@@ -2745,425 +1892,149 @@ public final class MessageBody {
       @java.lang.Override
       public com.google.protobuf.ByteString
           getColorBytes() {
-        java.lang.Object ref = color_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          color_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return com.google.protobuf.ByteString.copyFromUtf8(color_);
       }
-
-      private byte memoizedIsInitialized = -1;
-      @java.lang.Override
-      public final boolean isInitialized() {
-        byte isInitialized = memoizedIsInitialized;
-        if (isInitialized == 1) return true;
-        if (isInitialized == 0) return false;
-
-        memoizedIsInitialized = 1;
-        return true;
+      /**
+       * <code>string color = 3;</code>
+       * @param value The color to set.
+       */
+      private void setColor(
+          java.lang.String value) {
+        java.lang.Class<?> valueClass = value.getClass();
+  
+        color_ = value;
       }
+      /**
+       * <code>string color = 3;</code>
+       */
+      private void clearColor() {
 
-      @java.lang.Override
-      public void writeTo(com.google.protobuf.CodedOutputStream output)
-                          throws java.io.IOException {
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(size_)) {
-          com.google.protobuf.GeneratedMessageV3.writeString(output, 1, size_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(content_)) {
-          com.google.protobuf.GeneratedMessageV3.writeString(output, 2, content_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(color_)) {
-          com.google.protobuf.GeneratedMessageV3.writeString(output, 3, color_);
-        }
-        getUnknownFields().writeTo(output);
+        color_ = getDefaultInstance().getColor();
       }
+      /**
+       * <code>string color = 3;</code>
+       * @param value The bytes for color to set.
+       */
+      private void setColorBytes(
+          com.google.protobuf.ByteString value) {
+        checkByteStringIsUtf8(value);
+        color_ = value.toStringUtf8();
 
-      @java.lang.Override
-      public int getSerializedSize() {
-        int size = memoizedSize;
-        if (size != -1) return size;
-
-        size = 0;
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(size_)) {
-          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, size_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(content_)) {
-          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(2, content_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(color_)) {
-          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(3, color_);
-        }
-        size += getUnknownFields().getSerializedSize();
-        memoizedSize = size;
-        return size;
-      }
-
-      @java.lang.Override
-      public boolean equals(final java.lang.Object obj) {
-        if (obj == this) {
-         return true;
-        }
-        if (!(obj instanceof com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text)) {
-          return super.equals(obj);
-        }
-        com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text other = (com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text) obj;
-
-        if (!getSize()
-            .equals(other.getSize())) return false;
-        if (!getContent()
-            .equals(other.getContent())) return false;
-        if (!getColor()
-            .equals(other.getColor())) return false;
-        if (!getUnknownFields().equals(other.getUnknownFields())) return false;
-        return true;
-      }
-
-      @java.lang.Override
-      public int hashCode() {
-        if (memoizedHashCode != 0) {
-          return memoizedHashCode;
-        }
-        int hash = 41;
-        hash = (19 * hash) + getDescriptor().hashCode();
-        hash = (37 * hash) + SIZE_FIELD_NUMBER;
-        hash = (53 * hash) + getSize().hashCode();
-        hash = (37 * hash) + CONTENT_FIELD_NUMBER;
-        hash = (53 * hash) + getContent().hashCode();
-        hash = (37 * hash) + COLOR_FIELD_NUMBER;
-        hash = (53 * hash) + getColor().hashCode();
-        hash = (29 * hash) + getUnknownFields().hashCode();
-        memoizedHashCode = hash;
-        return hash;
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text parseFrom(
           java.nio.ByteBuffer data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text parseFrom(
           java.nio.ByteBuffer data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text parseFrom(
           com.google.protobuf.ByteString data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text parseFrom(
           com.google.protobuf.ByteString data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text parseFrom(byte[] data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text parseFrom(
           byte[] data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text parseFrom(java.io.InputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text parseFrom(
           java.io.InputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text parseDelimitedFrom(java.io.InputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseDelimitedWithIOException(PARSER, input);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text parseDelimitedFrom(
           java.io.InputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text parseFrom(
           com.google.protobuf.CodedInputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text parseFrom(
           com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      @java.lang.Override
-      public Builder newBuilderForType() { return newBuilder(); }
       public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.toBuilder();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
       }
       public static Builder newBuilder(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text prototype) {
-        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
-      }
-      @java.lang.Override
-      public Builder toBuilder() {
-        return this == DEFAULT_INSTANCE
-            ? new Builder() : new Builder().mergeFrom(this);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
-      @java.lang.Override
-      protected Builder newBuilderForType(
-          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-        Builder builder = new Builder(parent);
-        return builder;
-      }
       /**
        * Protobuf type {@code com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text}
        */
       public static final class Builder extends
-          com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+          com.google.protobuf.GeneratedMessageLite.Builder<
+            com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text, Builder> implements
           // @@protoc_insertion_point(builder_implements:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text)
           com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder {
-        public static final com.google.protobuf.Descriptors.Descriptor
-            getDescriptor() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_Text_descriptor;
-        }
-
-        @java.lang.Override
-        protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-            internalGetFieldAccessorTable() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_Text_fieldAccessorTable
-              .ensureFieldAccessorsInitialized(
-                  com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.class, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.Builder.class);
-        }
-
         // Construct using com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.newBuilder()
         private Builder() {
-
+          super(DEFAULT_INSTANCE);
         }
 
-        private Builder(
-            com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-          super(parent);
 
-        }
-        @java.lang.Override
-        public Builder clear() {
-          super.clear();
-          bitField0_ = 0;
-          size_ = "";
-          content_ = "";
-          color_ = "";
-          return this;
-        }
-
-        @java.lang.Override
-        public com.google.protobuf.Descriptors.Descriptor
-            getDescriptorForType() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_Text_descriptor;
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text getDefaultInstanceForType() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.getDefaultInstance();
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text build() {
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text result = buildPartial();
-          if (!result.isInitialized()) {
-            throw newUninitializedMessageException(result);
-          }
-          return result;
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text buildPartial() {
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text result = new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text(this);
-          if (bitField0_ != 0) { buildPartial0(result); }
-          onBuilt();
-          return result;
-        }
-
-        private void buildPartial0(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text result) {
-          int from_bitField0_ = bitField0_;
-          if (((from_bitField0_ & 0x00000001) != 0)) {
-            result.size_ = size_;
-          }
-          if (((from_bitField0_ & 0x00000002) != 0)) {
-            result.content_ = content_;
-          }
-          if (((from_bitField0_ & 0x00000004) != 0)) {
-            result.color_ = color_;
-          }
-        }
-
-        @java.lang.Override
-        public Builder clone() {
-          return super.clone();
-        }
-        @java.lang.Override
-        public Builder setField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            java.lang.Object value) {
-          return super.setField(field, value);
-        }
-        @java.lang.Override
-        public Builder clearField(
-            com.google.protobuf.Descriptors.FieldDescriptor field) {
-          return super.clearField(field);
-        }
-        @java.lang.Override
-        public Builder clearOneof(
-            com.google.protobuf.Descriptors.OneofDescriptor oneof) {
-          return super.clearOneof(oneof);
-        }
-        @java.lang.Override
-        public Builder setRepeatedField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            int index, java.lang.Object value) {
-          return super.setRepeatedField(field, index, value);
-        }
-        @java.lang.Override
-        public Builder addRepeatedField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            java.lang.Object value) {
-          return super.addRepeatedField(field, value);
-        }
-        @java.lang.Override
-        public Builder mergeFrom(com.google.protobuf.Message other) {
-          if (other instanceof com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text) {
-            return mergeFrom((com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text)other);
-          } else {
-            super.mergeFrom(other);
-            return this;
-          }
-        }
-
-        public Builder mergeFrom(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text other) {
-          if (other == com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.getDefaultInstance()) return this;
-          if (!other.getSize().isEmpty()) {
-            size_ = other.size_;
-            bitField0_ |= 0x00000001;
-            onChanged();
-          }
-          if (!other.getContent().isEmpty()) {
-            content_ = other.content_;
-            bitField0_ |= 0x00000002;
-            onChanged();
-          }
-          if (!other.getColor().isEmpty()) {
-            color_ = other.color_;
-            bitField0_ |= 0x00000004;
-            onChanged();
-          }
-          this.mergeUnknownFields(other.getUnknownFields());
-          onChanged();
-          return this;
-        }
-
-        @java.lang.Override
-        public final boolean isInitialized() {
-          return true;
-        }
-
-        @java.lang.Override
-        public Builder mergeFrom(
-            com.google.protobuf.CodedInputStream input,
-            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-            throws java.io.IOException {
-          if (extensionRegistry == null) {
-            throw new java.lang.NullPointerException();
-          }
-          try {
-            boolean done = false;
-            while (!done) {
-              int tag = input.readTag();
-              switch (tag) {
-                case 0:
-                  done = true;
-                  break;
-                case 10: {
-                  size_ = input.readStringRequireUtf8();
-                  bitField0_ |= 0x00000001;
-                  break;
-                } // case 10
-                case 18: {
-                  content_ = input.readStringRequireUtf8();
-                  bitField0_ |= 0x00000002;
-                  break;
-                } // case 18
-                case 26: {
-                  color_ = input.readStringRequireUtf8();
-                  bitField0_ |= 0x00000004;
-                  break;
-                } // case 26
-                default: {
-                  if (!super.parseUnknownField(input, extensionRegistry, tag)) {
-                    done = true; // was an endgroup tag
-                  }
-                  break;
-                } // default:
-              } // switch (tag)
-            } // while (!done)
-          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw e.unwrapIOException();
-          } finally {
-            onChanged();
-          } // finally
-          return this;
-        }
-        private int bitField0_;
-
-        private java.lang.Object size_ = "";
         /**
          * <code>string size = 1;</code>
          * @return The size.
          */
+        @java.lang.Override
         public java.lang.String getSize() {
-          java.lang.Object ref = size_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            size_ = s;
-            return s;
-          } else {
-            return (java.lang.String) ref;
-          }
+          return instance.getSize();
         }
         /**
          * <code>string size = 1;</code>
          * @return The bytes for size.
          */
+        @java.lang.Override
         public com.google.protobuf.ByteString
             getSizeBytes() {
-          java.lang.Object ref = size_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            size_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
+          return instance.getSizeBytes();
         }
         /**
          * <code>string size = 1;</code>
@@ -3172,10 +2043,8 @@ public final class MessageBody {
          */
         public Builder setSize(
             java.lang.String value) {
-          if (value == null) { throw new NullPointerException(); }
-          size_ = value;
-          bitField0_ |= 0x00000001;
-          onChanged();
+          copyOnWrite();
+          instance.setSize(value);
           return this;
         }
         /**
@@ -3183,9 +2052,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearSize() {
-          size_ = getDefaultInstance().getSize();
-          bitField0_ = (bitField0_ & ~0x00000001);
-          onChanged();
+          copyOnWrite();
+          instance.clearSize();
           return this;
         }
         /**
@@ -3195,47 +2063,27 @@ public final class MessageBody {
          */
         public Builder setSizeBytes(
             com.google.protobuf.ByteString value) {
-          if (value == null) { throw new NullPointerException(); }
-          checkByteStringIsUtf8(value);
-          size_ = value;
-          bitField0_ |= 0x00000001;
-          onChanged();
+          copyOnWrite();
+          instance.setSizeBytes(value);
           return this;
         }
 
-        private java.lang.Object content_ = "";
         /**
          * <code>string content = 2;</code>
          * @return The content.
          */
+        @java.lang.Override
         public java.lang.String getContent() {
-          java.lang.Object ref = content_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            content_ = s;
-            return s;
-          } else {
-            return (java.lang.String) ref;
-          }
+          return instance.getContent();
         }
         /**
          * <code>string content = 2;</code>
          * @return The bytes for content.
          */
+        @java.lang.Override
         public com.google.protobuf.ByteString
             getContentBytes() {
-          java.lang.Object ref = content_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            content_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
+          return instance.getContentBytes();
         }
         /**
          * <code>string content = 2;</code>
@@ -3244,10 +2092,8 @@ public final class MessageBody {
          */
         public Builder setContent(
             java.lang.String value) {
-          if (value == null) { throw new NullPointerException(); }
-          content_ = value;
-          bitField0_ |= 0x00000002;
-          onChanged();
+          copyOnWrite();
+          instance.setContent(value);
           return this;
         }
         /**
@@ -3255,9 +2101,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearContent() {
-          content_ = getDefaultInstance().getContent();
-          bitField0_ = (bitField0_ & ~0x00000002);
-          onChanged();
+          copyOnWrite();
+          instance.clearContent();
           return this;
         }
         /**
@@ -3267,47 +2112,27 @@ public final class MessageBody {
          */
         public Builder setContentBytes(
             com.google.protobuf.ByteString value) {
-          if (value == null) { throw new NullPointerException(); }
-          checkByteStringIsUtf8(value);
-          content_ = value;
-          bitField0_ |= 0x00000002;
-          onChanged();
+          copyOnWrite();
+          instance.setContentBytes(value);
           return this;
         }
 
-        private java.lang.Object color_ = "";
         /**
          * <code>string color = 3;</code>
          * @return The color.
          */
+        @java.lang.Override
         public java.lang.String getColor() {
-          java.lang.Object ref = color_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            color_ = s;
-            return s;
-          } else {
-            return (java.lang.String) ref;
-          }
+          return instance.getColor();
         }
         /**
          * <code>string color = 3;</code>
          * @return The bytes for color.
          */
+        @java.lang.Override
         public com.google.protobuf.ByteString
             getColorBytes() {
-          java.lang.Object ref = color_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            color_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
+          return instance.getColorBytes();
         }
         /**
          * <code>string color = 3;</code>
@@ -3316,10 +2141,8 @@ public final class MessageBody {
          */
         public Builder setColor(
             java.lang.String value) {
-          if (value == null) { throw new NullPointerException(); }
-          color_ = value;
-          bitField0_ |= 0x00000004;
-          onChanged();
+          copyOnWrite();
+          instance.setColor(value);
           return this;
         }
         /**
@@ -3327,9 +2150,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearColor() {
-          color_ = getDefaultInstance().getColor();
-          bitField0_ = (bitField0_ & ~0x00000004);
-          onChanged();
+          copyOnWrite();
+          instance.clearColor();
           return this;
         }
         /**
@@ -3339,80 +2161,91 @@ public final class MessageBody {
          */
         public Builder setColorBytes(
             com.google.protobuf.ByteString value) {
-          if (value == null) { throw new NullPointerException(); }
-          checkByteStringIsUtf8(value);
-          color_ = value;
-          bitField0_ |= 0x00000004;
-          onChanged();
+          copyOnWrite();
+          instance.setColorBytes(value);
           return this;
         }
-        @java.lang.Override
-        public final Builder setUnknownFields(
-            final com.google.protobuf.UnknownFieldSet unknownFields) {
-          return super.setUnknownFields(unknownFields);
-        }
-
-        @java.lang.Override
-        public final Builder mergeUnknownFields(
-            final com.google.protobuf.UnknownFieldSet unknownFields) {
-          return super.mergeUnknownFields(unknownFields);
-        }
-
 
         // @@protoc_insertion_point(builder_scope:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text)
       }
+      @java.lang.Override
+      @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+      protected final java.lang.Object dynamicMethod(
+          com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+          java.lang.Object arg0, java.lang.Object arg1) {
+        switch (method) {
+          case NEW_MUTABLE_INSTANCE: {
+            return new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text();
+          }
+          case NEW_BUILDER: {
+            return new Builder();
+          }
+          case BUILD_MESSAGE_INFO: {
+              java.lang.Object[] objects = new java.lang.Object[] {
+                "size_",
+                "content_",
+                "color_",
+              };
+              java.lang.String info =
+                  "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0208" +
+                  "\u0003\u0208";
+              return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+          }
+          // fall through
+          case GET_DEFAULT_INSTANCE: {
+            return DEFAULT_INSTANCE;
+          }
+          case GET_PARSER: {
+            com.google.protobuf.Parser<com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text> parser = PARSER;
+            if (parser == null) {
+              synchronized (com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.class) {
+                parser = PARSER;
+                if (parser == null) {
+                  parser =
+                      new DefaultInstanceBasedParser<com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text>(
+                          DEFAULT_INSTANCE);
+                  PARSER = parser;
+                }
+              }
+            }
+            return parser;
+        }
+        case GET_MEMOIZED_IS_INITIALIZED: {
+          return (byte) 1;
+        }
+        case SET_MEMOIZED_IS_INITIALIZED: {
+          return null;
+        }
+        }
+        throw new UnsupportedOperationException();
+      }
+
 
       // @@protoc_insertion_point(class_scope:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text)
       private static final com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text DEFAULT_INSTANCE;
       static {
-        DEFAULT_INSTANCE = new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text();
+        Text defaultInstance = new Text();
+        // New instances are implicitly immutable so no need to make
+        // immutable.
+        DEFAULT_INSTANCE = defaultInstance;
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+          Text.class, defaultInstance);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text getDefaultInstance() {
         return DEFAULT_INSTANCE;
       }
 
-      private static final com.google.protobuf.Parser<Text>
-          PARSER = new com.google.protobuf.AbstractParser<Text>() {
-        @java.lang.Override
-        public Text parsePartialFrom(
-            com.google.protobuf.CodedInputStream input,
-            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-            throws com.google.protobuf.InvalidProtocolBufferException {
-          Builder builder = newBuilder();
-          try {
-            builder.mergeFrom(input, extensionRegistry);
-          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw e.setUnfinishedMessage(builder.buildPartial());
-          } catch (com.google.protobuf.UninitializedMessageException e) {
-            throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
-          } catch (java.io.IOException e) {
-            throw new com.google.protobuf.InvalidProtocolBufferException(e)
-                .setUnfinishedMessage(builder.buildPartial());
-          }
-          return builder.buildPartial();
-        }
-      };
+      private static volatile com.google.protobuf.Parser<Text> PARSER;
 
       public static com.google.protobuf.Parser<Text> parser() {
-        return PARSER;
+        return DEFAULT_INSTANCE.getParserForType();
       }
-
-      @java.lang.Override
-      public com.google.protobuf.Parser<Text> getParserForType() {
-        return PARSER;
-      }
-
-      @java.lang.Override
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text getDefaultInstanceForType() {
-        return DEFAULT_INSTANCE;
-      }
-
     }
 
     public interface ImgTypeOrBuilder extends
         // @@protoc_insertion_point(interface_extends:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ImgType)
-        com.google.protobuf.MessageOrBuilder {
+        com.google.protobuf.MessageLiteOrBuilder {
 
       /**
        * <code>string picUrl = 1;</code>
@@ -3429,58 +2262,23 @@ public final class MessageBody {
     /**
      * Protobuf type {@code com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ImgType}
      */
-    public static final class ImgType extends
-        com.google.protobuf.GeneratedMessageV3 implements
+    public  static final class ImgType extends
+        com.google.protobuf.GeneratedMessageLite<
+            ImgType, ImgType.Builder> implements
         // @@protoc_insertion_point(message_implements:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ImgType)
         ImgTypeOrBuilder {
-    private static final long serialVersionUID = 0L;
-      // Use ImgType.newBuilder() to construct.
-      private ImgType(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
-        super(builder);
-      }
       private ImgType() {
         picUrl_ = "";
       }
-
-      @java.lang.Override
-      @SuppressWarnings({"unused"})
-      protected java.lang.Object newInstance(
-          UnusedPrivateParameter unused) {
-        return new ImgType();
-      }
-
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_ImgType_descriptor;
-      }
-
-      @java.lang.Override
-      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_ImgType_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType.class, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType.Builder.class);
-      }
-
       public static final int PICURL_FIELD_NUMBER = 1;
-      @SuppressWarnings("serial")
-      private volatile java.lang.Object picUrl_ = "";
+      private java.lang.String picUrl_;
       /**
        * <code>string picUrl = 1;</code>
        * @return The picUrl.
        */
       @java.lang.Override
       public java.lang.String getPicUrl() {
-        java.lang.Object ref = picUrl_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          picUrl_ = s;
-          return s;
-        }
+        return picUrl_;
       }
       /**
        * <code>string picUrl = 1;</code>
@@ -3489,377 +2287,149 @@ public final class MessageBody {
       @java.lang.Override
       public com.google.protobuf.ByteString
           getPicUrlBytes() {
-        java.lang.Object ref = picUrl_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          picUrl_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return com.google.protobuf.ByteString.copyFromUtf8(picUrl_);
       }
-
-      private byte memoizedIsInitialized = -1;
-      @java.lang.Override
-      public final boolean isInitialized() {
-        byte isInitialized = memoizedIsInitialized;
-        if (isInitialized == 1) return true;
-        if (isInitialized == 0) return false;
-
-        memoizedIsInitialized = 1;
-        return true;
+      /**
+       * <code>string picUrl = 1;</code>
+       * @param value The picUrl to set.
+       */
+      private void setPicUrl(
+          java.lang.String value) {
+        java.lang.Class<?> valueClass = value.getClass();
+  
+        picUrl_ = value;
       }
+      /**
+       * <code>string picUrl = 1;</code>
+       */
+      private void clearPicUrl() {
 
-      @java.lang.Override
-      public void writeTo(com.google.protobuf.CodedOutputStream output)
-                          throws java.io.IOException {
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(picUrl_)) {
-          com.google.protobuf.GeneratedMessageV3.writeString(output, 1, picUrl_);
-        }
-        getUnknownFields().writeTo(output);
+        picUrl_ = getDefaultInstance().getPicUrl();
       }
+      /**
+       * <code>string picUrl = 1;</code>
+       * @param value The bytes for picUrl to set.
+       */
+      private void setPicUrlBytes(
+          com.google.protobuf.ByteString value) {
+        checkByteStringIsUtf8(value);
+        picUrl_ = value.toStringUtf8();
 
-      @java.lang.Override
-      public int getSerializedSize() {
-        int size = memoizedSize;
-        if (size != -1) return size;
-
-        size = 0;
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(picUrl_)) {
-          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, picUrl_);
-        }
-        size += getUnknownFields().getSerializedSize();
-        memoizedSize = size;
-        return size;
-      }
-
-      @java.lang.Override
-      public boolean equals(final java.lang.Object obj) {
-        if (obj == this) {
-         return true;
-        }
-        if (!(obj instanceof com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType)) {
-          return super.equals(obj);
-        }
-        com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType other = (com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType) obj;
-
-        if (!getPicUrl()
-            .equals(other.getPicUrl())) return false;
-        if (!getUnknownFields().equals(other.getUnknownFields())) return false;
-        return true;
-      }
-
-      @java.lang.Override
-      public int hashCode() {
-        if (memoizedHashCode != 0) {
-          return memoizedHashCode;
-        }
-        int hash = 41;
-        hash = (19 * hash) + getDescriptor().hashCode();
-        hash = (37 * hash) + PICURL_FIELD_NUMBER;
-        hash = (53 * hash) + getPicUrl().hashCode();
-        hash = (29 * hash) + getUnknownFields().hashCode();
-        memoizedHashCode = hash;
-        return hash;
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType parseFrom(
           java.nio.ByteBuffer data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType parseFrom(
           java.nio.ByteBuffer data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType parseFrom(
           com.google.protobuf.ByteString data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType parseFrom(
           com.google.protobuf.ByteString data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType parseFrom(byte[] data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType parseFrom(
           byte[] data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType parseFrom(java.io.InputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType parseFrom(
           java.io.InputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType parseDelimitedFrom(java.io.InputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseDelimitedWithIOException(PARSER, input);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType parseDelimitedFrom(
           java.io.InputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType parseFrom(
           com.google.protobuf.CodedInputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType parseFrom(
           com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      @java.lang.Override
-      public Builder newBuilderForType() { return newBuilder(); }
       public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.toBuilder();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
       }
       public static Builder newBuilder(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType prototype) {
-        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
-      }
-      @java.lang.Override
-      public Builder toBuilder() {
-        return this == DEFAULT_INSTANCE
-            ? new Builder() : new Builder().mergeFrom(this);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
-      @java.lang.Override
-      protected Builder newBuilderForType(
-          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-        Builder builder = new Builder(parent);
-        return builder;
-      }
       /**
        * Protobuf type {@code com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ImgType}
        */
       public static final class Builder extends
-          com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+          com.google.protobuf.GeneratedMessageLite.Builder<
+            com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType, Builder> implements
           // @@protoc_insertion_point(builder_implements:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ImgType)
           com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgTypeOrBuilder {
-        public static final com.google.protobuf.Descriptors.Descriptor
-            getDescriptor() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_ImgType_descriptor;
-        }
-
-        @java.lang.Override
-        protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-            internalGetFieldAccessorTable() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_ImgType_fieldAccessorTable
-              .ensureFieldAccessorsInitialized(
-                  com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType.class, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType.Builder.class);
-        }
-
         // Construct using com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType.newBuilder()
         private Builder() {
-
+          super(DEFAULT_INSTANCE);
         }
 
-        private Builder(
-            com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-          super(parent);
 
-        }
-        @java.lang.Override
-        public Builder clear() {
-          super.clear();
-          bitField0_ = 0;
-          picUrl_ = "";
-          return this;
-        }
-
-        @java.lang.Override
-        public com.google.protobuf.Descriptors.Descriptor
-            getDescriptorForType() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_ImgType_descriptor;
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType getDefaultInstanceForType() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType.getDefaultInstance();
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType build() {
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType result = buildPartial();
-          if (!result.isInitialized()) {
-            throw newUninitializedMessageException(result);
-          }
-          return result;
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType buildPartial() {
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType result = new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType(this);
-          if (bitField0_ != 0) { buildPartial0(result); }
-          onBuilt();
-          return result;
-        }
-
-        private void buildPartial0(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType result) {
-          int from_bitField0_ = bitField0_;
-          if (((from_bitField0_ & 0x00000001) != 0)) {
-            result.picUrl_ = picUrl_;
-          }
-        }
-
-        @java.lang.Override
-        public Builder clone() {
-          return super.clone();
-        }
-        @java.lang.Override
-        public Builder setField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            java.lang.Object value) {
-          return super.setField(field, value);
-        }
-        @java.lang.Override
-        public Builder clearField(
-            com.google.protobuf.Descriptors.FieldDescriptor field) {
-          return super.clearField(field);
-        }
-        @java.lang.Override
-        public Builder clearOneof(
-            com.google.protobuf.Descriptors.OneofDescriptor oneof) {
-          return super.clearOneof(oneof);
-        }
-        @java.lang.Override
-        public Builder setRepeatedField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            int index, java.lang.Object value) {
-          return super.setRepeatedField(field, index, value);
-        }
-        @java.lang.Override
-        public Builder addRepeatedField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            java.lang.Object value) {
-          return super.addRepeatedField(field, value);
-        }
-        @java.lang.Override
-        public Builder mergeFrom(com.google.protobuf.Message other) {
-          if (other instanceof com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType) {
-            return mergeFrom((com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType)other);
-          } else {
-            super.mergeFrom(other);
-            return this;
-          }
-        }
-
-        public Builder mergeFrom(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType other) {
-          if (other == com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType.getDefaultInstance()) return this;
-          if (!other.getPicUrl().isEmpty()) {
-            picUrl_ = other.picUrl_;
-            bitField0_ |= 0x00000001;
-            onChanged();
-          }
-          this.mergeUnknownFields(other.getUnknownFields());
-          onChanged();
-          return this;
-        }
-
-        @java.lang.Override
-        public final boolean isInitialized() {
-          return true;
-        }
-
-        @java.lang.Override
-        public Builder mergeFrom(
-            com.google.protobuf.CodedInputStream input,
-            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-            throws java.io.IOException {
-          if (extensionRegistry == null) {
-            throw new java.lang.NullPointerException();
-          }
-          try {
-            boolean done = false;
-            while (!done) {
-              int tag = input.readTag();
-              switch (tag) {
-                case 0:
-                  done = true;
-                  break;
-                case 10: {
-                  picUrl_ = input.readStringRequireUtf8();
-                  bitField0_ |= 0x00000001;
-                  break;
-                } // case 10
-                default: {
-                  if (!super.parseUnknownField(input, extensionRegistry, tag)) {
-                    done = true; // was an endgroup tag
-                  }
-                  break;
-                } // default:
-              } // switch (tag)
-            } // while (!done)
-          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw e.unwrapIOException();
-          } finally {
-            onChanged();
-          } // finally
-          return this;
-        }
-        private int bitField0_;
-
-        private java.lang.Object picUrl_ = "";
         /**
          * <code>string picUrl = 1;</code>
          * @return The picUrl.
          */
+        @java.lang.Override
         public java.lang.String getPicUrl() {
-          java.lang.Object ref = picUrl_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            picUrl_ = s;
-            return s;
-          } else {
-            return (java.lang.String) ref;
-          }
+          return instance.getPicUrl();
         }
         /**
          * <code>string picUrl = 1;</code>
          * @return The bytes for picUrl.
          */
+        @java.lang.Override
         public com.google.protobuf.ByteString
             getPicUrlBytes() {
-          java.lang.Object ref = picUrl_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            picUrl_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
+          return instance.getPicUrlBytes();
         }
         /**
          * <code>string picUrl = 1;</code>
@@ -3868,10 +2438,8 @@ public final class MessageBody {
          */
         public Builder setPicUrl(
             java.lang.String value) {
-          if (value == null) { throw new NullPointerException(); }
-          picUrl_ = value;
-          bitField0_ |= 0x00000001;
-          onChanged();
+          copyOnWrite();
+          instance.setPicUrl(value);
           return this;
         }
         /**
@@ -3879,9 +2447,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearPicUrl() {
-          picUrl_ = getDefaultInstance().getPicUrl();
-          bitField0_ = (bitField0_ & ~0x00000001);
-          onChanged();
+          copyOnWrite();
+          instance.clearPicUrl();
           return this;
         }
         /**
@@ -3891,80 +2458,88 @@ public final class MessageBody {
          */
         public Builder setPicUrlBytes(
             com.google.protobuf.ByteString value) {
-          if (value == null) { throw new NullPointerException(); }
-          checkByteStringIsUtf8(value);
-          picUrl_ = value;
-          bitField0_ |= 0x00000001;
-          onChanged();
+          copyOnWrite();
+          instance.setPicUrlBytes(value);
           return this;
         }
-        @java.lang.Override
-        public final Builder setUnknownFields(
-            final com.google.protobuf.UnknownFieldSet unknownFields) {
-          return super.setUnknownFields(unknownFields);
-        }
-
-        @java.lang.Override
-        public final Builder mergeUnknownFields(
-            final com.google.protobuf.UnknownFieldSet unknownFields) {
-          return super.mergeUnknownFields(unknownFields);
-        }
-
 
         // @@protoc_insertion_point(builder_scope:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ImgType)
       }
+      @java.lang.Override
+      @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+      protected final java.lang.Object dynamicMethod(
+          com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+          java.lang.Object arg0, java.lang.Object arg1) {
+        switch (method) {
+          case NEW_MUTABLE_INSTANCE: {
+            return new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType();
+          }
+          case NEW_BUILDER: {
+            return new Builder();
+          }
+          case BUILD_MESSAGE_INFO: {
+              java.lang.Object[] objects = new java.lang.Object[] {
+                "picUrl_",
+              };
+              java.lang.String info =
+                  "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208";
+              return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+          }
+          // fall through
+          case GET_DEFAULT_INSTANCE: {
+            return DEFAULT_INSTANCE;
+          }
+          case GET_PARSER: {
+            com.google.protobuf.Parser<com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType> parser = PARSER;
+            if (parser == null) {
+              synchronized (com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType.class) {
+                parser = PARSER;
+                if (parser == null) {
+                  parser =
+                      new DefaultInstanceBasedParser<com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType>(
+                          DEFAULT_INSTANCE);
+                  PARSER = parser;
+                }
+              }
+            }
+            return parser;
+        }
+        case GET_MEMOIZED_IS_INITIALIZED: {
+          return (byte) 1;
+        }
+        case SET_MEMOIZED_IS_INITIALIZED: {
+          return null;
+        }
+        }
+        throw new UnsupportedOperationException();
+      }
+
 
       // @@protoc_insertion_point(class_scope:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ImgType)
       private static final com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType DEFAULT_INSTANCE;
       static {
-        DEFAULT_INSTANCE = new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType();
+        ImgType defaultInstance = new ImgType();
+        // New instances are implicitly immutable so no need to make
+        // immutable.
+        DEFAULT_INSTANCE = defaultInstance;
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+          ImgType.class, defaultInstance);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType getDefaultInstance() {
         return DEFAULT_INSTANCE;
       }
 
-      private static final com.google.protobuf.Parser<ImgType>
-          PARSER = new com.google.protobuf.AbstractParser<ImgType>() {
-        @java.lang.Override
-        public ImgType parsePartialFrom(
-            com.google.protobuf.CodedInputStream input,
-            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-            throws com.google.protobuf.InvalidProtocolBufferException {
-          Builder builder = newBuilder();
-          try {
-            builder.mergeFrom(input, extensionRegistry);
-          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw e.setUnfinishedMessage(builder.buildPartial());
-          } catch (com.google.protobuf.UninitializedMessageException e) {
-            throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
-          } catch (java.io.IOException e) {
-            throw new com.google.protobuf.InvalidProtocolBufferException(e)
-                .setUnfinishedMessage(builder.buildPartial());
-          }
-          return builder.buildPartial();
-        }
-      };
+      private static volatile com.google.protobuf.Parser<ImgType> PARSER;
 
       public static com.google.protobuf.Parser<ImgType> parser() {
-        return PARSER;
+        return DEFAULT_INSTANCE.getParserForType();
       }
-
-      @java.lang.Override
-      public com.google.protobuf.Parser<ImgType> getParserForType() {
-        return PARSER;
-      }
-
-      @java.lang.Override
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType getDefaultInstanceForType() {
-        return DEFAULT_INSTANCE;
-      }
-
     }
 
     public interface TextTypeOrBuilder extends
         // @@protoc_insertion_point(interface_extends:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TextType)
-        com.google.protobuf.MessageOrBuilder {
+        com.google.protobuf.MessageLiteOrBuilder {
 
       /**
        * <code>string content = 1;</code>
@@ -4017,61 +2592,26 @@ public final class MessageBody {
     /**
      * Protobuf type {@code com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TextType}
      */
-    public static final class TextType extends
-        com.google.protobuf.GeneratedMessageV3 implements
+    public  static final class TextType extends
+        com.google.protobuf.GeneratedMessageLite<
+            TextType, TextType.Builder> implements
         // @@protoc_insertion_point(message_implements:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TextType)
         TextTypeOrBuilder {
-    private static final long serialVersionUID = 0L;
-      // Use TextType.newBuilder() to construct.
-      private TextType(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
-        super(builder);
-      }
       private TextType() {
         content_ = "";
         size_ = "";
         color_ = "";
         bgcolor_ = "";
       }
-
-      @java.lang.Override
-      @SuppressWarnings({"unused"})
-      protected java.lang.Object newInstance(
-          UnusedPrivateParameter unused) {
-        return new TextType();
-      }
-
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_TextType_descriptor;
-      }
-
-      @java.lang.Override
-      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_TextType_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType.class, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType.Builder.class);
-      }
-
       public static final int CONTENT_FIELD_NUMBER = 1;
-      @SuppressWarnings("serial")
-      private volatile java.lang.Object content_ = "";
+      private java.lang.String content_;
       /**
        * <code>string content = 1;</code>
        * @return The content.
        */
       @java.lang.Override
       public java.lang.String getContent() {
-        java.lang.Object ref = content_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          content_ = s;
-          return s;
-        }
+        return content_;
       }
       /**
        * <code>string content = 1;</code>
@@ -4080,37 +2620,45 @@ public final class MessageBody {
       @java.lang.Override
       public com.google.protobuf.ByteString
           getContentBytes() {
-        java.lang.Object ref = content_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          content_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return com.google.protobuf.ByteString.copyFromUtf8(content_);
+      }
+      /**
+       * <code>string content = 1;</code>
+       * @param value The content to set.
+       */
+      private void setContent(
+          java.lang.String value) {
+        java.lang.Class<?> valueClass = value.getClass();
+  
+        content_ = value;
+      }
+      /**
+       * <code>string content = 1;</code>
+       */
+      private void clearContent() {
+
+        content_ = getDefaultInstance().getContent();
+      }
+      /**
+       * <code>string content = 1;</code>
+       * @param value The bytes for content to set.
+       */
+      private void setContentBytes(
+          com.google.protobuf.ByteString value) {
+        checkByteStringIsUtf8(value);
+        content_ = value.toStringUtf8();
+
       }
 
       public static final int SIZE_FIELD_NUMBER = 2;
-      @SuppressWarnings("serial")
-      private volatile java.lang.Object size_ = "";
+      private java.lang.String size_;
       /**
        * <code>string size = 2;</code>
        * @return The size.
        */
       @java.lang.Override
       public java.lang.String getSize() {
-        java.lang.Object ref = size_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          size_ = s;
-          return s;
-        }
+        return size_;
       }
       /**
        * <code>string size = 2;</code>
@@ -4119,37 +2667,45 @@ public final class MessageBody {
       @java.lang.Override
       public com.google.protobuf.ByteString
           getSizeBytes() {
-        java.lang.Object ref = size_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          size_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return com.google.protobuf.ByteString.copyFromUtf8(size_);
+      }
+      /**
+       * <code>string size = 2;</code>
+       * @param value The size to set.
+       */
+      private void setSize(
+          java.lang.String value) {
+        java.lang.Class<?> valueClass = value.getClass();
+  
+        size_ = value;
+      }
+      /**
+       * <code>string size = 2;</code>
+       */
+      private void clearSize() {
+
+        size_ = getDefaultInstance().getSize();
+      }
+      /**
+       * <code>string size = 2;</code>
+       * @param value The bytes for size to set.
+       */
+      private void setSizeBytes(
+          com.google.protobuf.ByteString value) {
+        checkByteStringIsUtf8(value);
+        size_ = value.toStringUtf8();
+
       }
 
       public static final int COLOR_FIELD_NUMBER = 3;
-      @SuppressWarnings("serial")
-      private volatile java.lang.Object color_ = "";
+      private java.lang.String color_;
       /**
        * <code>string color = 3;</code>
        * @return The color.
        */
       @java.lang.Override
       public java.lang.String getColor() {
-        java.lang.Object ref = color_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          color_ = s;
-          return s;
-        }
+        return color_;
       }
       /**
        * <code>string color = 3;</code>
@@ -4158,37 +2714,45 @@ public final class MessageBody {
       @java.lang.Override
       public com.google.protobuf.ByteString
           getColorBytes() {
-        java.lang.Object ref = color_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          color_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return com.google.protobuf.ByteString.copyFromUtf8(color_);
+      }
+      /**
+       * <code>string color = 3;</code>
+       * @param value The color to set.
+       */
+      private void setColor(
+          java.lang.String value) {
+        java.lang.Class<?> valueClass = value.getClass();
+  
+        color_ = value;
+      }
+      /**
+       * <code>string color = 3;</code>
+       */
+      private void clearColor() {
+
+        color_ = getDefaultInstance().getColor();
+      }
+      /**
+       * <code>string color = 3;</code>
+       * @param value The bytes for color to set.
+       */
+      private void setColorBytes(
+          com.google.protobuf.ByteString value) {
+        checkByteStringIsUtf8(value);
+        color_ = value.toStringUtf8();
+
       }
 
       public static final int BGCOLOR_FIELD_NUMBER = 4;
-      @SuppressWarnings("serial")
-      private volatile java.lang.Object bgcolor_ = "";
+      private java.lang.String bgcolor_;
       /**
        * <code>string bgcolor = 4;</code>
        * @return The bgcolor.
        */
       @java.lang.Override
       public java.lang.String getBgcolor() {
-        java.lang.Object ref = bgcolor_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          bgcolor_ = s;
-          return s;
-        }
+        return bgcolor_;
       }
       /**
        * <code>string bgcolor = 4;</code>
@@ -4197,449 +2761,149 @@ public final class MessageBody {
       @java.lang.Override
       public com.google.protobuf.ByteString
           getBgcolorBytes() {
-        java.lang.Object ref = bgcolor_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          bgcolor_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return com.google.protobuf.ByteString.copyFromUtf8(bgcolor_);
       }
-
-      private byte memoizedIsInitialized = -1;
-      @java.lang.Override
-      public final boolean isInitialized() {
-        byte isInitialized = memoizedIsInitialized;
-        if (isInitialized == 1) return true;
-        if (isInitialized == 0) return false;
-
-        memoizedIsInitialized = 1;
-        return true;
+      /**
+       * <code>string bgcolor = 4;</code>
+       * @param value The bgcolor to set.
+       */
+      private void setBgcolor(
+          java.lang.String value) {
+        java.lang.Class<?> valueClass = value.getClass();
+  
+        bgcolor_ = value;
       }
+      /**
+       * <code>string bgcolor = 4;</code>
+       */
+      private void clearBgcolor() {
 
-      @java.lang.Override
-      public void writeTo(com.google.protobuf.CodedOutputStream output)
-                          throws java.io.IOException {
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(content_)) {
-          com.google.protobuf.GeneratedMessageV3.writeString(output, 1, content_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(size_)) {
-          com.google.protobuf.GeneratedMessageV3.writeString(output, 2, size_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(color_)) {
-          com.google.protobuf.GeneratedMessageV3.writeString(output, 3, color_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(bgcolor_)) {
-          com.google.protobuf.GeneratedMessageV3.writeString(output, 4, bgcolor_);
-        }
-        getUnknownFields().writeTo(output);
+        bgcolor_ = getDefaultInstance().getBgcolor();
       }
+      /**
+       * <code>string bgcolor = 4;</code>
+       * @param value The bytes for bgcolor to set.
+       */
+      private void setBgcolorBytes(
+          com.google.protobuf.ByteString value) {
+        checkByteStringIsUtf8(value);
+        bgcolor_ = value.toStringUtf8();
 
-      @java.lang.Override
-      public int getSerializedSize() {
-        int size = memoizedSize;
-        if (size != -1) return size;
-
-        size = 0;
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(content_)) {
-          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, content_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(size_)) {
-          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(2, size_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(color_)) {
-          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(3, color_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(bgcolor_)) {
-          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(4, bgcolor_);
-        }
-        size += getUnknownFields().getSerializedSize();
-        memoizedSize = size;
-        return size;
-      }
-
-      @java.lang.Override
-      public boolean equals(final java.lang.Object obj) {
-        if (obj == this) {
-         return true;
-        }
-        if (!(obj instanceof com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType)) {
-          return super.equals(obj);
-        }
-        com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType other = (com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType) obj;
-
-        if (!getContent()
-            .equals(other.getContent())) return false;
-        if (!getSize()
-            .equals(other.getSize())) return false;
-        if (!getColor()
-            .equals(other.getColor())) return false;
-        if (!getBgcolor()
-            .equals(other.getBgcolor())) return false;
-        if (!getUnknownFields().equals(other.getUnknownFields())) return false;
-        return true;
-      }
-
-      @java.lang.Override
-      public int hashCode() {
-        if (memoizedHashCode != 0) {
-          return memoizedHashCode;
-        }
-        int hash = 41;
-        hash = (19 * hash) + getDescriptor().hashCode();
-        hash = (37 * hash) + CONTENT_FIELD_NUMBER;
-        hash = (53 * hash) + getContent().hashCode();
-        hash = (37 * hash) + SIZE_FIELD_NUMBER;
-        hash = (53 * hash) + getSize().hashCode();
-        hash = (37 * hash) + COLOR_FIELD_NUMBER;
-        hash = (53 * hash) + getColor().hashCode();
-        hash = (37 * hash) + BGCOLOR_FIELD_NUMBER;
-        hash = (53 * hash) + getBgcolor().hashCode();
-        hash = (29 * hash) + getUnknownFields().hashCode();
-        memoizedHashCode = hash;
-        return hash;
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType parseFrom(
           java.nio.ByteBuffer data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType parseFrom(
           java.nio.ByteBuffer data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType parseFrom(
           com.google.protobuf.ByteString data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType parseFrom(
           com.google.protobuf.ByteString data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType parseFrom(byte[] data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType parseFrom(
           byte[] data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType parseFrom(java.io.InputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType parseFrom(
           java.io.InputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType parseDelimitedFrom(java.io.InputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseDelimitedWithIOException(PARSER, input);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType parseDelimitedFrom(
           java.io.InputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType parseFrom(
           com.google.protobuf.CodedInputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType parseFrom(
           com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      @java.lang.Override
-      public Builder newBuilderForType() { return newBuilder(); }
       public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.toBuilder();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
       }
       public static Builder newBuilder(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType prototype) {
-        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
-      }
-      @java.lang.Override
-      public Builder toBuilder() {
-        return this == DEFAULT_INSTANCE
-            ? new Builder() : new Builder().mergeFrom(this);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
-      @java.lang.Override
-      protected Builder newBuilderForType(
-          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-        Builder builder = new Builder(parent);
-        return builder;
-      }
       /**
        * Protobuf type {@code com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TextType}
        */
       public static final class Builder extends
-          com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+          com.google.protobuf.GeneratedMessageLite.Builder<
+            com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType, Builder> implements
           // @@protoc_insertion_point(builder_implements:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TextType)
           com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextTypeOrBuilder {
-        public static final com.google.protobuf.Descriptors.Descriptor
-            getDescriptor() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_TextType_descriptor;
-        }
-
-        @java.lang.Override
-        protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-            internalGetFieldAccessorTable() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_TextType_fieldAccessorTable
-              .ensureFieldAccessorsInitialized(
-                  com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType.class, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType.Builder.class);
-        }
-
         // Construct using com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType.newBuilder()
         private Builder() {
-
+          super(DEFAULT_INSTANCE);
         }
 
-        private Builder(
-            com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-          super(parent);
 
-        }
-        @java.lang.Override
-        public Builder clear() {
-          super.clear();
-          bitField0_ = 0;
-          content_ = "";
-          size_ = "";
-          color_ = "";
-          bgcolor_ = "";
-          return this;
-        }
-
-        @java.lang.Override
-        public com.google.protobuf.Descriptors.Descriptor
-            getDescriptorForType() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_TextType_descriptor;
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType getDefaultInstanceForType() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType.getDefaultInstance();
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType build() {
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType result = buildPartial();
-          if (!result.isInitialized()) {
-            throw newUninitializedMessageException(result);
-          }
-          return result;
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType buildPartial() {
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType result = new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType(this);
-          if (bitField0_ != 0) { buildPartial0(result); }
-          onBuilt();
-          return result;
-        }
-
-        private void buildPartial0(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType result) {
-          int from_bitField0_ = bitField0_;
-          if (((from_bitField0_ & 0x00000001) != 0)) {
-            result.content_ = content_;
-          }
-          if (((from_bitField0_ & 0x00000002) != 0)) {
-            result.size_ = size_;
-          }
-          if (((from_bitField0_ & 0x00000004) != 0)) {
-            result.color_ = color_;
-          }
-          if (((from_bitField0_ & 0x00000008) != 0)) {
-            result.bgcolor_ = bgcolor_;
-          }
-        }
-
-        @java.lang.Override
-        public Builder clone() {
-          return super.clone();
-        }
-        @java.lang.Override
-        public Builder setField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            java.lang.Object value) {
-          return super.setField(field, value);
-        }
-        @java.lang.Override
-        public Builder clearField(
-            com.google.protobuf.Descriptors.FieldDescriptor field) {
-          return super.clearField(field);
-        }
-        @java.lang.Override
-        public Builder clearOneof(
-            com.google.protobuf.Descriptors.OneofDescriptor oneof) {
-          return super.clearOneof(oneof);
-        }
-        @java.lang.Override
-        public Builder setRepeatedField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            int index, java.lang.Object value) {
-          return super.setRepeatedField(field, index, value);
-        }
-        @java.lang.Override
-        public Builder addRepeatedField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            java.lang.Object value) {
-          return super.addRepeatedField(field, value);
-        }
-        @java.lang.Override
-        public Builder mergeFrom(com.google.protobuf.Message other) {
-          if (other instanceof com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType) {
-            return mergeFrom((com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType)other);
-          } else {
-            super.mergeFrom(other);
-            return this;
-          }
-        }
-
-        public Builder mergeFrom(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType other) {
-          if (other == com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType.getDefaultInstance()) return this;
-          if (!other.getContent().isEmpty()) {
-            content_ = other.content_;
-            bitField0_ |= 0x00000001;
-            onChanged();
-          }
-          if (!other.getSize().isEmpty()) {
-            size_ = other.size_;
-            bitField0_ |= 0x00000002;
-            onChanged();
-          }
-          if (!other.getColor().isEmpty()) {
-            color_ = other.color_;
-            bitField0_ |= 0x00000004;
-            onChanged();
-          }
-          if (!other.getBgcolor().isEmpty()) {
-            bgcolor_ = other.bgcolor_;
-            bitField0_ |= 0x00000008;
-            onChanged();
-          }
-          this.mergeUnknownFields(other.getUnknownFields());
-          onChanged();
-          return this;
-        }
-
-        @java.lang.Override
-        public final boolean isInitialized() {
-          return true;
-        }
-
-        @java.lang.Override
-        public Builder mergeFrom(
-            com.google.protobuf.CodedInputStream input,
-            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-            throws java.io.IOException {
-          if (extensionRegistry == null) {
-            throw new java.lang.NullPointerException();
-          }
-          try {
-            boolean done = false;
-            while (!done) {
-              int tag = input.readTag();
-              switch (tag) {
-                case 0:
-                  done = true;
-                  break;
-                case 10: {
-                  content_ = input.readStringRequireUtf8();
-                  bitField0_ |= 0x00000001;
-                  break;
-                } // case 10
-                case 18: {
-                  size_ = input.readStringRequireUtf8();
-                  bitField0_ |= 0x00000002;
-                  break;
-                } // case 18
-                case 26: {
-                  color_ = input.readStringRequireUtf8();
-                  bitField0_ |= 0x00000004;
-                  break;
-                } // case 26
-                case 34: {
-                  bgcolor_ = input.readStringRequireUtf8();
-                  bitField0_ |= 0x00000008;
-                  break;
-                } // case 34
-                default: {
-                  if (!super.parseUnknownField(input, extensionRegistry, tag)) {
-                    done = true; // was an endgroup tag
-                  }
-                  break;
-                } // default:
-              } // switch (tag)
-            } // while (!done)
-          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw e.unwrapIOException();
-          } finally {
-            onChanged();
-          } // finally
-          return this;
-        }
-        private int bitField0_;
-
-        private java.lang.Object content_ = "";
         /**
          * <code>string content = 1;</code>
          * @return The content.
          */
+        @java.lang.Override
         public java.lang.String getContent() {
-          java.lang.Object ref = content_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            content_ = s;
-            return s;
-          } else {
-            return (java.lang.String) ref;
-          }
+          return instance.getContent();
         }
         /**
          * <code>string content = 1;</code>
          * @return The bytes for content.
          */
+        @java.lang.Override
         public com.google.protobuf.ByteString
             getContentBytes() {
-          java.lang.Object ref = content_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            content_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
+          return instance.getContentBytes();
         }
         /**
          * <code>string content = 1;</code>
@@ -4648,10 +2912,8 @@ public final class MessageBody {
          */
         public Builder setContent(
             java.lang.String value) {
-          if (value == null) { throw new NullPointerException(); }
-          content_ = value;
-          bitField0_ |= 0x00000001;
-          onChanged();
+          copyOnWrite();
+          instance.setContent(value);
           return this;
         }
         /**
@@ -4659,9 +2921,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearContent() {
-          content_ = getDefaultInstance().getContent();
-          bitField0_ = (bitField0_ & ~0x00000001);
-          onChanged();
+          copyOnWrite();
+          instance.clearContent();
           return this;
         }
         /**
@@ -4671,47 +2932,27 @@ public final class MessageBody {
          */
         public Builder setContentBytes(
             com.google.protobuf.ByteString value) {
-          if (value == null) { throw new NullPointerException(); }
-          checkByteStringIsUtf8(value);
-          content_ = value;
-          bitField0_ |= 0x00000001;
-          onChanged();
+          copyOnWrite();
+          instance.setContentBytes(value);
           return this;
         }
 
-        private java.lang.Object size_ = "";
         /**
          * <code>string size = 2;</code>
          * @return The size.
          */
+        @java.lang.Override
         public java.lang.String getSize() {
-          java.lang.Object ref = size_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            size_ = s;
-            return s;
-          } else {
-            return (java.lang.String) ref;
-          }
+          return instance.getSize();
         }
         /**
          * <code>string size = 2;</code>
          * @return The bytes for size.
          */
+        @java.lang.Override
         public com.google.protobuf.ByteString
             getSizeBytes() {
-          java.lang.Object ref = size_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            size_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
+          return instance.getSizeBytes();
         }
         /**
          * <code>string size = 2;</code>
@@ -4720,10 +2961,8 @@ public final class MessageBody {
          */
         public Builder setSize(
             java.lang.String value) {
-          if (value == null) { throw new NullPointerException(); }
-          size_ = value;
-          bitField0_ |= 0x00000002;
-          onChanged();
+          copyOnWrite();
+          instance.setSize(value);
           return this;
         }
         /**
@@ -4731,9 +2970,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearSize() {
-          size_ = getDefaultInstance().getSize();
-          bitField0_ = (bitField0_ & ~0x00000002);
-          onChanged();
+          copyOnWrite();
+          instance.clearSize();
           return this;
         }
         /**
@@ -4743,47 +2981,27 @@ public final class MessageBody {
          */
         public Builder setSizeBytes(
             com.google.protobuf.ByteString value) {
-          if (value == null) { throw new NullPointerException(); }
-          checkByteStringIsUtf8(value);
-          size_ = value;
-          bitField0_ |= 0x00000002;
-          onChanged();
+          copyOnWrite();
+          instance.setSizeBytes(value);
           return this;
         }
 
-        private java.lang.Object color_ = "";
         /**
          * <code>string color = 3;</code>
          * @return The color.
          */
+        @java.lang.Override
         public java.lang.String getColor() {
-          java.lang.Object ref = color_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            color_ = s;
-            return s;
-          } else {
-            return (java.lang.String) ref;
-          }
+          return instance.getColor();
         }
         /**
          * <code>string color = 3;</code>
          * @return The bytes for color.
          */
+        @java.lang.Override
         public com.google.protobuf.ByteString
             getColorBytes() {
-          java.lang.Object ref = color_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            color_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
+          return instance.getColorBytes();
         }
         /**
          * <code>string color = 3;</code>
@@ -4792,10 +3010,8 @@ public final class MessageBody {
          */
         public Builder setColor(
             java.lang.String value) {
-          if (value == null) { throw new NullPointerException(); }
-          color_ = value;
-          bitField0_ |= 0x00000004;
-          onChanged();
+          copyOnWrite();
+          instance.setColor(value);
           return this;
         }
         /**
@@ -4803,9 +3019,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearColor() {
-          color_ = getDefaultInstance().getColor();
-          bitField0_ = (bitField0_ & ~0x00000004);
-          onChanged();
+          copyOnWrite();
+          instance.clearColor();
           return this;
         }
         /**
@@ -4815,47 +3030,27 @@ public final class MessageBody {
          */
         public Builder setColorBytes(
             com.google.protobuf.ByteString value) {
-          if (value == null) { throw new NullPointerException(); }
-          checkByteStringIsUtf8(value);
-          color_ = value;
-          bitField0_ |= 0x00000004;
-          onChanged();
+          copyOnWrite();
+          instance.setColorBytes(value);
           return this;
         }
 
-        private java.lang.Object bgcolor_ = "";
         /**
          * <code>string bgcolor = 4;</code>
          * @return The bgcolor.
          */
+        @java.lang.Override
         public java.lang.String getBgcolor() {
-          java.lang.Object ref = bgcolor_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            bgcolor_ = s;
-            return s;
-          } else {
-            return (java.lang.String) ref;
-          }
+          return instance.getBgcolor();
         }
         /**
          * <code>string bgcolor = 4;</code>
          * @return The bytes for bgcolor.
          */
+        @java.lang.Override
         public com.google.protobuf.ByteString
             getBgcolorBytes() {
-          java.lang.Object ref = bgcolor_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            bgcolor_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
+          return instance.getBgcolorBytes();
         }
         /**
          * <code>string bgcolor = 4;</code>
@@ -4864,10 +3059,8 @@ public final class MessageBody {
          */
         public Builder setBgcolor(
             java.lang.String value) {
-          if (value == null) { throw new NullPointerException(); }
-          bgcolor_ = value;
-          bitField0_ |= 0x00000008;
-          onChanged();
+          copyOnWrite();
+          instance.setBgcolor(value);
           return this;
         }
         /**
@@ -4875,9 +3068,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearBgcolor() {
-          bgcolor_ = getDefaultInstance().getBgcolor();
-          bitField0_ = (bitField0_ & ~0x00000008);
-          onChanged();
+          copyOnWrite();
+          instance.clearBgcolor();
           return this;
         }
         /**
@@ -4887,80 +3079,92 @@ public final class MessageBody {
          */
         public Builder setBgcolorBytes(
             com.google.protobuf.ByteString value) {
-          if (value == null) { throw new NullPointerException(); }
-          checkByteStringIsUtf8(value);
-          bgcolor_ = value;
-          bitField0_ |= 0x00000008;
-          onChanged();
+          copyOnWrite();
+          instance.setBgcolorBytes(value);
           return this;
         }
-        @java.lang.Override
-        public final Builder setUnknownFields(
-            final com.google.protobuf.UnknownFieldSet unknownFields) {
-          return super.setUnknownFields(unknownFields);
-        }
-
-        @java.lang.Override
-        public final Builder mergeUnknownFields(
-            final com.google.protobuf.UnknownFieldSet unknownFields) {
-          return super.mergeUnknownFields(unknownFields);
-        }
-
 
         // @@protoc_insertion_point(builder_scope:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TextType)
       }
+      @java.lang.Override
+      @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+      protected final java.lang.Object dynamicMethod(
+          com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+          java.lang.Object arg0, java.lang.Object arg1) {
+        switch (method) {
+          case NEW_MUTABLE_INSTANCE: {
+            return new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType();
+          }
+          case NEW_BUILDER: {
+            return new Builder();
+          }
+          case BUILD_MESSAGE_INFO: {
+              java.lang.Object[] objects = new java.lang.Object[] {
+                "content_",
+                "size_",
+                "color_",
+                "bgcolor_",
+              };
+              java.lang.String info =
+                  "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208" +
+                  "\u0003\u0208\u0004\u0208";
+              return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+          }
+          // fall through
+          case GET_DEFAULT_INSTANCE: {
+            return DEFAULT_INSTANCE;
+          }
+          case GET_PARSER: {
+            com.google.protobuf.Parser<com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType> parser = PARSER;
+            if (parser == null) {
+              synchronized (com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType.class) {
+                parser = PARSER;
+                if (parser == null) {
+                  parser =
+                      new DefaultInstanceBasedParser<com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType>(
+                          DEFAULT_INSTANCE);
+                  PARSER = parser;
+                }
+              }
+            }
+            return parser;
+        }
+        case GET_MEMOIZED_IS_INITIALIZED: {
+          return (byte) 1;
+        }
+        case SET_MEMOIZED_IS_INITIALIZED: {
+          return null;
+        }
+        }
+        throw new UnsupportedOperationException();
+      }
+
 
       // @@protoc_insertion_point(class_scope:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TextType)
       private static final com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType DEFAULT_INSTANCE;
       static {
-        DEFAULT_INSTANCE = new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType();
+        TextType defaultInstance = new TextType();
+        // New instances are implicitly immutable so no need to make
+        // immutable.
+        DEFAULT_INSTANCE = defaultInstance;
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+          TextType.class, defaultInstance);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType getDefaultInstance() {
         return DEFAULT_INSTANCE;
       }
 
-      private static final com.google.protobuf.Parser<TextType>
-          PARSER = new com.google.protobuf.AbstractParser<TextType>() {
-        @java.lang.Override
-        public TextType parsePartialFrom(
-            com.google.protobuf.CodedInputStream input,
-            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-            throws com.google.protobuf.InvalidProtocolBufferException {
-          Builder builder = newBuilder();
-          try {
-            builder.mergeFrom(input, extensionRegistry);
-          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw e.setUnfinishedMessage(builder.buildPartial());
-          } catch (com.google.protobuf.UninitializedMessageException e) {
-            throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
-          } catch (java.io.IOException e) {
-            throw new com.google.protobuf.InvalidProtocolBufferException(e)
-                .setUnfinishedMessage(builder.buildPartial());
-          }
-          return builder.buildPartial();
-        }
-      };
+      private static volatile com.google.protobuf.Parser<TextType> PARSER;
 
       public static com.google.protobuf.Parser<TextType> parser() {
-        return PARSER;
+        return DEFAULT_INSTANCE.getParserForType();
       }
-
-      @java.lang.Override
-      public com.google.protobuf.Parser<TextType> getParserForType() {
-        return PARSER;
-      }
-
-      @java.lang.Override
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType getDefaultInstanceForType() {
-        return DEFAULT_INSTANCE;
-      }
-
     }
 
     public interface VoiceTypeOrBuilder extends
         // @@protoc_insertion_point(interface_extends:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VoiceType)
-        com.google.protobuf.MessageOrBuilder {
+        com.google.protobuf.MessageLiteOrBuilder {
 
       /**
        * <code>string voiceUrl = 1;</code>
@@ -4983,58 +3187,23 @@ public final class MessageBody {
     /**
      * Protobuf type {@code com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VoiceType}
      */
-    public static final class VoiceType extends
-        com.google.protobuf.GeneratedMessageV3 implements
+    public  static final class VoiceType extends
+        com.google.protobuf.GeneratedMessageLite<
+            VoiceType, VoiceType.Builder> implements
         // @@protoc_insertion_point(message_implements:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VoiceType)
         VoiceTypeOrBuilder {
-    private static final long serialVersionUID = 0L;
-      // Use VoiceType.newBuilder() to construct.
-      private VoiceType(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
-        super(builder);
-      }
       private VoiceType() {
         voiceUrl_ = "";
       }
-
-      @java.lang.Override
-      @SuppressWarnings({"unused"})
-      protected java.lang.Object newInstance(
-          UnusedPrivateParameter unused) {
-        return new VoiceType();
-      }
-
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_VoiceType_descriptor;
-      }
-
-      @java.lang.Override
-      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_VoiceType_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType.class, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType.Builder.class);
-      }
-
       public static final int VOICEURL_FIELD_NUMBER = 1;
-      @SuppressWarnings("serial")
-      private volatile java.lang.Object voiceUrl_ = "";
+      private java.lang.String voiceUrl_;
       /**
        * <code>string voiceUrl = 1;</code>
        * @return The voiceUrl.
        */
       @java.lang.Override
       public java.lang.String getVoiceUrl() {
-        java.lang.Object ref = voiceUrl_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          voiceUrl_ = s;
-          return s;
-        }
+        return voiceUrl_;
       }
       /**
        * <code>string voiceUrl = 1;</code>
@@ -5043,20 +3212,38 @@ public final class MessageBody {
       @java.lang.Override
       public com.google.protobuf.ByteString
           getVoiceUrlBytes() {
-        java.lang.Object ref = voiceUrl_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          voiceUrl_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return com.google.protobuf.ByteString.copyFromUtf8(voiceUrl_);
+      }
+      /**
+       * <code>string voiceUrl = 1;</code>
+       * @param value The voiceUrl to set.
+       */
+      private void setVoiceUrl(
+          java.lang.String value) {
+        java.lang.Class<?> valueClass = value.getClass();
+  
+        voiceUrl_ = value;
+      }
+      /**
+       * <code>string voiceUrl = 1;</code>
+       */
+      private void clearVoiceUrl() {
+
+        voiceUrl_ = getDefaultInstance().getVoiceUrl();
+      }
+      /**
+       * <code>string voiceUrl = 1;</code>
+       * @param value The bytes for voiceUrl to set.
+       */
+      private void setVoiceUrlBytes(
+          com.google.protobuf.ByteString value) {
+        checkByteStringIsUtf8(value);
+        voiceUrl_ = value.toStringUtf8();
+
       }
 
       public static final int DURATION_FIELD_NUMBER = 2;
-      private long duration_ = 0L;
+      private long duration_;
       /**
        * <code>int64 duration = 2;</code>
        * @return The duration.
@@ -5065,390 +3252,135 @@ public final class MessageBody {
       public long getDuration() {
         return duration_;
       }
-
-      private byte memoizedIsInitialized = -1;
-      @java.lang.Override
-      public final boolean isInitialized() {
-        byte isInitialized = memoizedIsInitialized;
-        if (isInitialized == 1) return true;
-        if (isInitialized == 0) return false;
-
-        memoizedIsInitialized = 1;
-        return true;
+      /**
+       * <code>int64 duration = 2;</code>
+       * @param value The duration to set.
+       */
+      private void setDuration(long value) {
+        
+        duration_ = value;
       }
+      /**
+       * <code>int64 duration = 2;</code>
+       */
+      private void clearDuration() {
 
-      @java.lang.Override
-      public void writeTo(com.google.protobuf.CodedOutputStream output)
-                          throws java.io.IOException {
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(voiceUrl_)) {
-          com.google.protobuf.GeneratedMessageV3.writeString(output, 1, voiceUrl_);
-        }
-        if (duration_ != 0L) {
-          output.writeInt64(2, duration_);
-        }
-        getUnknownFields().writeTo(output);
-      }
-
-      @java.lang.Override
-      public int getSerializedSize() {
-        int size = memoizedSize;
-        if (size != -1) return size;
-
-        size = 0;
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(voiceUrl_)) {
-          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, voiceUrl_);
-        }
-        if (duration_ != 0L) {
-          size += com.google.protobuf.CodedOutputStream
-            .computeInt64Size(2, duration_);
-        }
-        size += getUnknownFields().getSerializedSize();
-        memoizedSize = size;
-        return size;
-      }
-
-      @java.lang.Override
-      public boolean equals(final java.lang.Object obj) {
-        if (obj == this) {
-         return true;
-        }
-        if (!(obj instanceof com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType)) {
-          return super.equals(obj);
-        }
-        com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType other = (com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType) obj;
-
-        if (!getVoiceUrl()
-            .equals(other.getVoiceUrl())) return false;
-        if (getDuration()
-            != other.getDuration()) return false;
-        if (!getUnknownFields().equals(other.getUnknownFields())) return false;
-        return true;
-      }
-
-      @java.lang.Override
-      public int hashCode() {
-        if (memoizedHashCode != 0) {
-          return memoizedHashCode;
-        }
-        int hash = 41;
-        hash = (19 * hash) + getDescriptor().hashCode();
-        hash = (37 * hash) + VOICEURL_FIELD_NUMBER;
-        hash = (53 * hash) + getVoiceUrl().hashCode();
-        hash = (37 * hash) + DURATION_FIELD_NUMBER;
-        hash = (53 * hash) + com.google.protobuf.Internal.hashLong(
-            getDuration());
-        hash = (29 * hash) + getUnknownFields().hashCode();
-        memoizedHashCode = hash;
-        return hash;
+        duration_ = 0L;
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType parseFrom(
           java.nio.ByteBuffer data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType parseFrom(
           java.nio.ByteBuffer data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType parseFrom(
           com.google.protobuf.ByteString data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType parseFrom(
           com.google.protobuf.ByteString data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType parseFrom(byte[] data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType parseFrom(
           byte[] data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType parseFrom(java.io.InputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType parseFrom(
           java.io.InputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType parseDelimitedFrom(java.io.InputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseDelimitedWithIOException(PARSER, input);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType parseDelimitedFrom(
           java.io.InputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType parseFrom(
           com.google.protobuf.CodedInputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType parseFrom(
           com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      @java.lang.Override
-      public Builder newBuilderForType() { return newBuilder(); }
       public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.toBuilder();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
       }
       public static Builder newBuilder(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType prototype) {
-        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
-      }
-      @java.lang.Override
-      public Builder toBuilder() {
-        return this == DEFAULT_INSTANCE
-            ? new Builder() : new Builder().mergeFrom(this);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
-      @java.lang.Override
-      protected Builder newBuilderForType(
-          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-        Builder builder = new Builder(parent);
-        return builder;
-      }
       /**
        * Protobuf type {@code com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VoiceType}
        */
       public static final class Builder extends
-          com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+          com.google.protobuf.GeneratedMessageLite.Builder<
+            com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType, Builder> implements
           // @@protoc_insertion_point(builder_implements:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VoiceType)
           com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceTypeOrBuilder {
-        public static final com.google.protobuf.Descriptors.Descriptor
-            getDescriptor() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_VoiceType_descriptor;
-        }
-
-        @java.lang.Override
-        protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-            internalGetFieldAccessorTable() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_VoiceType_fieldAccessorTable
-              .ensureFieldAccessorsInitialized(
-                  com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType.class, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType.Builder.class);
-        }
-
         // Construct using com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType.newBuilder()
         private Builder() {
-
+          super(DEFAULT_INSTANCE);
         }
 
-        private Builder(
-            com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-          super(parent);
 
-        }
-        @java.lang.Override
-        public Builder clear() {
-          super.clear();
-          bitField0_ = 0;
-          voiceUrl_ = "";
-          duration_ = 0L;
-          return this;
-        }
-
-        @java.lang.Override
-        public com.google.protobuf.Descriptors.Descriptor
-            getDescriptorForType() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_VoiceType_descriptor;
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType getDefaultInstanceForType() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType.getDefaultInstance();
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType build() {
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType result = buildPartial();
-          if (!result.isInitialized()) {
-            throw newUninitializedMessageException(result);
-          }
-          return result;
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType buildPartial() {
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType result = new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType(this);
-          if (bitField0_ != 0) { buildPartial0(result); }
-          onBuilt();
-          return result;
-        }
-
-        private void buildPartial0(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType result) {
-          int from_bitField0_ = bitField0_;
-          if (((from_bitField0_ & 0x00000001) != 0)) {
-            result.voiceUrl_ = voiceUrl_;
-          }
-          if (((from_bitField0_ & 0x00000002) != 0)) {
-            result.duration_ = duration_;
-          }
-        }
-
-        @java.lang.Override
-        public Builder clone() {
-          return super.clone();
-        }
-        @java.lang.Override
-        public Builder setField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            java.lang.Object value) {
-          return super.setField(field, value);
-        }
-        @java.lang.Override
-        public Builder clearField(
-            com.google.protobuf.Descriptors.FieldDescriptor field) {
-          return super.clearField(field);
-        }
-        @java.lang.Override
-        public Builder clearOneof(
-            com.google.protobuf.Descriptors.OneofDescriptor oneof) {
-          return super.clearOneof(oneof);
-        }
-        @java.lang.Override
-        public Builder setRepeatedField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            int index, java.lang.Object value) {
-          return super.setRepeatedField(field, index, value);
-        }
-        @java.lang.Override
-        public Builder addRepeatedField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            java.lang.Object value) {
-          return super.addRepeatedField(field, value);
-        }
-        @java.lang.Override
-        public Builder mergeFrom(com.google.protobuf.Message other) {
-          if (other instanceof com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType) {
-            return mergeFrom((com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType)other);
-          } else {
-            super.mergeFrom(other);
-            return this;
-          }
-        }
-
-        public Builder mergeFrom(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType other) {
-          if (other == com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType.getDefaultInstance()) return this;
-          if (!other.getVoiceUrl().isEmpty()) {
-            voiceUrl_ = other.voiceUrl_;
-            bitField0_ |= 0x00000001;
-            onChanged();
-          }
-          if (other.getDuration() != 0L) {
-            setDuration(other.getDuration());
-          }
-          this.mergeUnknownFields(other.getUnknownFields());
-          onChanged();
-          return this;
-        }
-
-        @java.lang.Override
-        public final boolean isInitialized() {
-          return true;
-        }
-
-        @java.lang.Override
-        public Builder mergeFrom(
-            com.google.protobuf.CodedInputStream input,
-            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-            throws java.io.IOException {
-          if (extensionRegistry == null) {
-            throw new java.lang.NullPointerException();
-          }
-          try {
-            boolean done = false;
-            while (!done) {
-              int tag = input.readTag();
-              switch (tag) {
-                case 0:
-                  done = true;
-                  break;
-                case 10: {
-                  voiceUrl_ = input.readStringRequireUtf8();
-                  bitField0_ |= 0x00000001;
-                  break;
-                } // case 10
-                case 16: {
-                  duration_ = input.readInt64();
-                  bitField0_ |= 0x00000002;
-                  break;
-                } // case 16
-                default: {
-                  if (!super.parseUnknownField(input, extensionRegistry, tag)) {
-                    done = true; // was an endgroup tag
-                  }
-                  break;
-                } // default:
-              } // switch (tag)
-            } // while (!done)
-          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw e.unwrapIOException();
-          } finally {
-            onChanged();
-          } // finally
-          return this;
-        }
-        private int bitField0_;
-
-        private java.lang.Object voiceUrl_ = "";
         /**
          * <code>string voiceUrl = 1;</code>
          * @return The voiceUrl.
          */
+        @java.lang.Override
         public java.lang.String getVoiceUrl() {
-          java.lang.Object ref = voiceUrl_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            voiceUrl_ = s;
-            return s;
-          } else {
-            return (java.lang.String) ref;
-          }
+          return instance.getVoiceUrl();
         }
         /**
          * <code>string voiceUrl = 1;</code>
          * @return The bytes for voiceUrl.
          */
+        @java.lang.Override
         public com.google.protobuf.ByteString
             getVoiceUrlBytes() {
-          java.lang.Object ref = voiceUrl_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            voiceUrl_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
+          return instance.getVoiceUrlBytes();
         }
         /**
          * <code>string voiceUrl = 1;</code>
@@ -5457,10 +3389,8 @@ public final class MessageBody {
          */
         public Builder setVoiceUrl(
             java.lang.String value) {
-          if (value == null) { throw new NullPointerException(); }
-          voiceUrl_ = value;
-          bitField0_ |= 0x00000001;
-          onChanged();
+          copyOnWrite();
+          instance.setVoiceUrl(value);
           return this;
         }
         /**
@@ -5468,9 +3398,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearVoiceUrl() {
-          voiceUrl_ = getDefaultInstance().getVoiceUrl();
-          bitField0_ = (bitField0_ & ~0x00000001);
-          onChanged();
+          copyOnWrite();
+          instance.clearVoiceUrl();
           return this;
         }
         /**
@@ -5480,22 +3409,18 @@ public final class MessageBody {
          */
         public Builder setVoiceUrlBytes(
             com.google.protobuf.ByteString value) {
-          if (value == null) { throw new NullPointerException(); }
-          checkByteStringIsUtf8(value);
-          voiceUrl_ = value;
-          bitField0_ |= 0x00000001;
-          onChanged();
+          copyOnWrite();
+          instance.setVoiceUrlBytes(value);
           return this;
         }
 
-        private long duration_ ;
         /**
          * <code>int64 duration = 2;</code>
          * @return The duration.
          */
         @java.lang.Override
         public long getDuration() {
-          return duration_;
+          return instance.getDuration();
         }
         /**
          * <code>int64 duration = 2;</code>
@@ -5503,10 +3428,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder setDuration(long value) {
-
-          duration_ = value;
-          bitField0_ |= 0x00000002;
-          onChanged();
+          copyOnWrite();
+          instance.setDuration(value);
           return this;
         }
         /**
@@ -5514,78 +3437,90 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearDuration() {
-          bitField0_ = (bitField0_ & ~0x00000002);
-          duration_ = 0L;
-          onChanged();
+          copyOnWrite();
+          instance.clearDuration();
           return this;
         }
-        @java.lang.Override
-        public final Builder setUnknownFields(
-            final com.google.protobuf.UnknownFieldSet unknownFields) {
-          return super.setUnknownFields(unknownFields);
-        }
-
-        @java.lang.Override
-        public final Builder mergeUnknownFields(
-            final com.google.protobuf.UnknownFieldSet unknownFields) {
-          return super.mergeUnknownFields(unknownFields);
-        }
-
 
         // @@protoc_insertion_point(builder_scope:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VoiceType)
       }
+      @java.lang.Override
+      @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+      protected final java.lang.Object dynamicMethod(
+          com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+          java.lang.Object arg0, java.lang.Object arg1) {
+        switch (method) {
+          case NEW_MUTABLE_INSTANCE: {
+            return new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType();
+          }
+          case NEW_BUILDER: {
+            return new Builder();
+          }
+          case BUILD_MESSAGE_INFO: {
+              java.lang.Object[] objects = new java.lang.Object[] {
+                "voiceUrl_",
+                "duration_",
+              };
+              java.lang.String info =
+                  "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0002" +
+                  "";
+              return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+          }
+          // fall through
+          case GET_DEFAULT_INSTANCE: {
+            return DEFAULT_INSTANCE;
+          }
+          case GET_PARSER: {
+            com.google.protobuf.Parser<com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType> parser = PARSER;
+            if (parser == null) {
+              synchronized (com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType.class) {
+                parser = PARSER;
+                if (parser == null) {
+                  parser =
+                      new DefaultInstanceBasedParser<com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType>(
+                          DEFAULT_INSTANCE);
+                  PARSER = parser;
+                }
+              }
+            }
+            return parser;
+        }
+        case GET_MEMOIZED_IS_INITIALIZED: {
+          return (byte) 1;
+        }
+        case SET_MEMOIZED_IS_INITIALIZED: {
+          return null;
+        }
+        }
+        throw new UnsupportedOperationException();
+      }
+
 
       // @@protoc_insertion_point(class_scope:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VoiceType)
       private static final com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType DEFAULT_INSTANCE;
       static {
-        DEFAULT_INSTANCE = new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType();
+        VoiceType defaultInstance = new VoiceType();
+        // New instances are implicitly immutable so no need to make
+        // immutable.
+        DEFAULT_INSTANCE = defaultInstance;
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+          VoiceType.class, defaultInstance);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType getDefaultInstance() {
         return DEFAULT_INSTANCE;
       }
 
-      private static final com.google.protobuf.Parser<VoiceType>
-          PARSER = new com.google.protobuf.AbstractParser<VoiceType>() {
-        @java.lang.Override
-        public VoiceType parsePartialFrom(
-            com.google.protobuf.CodedInputStream input,
-            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-            throws com.google.protobuf.InvalidProtocolBufferException {
-          Builder builder = newBuilder();
-          try {
-            builder.mergeFrom(input, extensionRegistry);
-          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw e.setUnfinishedMessage(builder.buildPartial());
-          } catch (com.google.protobuf.UninitializedMessageException e) {
-            throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
-          } catch (java.io.IOException e) {
-            throw new com.google.protobuf.InvalidProtocolBufferException(e)
-                .setUnfinishedMessage(builder.buildPartial());
-          }
-          return builder.buildPartial();
-        }
-      };
+      private static volatile com.google.protobuf.Parser<VoiceType> PARSER;
 
       public static com.google.protobuf.Parser<VoiceType> parser() {
-        return PARSER;
+        return DEFAULT_INSTANCE.getParserForType();
       }
-
-      @java.lang.Override
-      public com.google.protobuf.Parser<VoiceType> getParserForType() {
-        return PARSER;
-      }
-
-      @java.lang.Override
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType getDefaultInstanceForType() {
-        return DEFAULT_INSTANCE;
-      }
-
     }
 
     public interface TemplateItemOrBuilder extends
         // @@protoc_insertion_point(interface_extends:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateItem)
-        com.google.protobuf.MessageOrBuilder {
+        com.google.protobuf.MessageLiteOrBuilder {
 
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text key = 1;</code>
@@ -5597,10 +3532,6 @@ public final class MessageBody {
        * @return The key.
        */
       com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text getKey();
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text key = 1;</code>
-       */
-      com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder getKeyOrBuilder();
 
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text symbol = 2;</code>
@@ -5612,10 +3543,6 @@ public final class MessageBody {
        * @return The symbol.
        */
       com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text getSymbol();
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text symbol = 2;</code>
-       */
-      com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder getSymbolOrBuilder();
 
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text value = 3;</code>
@@ -5627,52 +3554,22 @@ public final class MessageBody {
        * @return The value.
        */
       com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text getValue();
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text value = 3;</code>
-       */
-      com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder getValueOrBuilder();
     }
     /**
      * Protobuf type {@code com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateItem}
      */
-    public static final class TemplateItem extends
-        com.google.protobuf.GeneratedMessageV3 implements
+    public  static final class TemplateItem extends
+        com.google.protobuf.GeneratedMessageLite<
+            TemplateItem, TemplateItem.Builder> implements
         // @@protoc_insertion_point(message_implements:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateItem)
         TemplateItemOrBuilder {
-    private static final long serialVersionUID = 0L;
-      // Use TemplateItem.newBuilder() to construct.
-      private TemplateItem(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
-        super(builder);
-      }
       private TemplateItem() {
       }
-
-      @java.lang.Override
-      @SuppressWarnings({"unused"})
-      protected java.lang.Object newInstance(
-          UnusedPrivateParameter unused) {
-        return new TemplateItem();
-      }
-
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_TemplateItem_descriptor;
-      }
-
-      @java.lang.Override
-      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_TemplateItem_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem.class, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem.Builder.class);
-      }
-
       private int bitField0_;
       public static final int KEY_FIELD_NUMBER = 1;
       private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text key_;
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text key = 1;</code>
-       * @return Whether the key field is set.
        */
       @java.lang.Override
       public boolean hasKey() {
@@ -5680,7 +3577,6 @@ public final class MessageBody {
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text key = 1;</code>
-       * @return The key.
        */
       @java.lang.Override
       public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text getKey() {
@@ -5689,16 +3585,37 @@ public final class MessageBody {
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text key = 1;</code>
        */
-      @java.lang.Override
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder getKeyOrBuilder() {
-        return key_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.getDefaultInstance() : key_;
+      private void setKey(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text value) {
+        value.getClass();
+  key_ = value;
+        bitField0_ |= 0x00000001;
+        }
+      /**
+       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text key = 1;</code>
+       */
+      @java.lang.SuppressWarnings({"ReferenceEquality"})
+      private void mergeKey(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text value) {
+        value.getClass();
+  if (key_ != null &&
+            key_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.getDefaultInstance()) {
+          key_ =
+            com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.newBuilder(key_).mergeFrom(value).buildPartial();
+        } else {
+          key_ = value;
+        }
+        bitField0_ |= 0x00000001;
+      }
+      /**
+       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text key = 1;</code>
+       */
+      private void clearKey() {  key_ = null;
+        bitField0_ = (bitField0_ & ~0x00000001);
       }
 
       public static final int SYMBOL_FIELD_NUMBER = 2;
       private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text symbol_;
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text symbol = 2;</code>
-       * @return Whether the symbol field is set.
        */
       @java.lang.Override
       public boolean hasSymbol() {
@@ -5706,7 +3623,6 @@ public final class MessageBody {
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text symbol = 2;</code>
-       * @return The symbol.
        */
       @java.lang.Override
       public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text getSymbol() {
@@ -5715,16 +3631,37 @@ public final class MessageBody {
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text symbol = 2;</code>
        */
-      @java.lang.Override
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder getSymbolOrBuilder() {
-        return symbol_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.getDefaultInstance() : symbol_;
+      private void setSymbol(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text value) {
+        value.getClass();
+  symbol_ = value;
+        bitField0_ |= 0x00000002;
+        }
+      /**
+       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text symbol = 2;</code>
+       */
+      @java.lang.SuppressWarnings({"ReferenceEquality"})
+      private void mergeSymbol(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text value) {
+        value.getClass();
+  if (symbol_ != null &&
+            symbol_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.getDefaultInstance()) {
+          symbol_ =
+            com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.newBuilder(symbol_).mergeFrom(value).buildPartial();
+        } else {
+          symbol_ = value;
+        }
+        bitField0_ |= 0x00000002;
+      }
+      /**
+       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text symbol = 2;</code>
+       */
+      private void clearSymbol() {  symbol_ = null;
+        bitField0_ = (bitField0_ & ~0x00000002);
       }
 
       public static final int VALUE_FIELD_NUMBER = 3;
       private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text value_;
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text value = 3;</code>
-       * @return Whether the value field is set.
        */
       @java.lang.Override
       public boolean hasValue() {
@@ -5732,7 +3669,6 @@ public final class MessageBody {
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text value = 3;</code>
-       * @return The value.
        */
       @java.lang.Override
       public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text getValue() {
@@ -5741,863 +3677,352 @@ public final class MessageBody {
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text value = 3;</code>
        */
-      @java.lang.Override
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder getValueOrBuilder() {
-        return value_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.getDefaultInstance() : value_;
+      private void setValue(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text value) {
+        value.getClass();
+  value_ = value;
+        bitField0_ |= 0x00000004;
+        }
+      /**
+       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text value = 3;</code>
+       */
+      @java.lang.SuppressWarnings({"ReferenceEquality"})
+      private void mergeValue(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text value) {
+        value.getClass();
+  if (value_ != null &&
+            value_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.getDefaultInstance()) {
+          value_ =
+            com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.newBuilder(value_).mergeFrom(value).buildPartial();
+        } else {
+          value_ = value;
+        }
+        bitField0_ |= 0x00000004;
       }
-
-      private byte memoizedIsInitialized = -1;
-      @java.lang.Override
-      public final boolean isInitialized() {
-        byte isInitialized = memoizedIsInitialized;
-        if (isInitialized == 1) return true;
-        if (isInitialized == 0) return false;
-
-        memoizedIsInitialized = 1;
-        return true;
-      }
-
-      @java.lang.Override
-      public void writeTo(com.google.protobuf.CodedOutputStream output)
-                          throws java.io.IOException {
-        if (((bitField0_ & 0x00000001) != 0)) {
-          output.writeMessage(1, getKey());
-        }
-        if (((bitField0_ & 0x00000002) != 0)) {
-          output.writeMessage(2, getSymbol());
-        }
-        if (((bitField0_ & 0x00000004) != 0)) {
-          output.writeMessage(3, getValue());
-        }
-        getUnknownFields().writeTo(output);
-      }
-
-      @java.lang.Override
-      public int getSerializedSize() {
-        int size = memoizedSize;
-        if (size != -1) return size;
-
-        size = 0;
-        if (((bitField0_ & 0x00000001) != 0)) {
-          size += com.google.protobuf.CodedOutputStream
-            .computeMessageSize(1, getKey());
-        }
-        if (((bitField0_ & 0x00000002) != 0)) {
-          size += com.google.protobuf.CodedOutputStream
-            .computeMessageSize(2, getSymbol());
-        }
-        if (((bitField0_ & 0x00000004) != 0)) {
-          size += com.google.protobuf.CodedOutputStream
-            .computeMessageSize(3, getValue());
-        }
-        size += getUnknownFields().getSerializedSize();
-        memoizedSize = size;
-        return size;
-      }
-
-      @java.lang.Override
-      public boolean equals(final java.lang.Object obj) {
-        if (obj == this) {
-         return true;
-        }
-        if (!(obj instanceof com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem)) {
-          return super.equals(obj);
-        }
-        com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem other = (com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem) obj;
-
-        if (hasKey() != other.hasKey()) return false;
-        if (hasKey()) {
-          if (!getKey()
-              .equals(other.getKey())) return false;
-        }
-        if (hasSymbol() != other.hasSymbol()) return false;
-        if (hasSymbol()) {
-          if (!getSymbol()
-              .equals(other.getSymbol())) return false;
-        }
-        if (hasValue() != other.hasValue()) return false;
-        if (hasValue()) {
-          if (!getValue()
-              .equals(other.getValue())) return false;
-        }
-        if (!getUnknownFields().equals(other.getUnknownFields())) return false;
-        return true;
-      }
-
-      @java.lang.Override
-      public int hashCode() {
-        if (memoizedHashCode != 0) {
-          return memoizedHashCode;
-        }
-        int hash = 41;
-        hash = (19 * hash) + getDescriptor().hashCode();
-        if (hasKey()) {
-          hash = (37 * hash) + KEY_FIELD_NUMBER;
-          hash = (53 * hash) + getKey().hashCode();
-        }
-        if (hasSymbol()) {
-          hash = (37 * hash) + SYMBOL_FIELD_NUMBER;
-          hash = (53 * hash) + getSymbol().hashCode();
-        }
-        if (hasValue()) {
-          hash = (37 * hash) + VALUE_FIELD_NUMBER;
-          hash = (53 * hash) + getValue().hashCode();
-        }
-        hash = (29 * hash) + getUnknownFields().hashCode();
-        memoizedHashCode = hash;
-        return hash;
+      /**
+       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text value = 3;</code>
+       */
+      private void clearValue() {  value_ = null;
+        bitField0_ = (bitField0_ & ~0x00000004);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem parseFrom(
           java.nio.ByteBuffer data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem parseFrom(
           java.nio.ByteBuffer data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem parseFrom(
           com.google.protobuf.ByteString data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem parseFrom(
           com.google.protobuf.ByteString data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem parseFrom(byte[] data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem parseFrom(
           byte[] data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem parseFrom(java.io.InputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem parseFrom(
           java.io.InputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem parseDelimitedFrom(java.io.InputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseDelimitedWithIOException(PARSER, input);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem parseDelimitedFrom(
           java.io.InputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem parseFrom(
           com.google.protobuf.CodedInputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem parseFrom(
           com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      @java.lang.Override
-      public Builder newBuilderForType() { return newBuilder(); }
       public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.toBuilder();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
       }
       public static Builder newBuilder(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem prototype) {
-        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
-      }
-      @java.lang.Override
-      public Builder toBuilder() {
-        return this == DEFAULT_INSTANCE
-            ? new Builder() : new Builder().mergeFrom(this);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
-      @java.lang.Override
-      protected Builder newBuilderForType(
-          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-        Builder builder = new Builder(parent);
-        return builder;
-      }
       /**
        * Protobuf type {@code com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateItem}
        */
       public static final class Builder extends
-          com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+          com.google.protobuf.GeneratedMessageLite.Builder<
+            com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem, Builder> implements
           // @@protoc_insertion_point(builder_implements:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateItem)
           com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItemOrBuilder {
-        public static final com.google.protobuf.Descriptors.Descriptor
-            getDescriptor() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_TemplateItem_descriptor;
-        }
-
-        @java.lang.Override
-        protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-            internalGetFieldAccessorTable() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_TemplateItem_fieldAccessorTable
-              .ensureFieldAccessorsInitialized(
-                  com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem.class, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem.Builder.class);
-        }
-
         // Construct using com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem.newBuilder()
         private Builder() {
-          maybeForceBuilderInitialization();
+          super(DEFAULT_INSTANCE);
         }
 
-        private Builder(
-            com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-          super(parent);
-          maybeForceBuilderInitialization();
-        }
-        private void maybeForceBuilderInitialization() {
-          if (com.google.protobuf.GeneratedMessageV3
-                  .alwaysUseFieldBuilders) {
-            getKeyFieldBuilder();
-            getSymbolFieldBuilder();
-            getValueFieldBuilder();
-          }
-        }
-        @java.lang.Override
-        public Builder clear() {
-          super.clear();
-          bitField0_ = 0;
-          key_ = null;
-          if (keyBuilder_ != null) {
-            keyBuilder_.dispose();
-            keyBuilder_ = null;
-          }
-          symbol_ = null;
-          if (symbolBuilder_ != null) {
-            symbolBuilder_.dispose();
-            symbolBuilder_ = null;
-          }
-          value_ = null;
-          if (valueBuilder_ != null) {
-            valueBuilder_.dispose();
-            valueBuilder_ = null;
-          }
-          return this;
-        }
 
-        @java.lang.Override
-        public com.google.protobuf.Descriptors.Descriptor
-            getDescriptorForType() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_TemplateItem_descriptor;
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem getDefaultInstanceForType() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem.getDefaultInstance();
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem build() {
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem result = buildPartial();
-          if (!result.isInitialized()) {
-            throw newUninitializedMessageException(result);
-          }
-          return result;
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem buildPartial() {
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem result = new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem(this);
-          if (bitField0_ != 0) { buildPartial0(result); }
-          onBuilt();
-          return result;
-        }
-
-        private void buildPartial0(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem result) {
-          int from_bitField0_ = bitField0_;
-          int to_bitField0_ = 0;
-          if (((from_bitField0_ & 0x00000001) != 0)) {
-            result.key_ = keyBuilder_ == null
-                ? key_
-                : keyBuilder_.build();
-            to_bitField0_ |= 0x00000001;
-          }
-          if (((from_bitField0_ & 0x00000002) != 0)) {
-            result.symbol_ = symbolBuilder_ == null
-                ? symbol_
-                : symbolBuilder_.build();
-            to_bitField0_ |= 0x00000002;
-          }
-          if (((from_bitField0_ & 0x00000004) != 0)) {
-            result.value_ = valueBuilder_ == null
-                ? value_
-                : valueBuilder_.build();
-            to_bitField0_ |= 0x00000004;
-          }
-          result.bitField0_ |= to_bitField0_;
-        }
-
-        @java.lang.Override
-        public Builder clone() {
-          return super.clone();
-        }
-        @java.lang.Override
-        public Builder setField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            java.lang.Object value) {
-          return super.setField(field, value);
-        }
-        @java.lang.Override
-        public Builder clearField(
-            com.google.protobuf.Descriptors.FieldDescriptor field) {
-          return super.clearField(field);
-        }
-        @java.lang.Override
-        public Builder clearOneof(
-            com.google.protobuf.Descriptors.OneofDescriptor oneof) {
-          return super.clearOneof(oneof);
-        }
-        @java.lang.Override
-        public Builder setRepeatedField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            int index, java.lang.Object value) {
-          return super.setRepeatedField(field, index, value);
-        }
-        @java.lang.Override
-        public Builder addRepeatedField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            java.lang.Object value) {
-          return super.addRepeatedField(field, value);
-        }
-        @java.lang.Override
-        public Builder mergeFrom(com.google.protobuf.Message other) {
-          if (other instanceof com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem) {
-            return mergeFrom((com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem)other);
-          } else {
-            super.mergeFrom(other);
-            return this;
-          }
-        }
-
-        public Builder mergeFrom(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem other) {
-          if (other == com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem.getDefaultInstance()) return this;
-          if (other.hasKey()) {
-            mergeKey(other.getKey());
-          }
-          if (other.hasSymbol()) {
-            mergeSymbol(other.getSymbol());
-          }
-          if (other.hasValue()) {
-            mergeValue(other.getValue());
-          }
-          this.mergeUnknownFields(other.getUnknownFields());
-          onChanged();
-          return this;
-        }
-
-        @java.lang.Override
-        public final boolean isInitialized() {
-          return true;
-        }
-
-        @java.lang.Override
-        public Builder mergeFrom(
-            com.google.protobuf.CodedInputStream input,
-            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-            throws java.io.IOException {
-          if (extensionRegistry == null) {
-            throw new java.lang.NullPointerException();
-          }
-          try {
-            boolean done = false;
-            while (!done) {
-              int tag = input.readTag();
-              switch (tag) {
-                case 0:
-                  done = true;
-                  break;
-                case 10: {
-                  input.readMessage(
-                      getKeyFieldBuilder().getBuilder(),
-                      extensionRegistry);
-                  bitField0_ |= 0x00000001;
-                  break;
-                } // case 10
-                case 18: {
-                  input.readMessage(
-                      getSymbolFieldBuilder().getBuilder(),
-                      extensionRegistry);
-                  bitField0_ |= 0x00000002;
-                  break;
-                } // case 18
-                case 26: {
-                  input.readMessage(
-                      getValueFieldBuilder().getBuilder(),
-                      extensionRegistry);
-                  bitField0_ |= 0x00000004;
-                  break;
-                } // case 26
-                default: {
-                  if (!super.parseUnknownField(input, extensionRegistry, tag)) {
-                    done = true; // was an endgroup tag
-                  }
-                  break;
-                } // default:
-              } // switch (tag)
-            } // while (!done)
-          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw e.unwrapIOException();
-          } finally {
-            onChanged();
-          } // finally
-          return this;
-        }
-        private int bitField0_;
-
-        private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text key_;
-        private com.google.protobuf.SingleFieldBuilderV3<
-            com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder> keyBuilder_;
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text key = 1;</code>
-         * @return Whether the key field is set.
          */
+        @java.lang.Override
         public boolean hasKey() {
-          return ((bitField0_ & 0x00000001) != 0);
+          return instance.hasKey();
         }
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text key = 1;</code>
-         * @return The key.
          */
+        @java.lang.Override
         public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text getKey() {
-          if (keyBuilder_ == null) {
-            return key_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.getDefaultInstance() : key_;
-          } else {
-            return keyBuilder_.getMessage();
-          }
+          return instance.getKey();
         }
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text key = 1;</code>
          */
         public Builder setKey(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text value) {
-          if (keyBuilder_ == null) {
-            if (value == null) {
-              throw new NullPointerException();
-            }
-            key_ = value;
-          } else {
-            keyBuilder_.setMessage(value);
-          }
-          bitField0_ |= 0x00000001;
-          onChanged();
+          copyOnWrite();
+          instance.setKey(value);
           return this;
-        }
+          }
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text key = 1;</code>
          */
         public Builder setKey(
             com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.Builder builderForValue) {
-          if (keyBuilder_ == null) {
-            key_ = builderForValue.build();
-          } else {
-            keyBuilder_.setMessage(builderForValue.build());
-          }
-          bitField0_ |= 0x00000001;
-          onChanged();
+          copyOnWrite();
+          instance.setKey(builderForValue.build());
           return this;
         }
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text key = 1;</code>
          */
         public Builder mergeKey(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text value) {
-          if (keyBuilder_ == null) {
-            if (((bitField0_ & 0x00000001) != 0) &&
-              key_ != null &&
-              key_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.getDefaultInstance()) {
-              getKeyBuilder().mergeFrom(value);
-            } else {
-              key_ = value;
-            }
-          } else {
-            keyBuilder_.mergeFrom(value);
-          }
-          if (key_ != null) {
-            bitField0_ |= 0x00000001;
-            onChanged();
-          }
+          copyOnWrite();
+          instance.mergeKey(value);
           return this;
         }
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text key = 1;</code>
          */
-        public Builder clearKey() {
-          bitField0_ = (bitField0_ & ~0x00000001);
-          key_ = null;
-          if (keyBuilder_ != null) {
-            keyBuilder_.dispose();
-            keyBuilder_ = null;
-          }
-          onChanged();
+        public Builder clearKey() {  copyOnWrite();
+          instance.clearKey();
           return this;
-        }
-        /**
-         * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text key = 1;</code>
-         */
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.Builder getKeyBuilder() {
-          bitField0_ |= 0x00000001;
-          onChanged();
-          return getKeyFieldBuilder().getBuilder();
-        }
-        /**
-         * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text key = 1;</code>
-         */
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder getKeyOrBuilder() {
-          if (keyBuilder_ != null) {
-            return keyBuilder_.getMessageOrBuilder();
-          } else {
-            return key_ == null ?
-                com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.getDefaultInstance() : key_;
-          }
-        }
-        /**
-         * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text key = 1;</code>
-         */
-        private com.google.protobuf.SingleFieldBuilderV3<
-            com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder> 
-            getKeyFieldBuilder() {
-          if (keyBuilder_ == null) {
-            keyBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
-                com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder>(
-                    getKey(),
-                    getParentForChildren(),
-                    isClean());
-            key_ = null;
-          }
-          return keyBuilder_;
         }
 
-        private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text symbol_;
-        private com.google.protobuf.SingleFieldBuilderV3<
-            com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder> symbolBuilder_;
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text symbol = 2;</code>
-         * @return Whether the symbol field is set.
          */
+        @java.lang.Override
         public boolean hasSymbol() {
-          return ((bitField0_ & 0x00000002) != 0);
+          return instance.hasSymbol();
         }
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text symbol = 2;</code>
-         * @return The symbol.
          */
+        @java.lang.Override
         public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text getSymbol() {
-          if (symbolBuilder_ == null) {
-            return symbol_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.getDefaultInstance() : symbol_;
-          } else {
-            return symbolBuilder_.getMessage();
-          }
+          return instance.getSymbol();
         }
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text symbol = 2;</code>
          */
         public Builder setSymbol(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text value) {
-          if (symbolBuilder_ == null) {
-            if (value == null) {
-              throw new NullPointerException();
-            }
-            symbol_ = value;
-          } else {
-            symbolBuilder_.setMessage(value);
-          }
-          bitField0_ |= 0x00000002;
-          onChanged();
+          copyOnWrite();
+          instance.setSymbol(value);
           return this;
-        }
+          }
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text symbol = 2;</code>
          */
         public Builder setSymbol(
             com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.Builder builderForValue) {
-          if (symbolBuilder_ == null) {
-            symbol_ = builderForValue.build();
-          } else {
-            symbolBuilder_.setMessage(builderForValue.build());
-          }
-          bitField0_ |= 0x00000002;
-          onChanged();
+          copyOnWrite();
+          instance.setSymbol(builderForValue.build());
           return this;
         }
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text symbol = 2;</code>
          */
         public Builder mergeSymbol(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text value) {
-          if (symbolBuilder_ == null) {
-            if (((bitField0_ & 0x00000002) != 0) &&
-              symbol_ != null &&
-              symbol_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.getDefaultInstance()) {
-              getSymbolBuilder().mergeFrom(value);
-            } else {
-              symbol_ = value;
-            }
-          } else {
-            symbolBuilder_.mergeFrom(value);
-          }
-          if (symbol_ != null) {
-            bitField0_ |= 0x00000002;
-            onChanged();
-          }
+          copyOnWrite();
+          instance.mergeSymbol(value);
           return this;
         }
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text symbol = 2;</code>
          */
-        public Builder clearSymbol() {
-          bitField0_ = (bitField0_ & ~0x00000002);
-          symbol_ = null;
-          if (symbolBuilder_ != null) {
-            symbolBuilder_.dispose();
-            symbolBuilder_ = null;
-          }
-          onChanged();
+        public Builder clearSymbol() {  copyOnWrite();
+          instance.clearSymbol();
           return this;
-        }
-        /**
-         * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text symbol = 2;</code>
-         */
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.Builder getSymbolBuilder() {
-          bitField0_ |= 0x00000002;
-          onChanged();
-          return getSymbolFieldBuilder().getBuilder();
-        }
-        /**
-         * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text symbol = 2;</code>
-         */
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder getSymbolOrBuilder() {
-          if (symbolBuilder_ != null) {
-            return symbolBuilder_.getMessageOrBuilder();
-          } else {
-            return symbol_ == null ?
-                com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.getDefaultInstance() : symbol_;
-          }
-        }
-        /**
-         * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text symbol = 2;</code>
-         */
-        private com.google.protobuf.SingleFieldBuilderV3<
-            com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder> 
-            getSymbolFieldBuilder() {
-          if (symbolBuilder_ == null) {
-            symbolBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
-                com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder>(
-                    getSymbol(),
-                    getParentForChildren(),
-                    isClean());
-            symbol_ = null;
-          }
-          return symbolBuilder_;
         }
 
-        private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text value_;
-        private com.google.protobuf.SingleFieldBuilderV3<
-            com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder> valueBuilder_;
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text value = 3;</code>
-         * @return Whether the value field is set.
          */
+        @java.lang.Override
         public boolean hasValue() {
-          return ((bitField0_ & 0x00000004) != 0);
+          return instance.hasValue();
         }
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text value = 3;</code>
-         * @return The value.
          */
+        @java.lang.Override
         public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text getValue() {
-          if (valueBuilder_ == null) {
-            return value_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.getDefaultInstance() : value_;
-          } else {
-            return valueBuilder_.getMessage();
-          }
+          return instance.getValue();
         }
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text value = 3;</code>
          */
         public Builder setValue(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text value) {
-          if (valueBuilder_ == null) {
-            if (value == null) {
-              throw new NullPointerException();
-            }
-            value_ = value;
-          } else {
-            valueBuilder_.setMessage(value);
-          }
-          bitField0_ |= 0x00000004;
-          onChanged();
+          copyOnWrite();
+          instance.setValue(value);
           return this;
-        }
+          }
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text value = 3;</code>
          */
         public Builder setValue(
             com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.Builder builderForValue) {
-          if (valueBuilder_ == null) {
-            value_ = builderForValue.build();
-          } else {
-            valueBuilder_.setMessage(builderForValue.build());
-          }
-          bitField0_ |= 0x00000004;
-          onChanged();
+          copyOnWrite();
+          instance.setValue(builderForValue.build());
           return this;
         }
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text value = 3;</code>
          */
         public Builder mergeValue(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text value) {
-          if (valueBuilder_ == null) {
-            if (((bitField0_ & 0x00000004) != 0) &&
-              value_ != null &&
-              value_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.getDefaultInstance()) {
-              getValueBuilder().mergeFrom(value);
-            } else {
-              value_ = value;
-            }
-          } else {
-            valueBuilder_.mergeFrom(value);
-          }
-          if (value_ != null) {
-            bitField0_ |= 0x00000004;
-            onChanged();
-          }
+          copyOnWrite();
+          instance.mergeValue(value);
           return this;
         }
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text value = 3;</code>
          */
-        public Builder clearValue() {
-          bitField0_ = (bitField0_ & ~0x00000004);
-          value_ = null;
-          if (valueBuilder_ != null) {
-            valueBuilder_.dispose();
-            valueBuilder_ = null;
-          }
-          onChanged();
+        public Builder clearValue() {  copyOnWrite();
+          instance.clearValue();
           return this;
         }
-        /**
-         * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text value = 3;</code>
-         */
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.Builder getValueBuilder() {
-          bitField0_ |= 0x00000004;
-          onChanged();
-          return getValueFieldBuilder().getBuilder();
-        }
-        /**
-         * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text value = 3;</code>
-         */
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder getValueOrBuilder() {
-          if (valueBuilder_ != null) {
-            return valueBuilder_.getMessageOrBuilder();
-          } else {
-            return value_ == null ?
-                com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.getDefaultInstance() : value_;
-          }
-        }
-        /**
-         * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text value = 3;</code>
-         */
-        private com.google.protobuf.SingleFieldBuilderV3<
-            com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder> 
-            getValueFieldBuilder() {
-          if (valueBuilder_ == null) {
-            valueBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
-                com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder>(
-                    getValue(),
-                    getParentForChildren(),
-                    isClean());
-            value_ = null;
-          }
-          return valueBuilder_;
-        }
-        @java.lang.Override
-        public final Builder setUnknownFields(
-            final com.google.protobuf.UnknownFieldSet unknownFields) {
-          return super.setUnknownFields(unknownFields);
-        }
-
-        @java.lang.Override
-        public final Builder mergeUnknownFields(
-            final com.google.protobuf.UnknownFieldSet unknownFields) {
-          return super.mergeUnknownFields(unknownFields);
-        }
-
 
         // @@protoc_insertion_point(builder_scope:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateItem)
       }
+      @java.lang.Override
+      @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+      protected final java.lang.Object dynamicMethod(
+          com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+          java.lang.Object arg0, java.lang.Object arg1) {
+        switch (method) {
+          case NEW_MUTABLE_INSTANCE: {
+            return new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem();
+          }
+          case NEW_BUILDER: {
+            return new Builder();
+          }
+          case BUILD_MESSAGE_INFO: {
+              java.lang.Object[] objects = new java.lang.Object[] {
+                "bitField0_",
+                "key_",
+                "symbol_",
+                "value_",
+              };
+              java.lang.String info =
+                  "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1009\u0000\u0002" +
+                  "\u1009\u0001\u0003\u1009\u0002";
+              return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+          }
+          // fall through
+          case GET_DEFAULT_INSTANCE: {
+            return DEFAULT_INSTANCE;
+          }
+          case GET_PARSER: {
+            com.google.protobuf.Parser<com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem> parser = PARSER;
+            if (parser == null) {
+              synchronized (com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem.class) {
+                parser = PARSER;
+                if (parser == null) {
+                  parser =
+                      new DefaultInstanceBasedParser<com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem>(
+                          DEFAULT_INSTANCE);
+                  PARSER = parser;
+                }
+              }
+            }
+            return parser;
+        }
+        case GET_MEMOIZED_IS_INITIALIZED: {
+          return (byte) 1;
+        }
+        case SET_MEMOIZED_IS_INITIALIZED: {
+          return null;
+        }
+        }
+        throw new UnsupportedOperationException();
+      }
+
 
       // @@protoc_insertion_point(class_scope:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateItem)
       private static final com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem DEFAULT_INSTANCE;
       static {
-        DEFAULT_INSTANCE = new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem();
+        TemplateItem defaultInstance = new TemplateItem();
+        // New instances are implicitly immutable so no need to make
+        // immutable.
+        DEFAULT_INSTANCE = defaultInstance;
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+          TemplateItem.class, defaultInstance);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem getDefaultInstance() {
         return DEFAULT_INSTANCE;
       }
 
-      private static final com.google.protobuf.Parser<TemplateItem>
-          PARSER = new com.google.protobuf.AbstractParser<TemplateItem>() {
-        @java.lang.Override
-        public TemplateItem parsePartialFrom(
-            com.google.protobuf.CodedInputStream input,
-            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-            throws com.google.protobuf.InvalidProtocolBufferException {
-          Builder builder = newBuilder();
-          try {
-            builder.mergeFrom(input, extensionRegistry);
-          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw e.setUnfinishedMessage(builder.buildPartial());
-          } catch (com.google.protobuf.UninitializedMessageException e) {
-            throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
-          } catch (java.io.IOException e) {
-            throw new com.google.protobuf.InvalidProtocolBufferException(e)
-                .setUnfinishedMessage(builder.buildPartial());
-          }
-          return builder.buildPartial();
-        }
-      };
+      private static volatile com.google.protobuf.Parser<TemplateItem> PARSER;
 
       public static com.google.protobuf.Parser<TemplateItem> parser() {
-        return PARSER;
+        return DEFAULT_INSTANCE.getParserForType();
       }
-
-      @java.lang.Override
-      public com.google.protobuf.Parser<TemplateItem> getParserForType() {
-        return PARSER;
-      }
-
-      @java.lang.Override
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem getDefaultInstanceForType() {
-        return DEFAULT_INSTANCE;
-      }
-
     }
 
     public interface TemplateTypeOrBuilder extends
         // @@protoc_insertion_point(interface_extends:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateType)
-        com.google.protobuf.MessageOrBuilder {
+        com.google.protobuf.MessageLiteOrBuilder {
 
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text title = 1;</code>
@@ -6609,10 +4034,6 @@ public final class MessageBody {
        * @return The title.
        */
       com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text getTitle();
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text title = 1;</code>
-       */
-      com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder getTitleOrBuilder();
 
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text subtitle = 2;</code>
@@ -6624,10 +4045,6 @@ public final class MessageBody {
        * @return The subtitle.
        */
       com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text getSubtitle();
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text subtitle = 2;</code>
-       */
-      com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder getSubtitleOrBuilder();
 
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text desc = 3;</code>
@@ -6639,10 +4056,6 @@ public final class MessageBody {
        * @return The desc.
        */
       com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text getDesc();
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text desc = 3;</code>
-       */
-      com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder getDescOrBuilder();
 
       /**
        * <code>repeated .com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateItem template = 4;</code>
@@ -6657,16 +4070,6 @@ public final class MessageBody {
        * <code>repeated .com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateItem template = 4;</code>
        */
       int getTemplateCount();
-      /**
-       * <code>repeated .com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateItem template = 4;</code>
-       */
-      java.util.List<? extends com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItemOrBuilder> 
-          getTemplateOrBuilderList();
-      /**
-       * <code>repeated .com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateItem template = 4;</code>
-       */
-      com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItemOrBuilder getTemplateOrBuilder(
-          int index);
 
       /**
        * <code>string bgcolor = 5;</code>
@@ -6689,46 +4092,20 @@ public final class MessageBody {
     /**
      * Protobuf type {@code com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateType}
      */
-    public static final class TemplateType extends
-        com.google.protobuf.GeneratedMessageV3 implements
+    public  static final class TemplateType extends
+        com.google.protobuf.GeneratedMessageLite<
+            TemplateType, TemplateType.Builder> implements
         // @@protoc_insertion_point(message_implements:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateType)
         TemplateTypeOrBuilder {
-    private static final long serialVersionUID = 0L;
-      // Use TemplateType.newBuilder() to construct.
-      private TemplateType(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
-        super(builder);
-      }
       private TemplateType() {
-        template_ = java.util.Collections.emptyList();
+        template_ = emptyProtobufList();
         bgcolor_ = "";
       }
-
-      @java.lang.Override
-      @SuppressWarnings({"unused"})
-      protected java.lang.Object newInstance(
-          UnusedPrivateParameter unused) {
-        return new TemplateType();
-      }
-
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_TemplateType_descriptor;
-      }
-
-      @java.lang.Override
-      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_TemplateType_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType.class, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType.Builder.class);
-      }
-
       private int bitField0_;
       public static final int TITLE_FIELD_NUMBER = 1;
       private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text title_;
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text title = 1;</code>
-       * @return Whether the title field is set.
        */
       @java.lang.Override
       public boolean hasTitle() {
@@ -6736,7 +4113,6 @@ public final class MessageBody {
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text title = 1;</code>
-       * @return The title.
        */
       @java.lang.Override
       public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text getTitle() {
@@ -6745,16 +4121,37 @@ public final class MessageBody {
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text title = 1;</code>
        */
-      @java.lang.Override
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder getTitleOrBuilder() {
-        return title_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.getDefaultInstance() : title_;
+      private void setTitle(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text value) {
+        value.getClass();
+  title_ = value;
+        bitField0_ |= 0x00000001;
+        }
+      /**
+       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text title = 1;</code>
+       */
+      @java.lang.SuppressWarnings({"ReferenceEquality"})
+      private void mergeTitle(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text value) {
+        value.getClass();
+  if (title_ != null &&
+            title_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.getDefaultInstance()) {
+          title_ =
+            com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.newBuilder(title_).mergeFrom(value).buildPartial();
+        } else {
+          title_ = value;
+        }
+        bitField0_ |= 0x00000001;
+      }
+      /**
+       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text title = 1;</code>
+       */
+      private void clearTitle() {  title_ = null;
+        bitField0_ = (bitField0_ & ~0x00000001);
       }
 
       public static final int SUBTITLE_FIELD_NUMBER = 2;
       private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text subtitle_;
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text subtitle = 2;</code>
-       * @return Whether the subtitle field is set.
        */
       @java.lang.Override
       public boolean hasSubtitle() {
@@ -6762,7 +4159,6 @@ public final class MessageBody {
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text subtitle = 2;</code>
-       * @return The subtitle.
        */
       @java.lang.Override
       public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text getSubtitle() {
@@ -6771,16 +4167,37 @@ public final class MessageBody {
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text subtitle = 2;</code>
        */
-      @java.lang.Override
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder getSubtitleOrBuilder() {
-        return subtitle_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.getDefaultInstance() : subtitle_;
+      private void setSubtitle(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text value) {
+        value.getClass();
+  subtitle_ = value;
+        bitField0_ |= 0x00000002;
+        }
+      /**
+       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text subtitle = 2;</code>
+       */
+      @java.lang.SuppressWarnings({"ReferenceEquality"})
+      private void mergeSubtitle(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text value) {
+        value.getClass();
+  if (subtitle_ != null &&
+            subtitle_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.getDefaultInstance()) {
+          subtitle_ =
+            com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.newBuilder(subtitle_).mergeFrom(value).buildPartial();
+        } else {
+          subtitle_ = value;
+        }
+        bitField0_ |= 0x00000002;
+      }
+      /**
+       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text subtitle = 2;</code>
+       */
+      private void clearSubtitle() {  subtitle_ = null;
+        bitField0_ = (bitField0_ & ~0x00000002);
       }
 
       public static final int DESC_FIELD_NUMBER = 3;
       private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text desc_;
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text desc = 3;</code>
-       * @return Whether the desc field is set.
        */
       @java.lang.Override
       public boolean hasDesc() {
@@ -6788,7 +4205,6 @@ public final class MessageBody {
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text desc = 3;</code>
-       * @return The desc.
        */
       @java.lang.Override
       public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text getDesc() {
@@ -6797,14 +4213,35 @@ public final class MessageBody {
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text desc = 3;</code>
        */
-      @java.lang.Override
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder getDescOrBuilder() {
-        return desc_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.getDefaultInstance() : desc_;
+      private void setDesc(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text value) {
+        value.getClass();
+  desc_ = value;
+        bitField0_ |= 0x00000004;
+        }
+      /**
+       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text desc = 3;</code>
+       */
+      @java.lang.SuppressWarnings({"ReferenceEquality"})
+      private void mergeDesc(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text value) {
+        value.getClass();
+  if (desc_ != null &&
+            desc_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.getDefaultInstance()) {
+          desc_ =
+            com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.newBuilder(desc_).mergeFrom(value).buildPartial();
+        } else {
+          desc_ = value;
+        }
+        bitField0_ |= 0x00000004;
+      }
+      /**
+       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text desc = 3;</code>
+       */
+      private void clearDesc() {  desc_ = null;
+        bitField0_ = (bitField0_ & ~0x00000004);
       }
 
       public static final int TEMPLATE_FIELD_NUMBER = 4;
-      @SuppressWarnings("serial")
-      private java.util.List<com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem> template_;
+      private com.google.protobuf.Internal.ProtobufList<com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem> template_;
       /**
        * <code>repeated .com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateItem template = 4;</code>
        */
@@ -6815,7 +4252,6 @@ public final class MessageBody {
       /**
        * <code>repeated .com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateItem template = 4;</code>
        */
-      @java.lang.Override
       public java.util.List<? extends com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItemOrBuilder> 
           getTemplateOrBuilderList() {
         return template_;
@@ -6837,31 +4273,76 @@ public final class MessageBody {
       /**
        * <code>repeated .com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateItem template = 4;</code>
        */
-      @java.lang.Override
       public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItemOrBuilder getTemplateOrBuilder(
           int index) {
         return template_.get(index);
       }
+      private void ensureTemplateIsMutable() {
+        com.google.protobuf.Internal.ProtobufList<com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem> tmp = template_;
+        if (!tmp.isModifiable()) {
+          template_ =
+              com.google.protobuf.GeneratedMessageLite.mutableCopy(tmp);
+         }
+      }
+
+      /**
+       * <code>repeated .com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateItem template = 4;</code>
+       */
+      private void setTemplate(
+          int index, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem value) {
+        value.getClass();
+  ensureTemplateIsMutable();
+        template_.set(index, value);
+      }
+      /**
+       * <code>repeated .com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateItem template = 4;</code>
+       */
+      private void addTemplate(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem value) {
+        value.getClass();
+  ensureTemplateIsMutable();
+        template_.add(value);
+      }
+      /**
+       * <code>repeated .com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateItem template = 4;</code>
+       */
+      private void addTemplate(
+          int index, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem value) {
+        value.getClass();
+  ensureTemplateIsMutable();
+        template_.add(index, value);
+      }
+      /**
+       * <code>repeated .com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateItem template = 4;</code>
+       */
+      private void addAllTemplate(
+          java.lang.Iterable<? extends com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem> values) {
+        ensureTemplateIsMutable();
+        com.google.protobuf.AbstractMessageLite.addAll(
+            values, template_);
+      }
+      /**
+       * <code>repeated .com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateItem template = 4;</code>
+       */
+      private void clearTemplate() {
+        template_ = emptyProtobufList();
+      }
+      /**
+       * <code>repeated .com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateItem template = 4;</code>
+       */
+      private void removeTemplate(int index) {
+        ensureTemplateIsMutable();
+        template_.remove(index);
+      }
 
       public static final int BGCOLOR_FIELD_NUMBER = 5;
-      @SuppressWarnings("serial")
-      private volatile java.lang.Object bgcolor_ = "";
+      private java.lang.String bgcolor_;
       /**
        * <code>string bgcolor = 5;</code>
        * @return The bgcolor.
        */
       @java.lang.Override
       public java.lang.String getBgcolor() {
-        java.lang.Object ref = bgcolor_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          bgcolor_ = s;
-          return s;
-        }
+        return bgcolor_;
       }
       /**
        * <code>string bgcolor = 5;</code>
@@ -6870,20 +4351,38 @@ public final class MessageBody {
       @java.lang.Override
       public com.google.protobuf.ByteString
           getBgcolorBytes() {
-        java.lang.Object ref = bgcolor_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          bgcolor_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return com.google.protobuf.ByteString.copyFromUtf8(bgcolor_);
+      }
+      /**
+       * <code>string bgcolor = 5;</code>
+       * @param value The bgcolor to set.
+       */
+      private void setBgcolor(
+          java.lang.String value) {
+        java.lang.Class<?> valueClass = value.getClass();
+  
+        bgcolor_ = value;
+      }
+      /**
+       * <code>string bgcolor = 5;</code>
+       */
+      private void clearBgcolor() {
+
+        bgcolor_ = getDefaultInstance().getBgcolor();
+      }
+      /**
+       * <code>string bgcolor = 5;</code>
+       * @param value The bytes for bgcolor to set.
+       */
+      private void setBgcolorBytes(
+          com.google.protobuf.ByteString value) {
+        checkByteStringIsUtf8(value);
+        bgcolor_ = value.toStringUtf8();
+
       }
 
       public static final int STYLE_FIELD_NUMBER = 6;
-      private int style_ = 0;
+      private int style_;
       /**
        * <code>int32 style = 6;</code>
        * @return The style.
@@ -6892,970 +4391,288 @@ public final class MessageBody {
       public int getStyle() {
         return style_;
       }
-
-      private byte memoizedIsInitialized = -1;
-      @java.lang.Override
-      public final boolean isInitialized() {
-        byte isInitialized = memoizedIsInitialized;
-        if (isInitialized == 1) return true;
-        if (isInitialized == 0) return false;
-
-        memoizedIsInitialized = 1;
-        return true;
+      /**
+       * <code>int32 style = 6;</code>
+       * @param value The style to set.
+       */
+      private void setStyle(int value) {
+        
+        style_ = value;
       }
+      /**
+       * <code>int32 style = 6;</code>
+       */
+      private void clearStyle() {
 
-      @java.lang.Override
-      public void writeTo(com.google.protobuf.CodedOutputStream output)
-                          throws java.io.IOException {
-        if (((bitField0_ & 0x00000001) != 0)) {
-          output.writeMessage(1, getTitle());
-        }
-        if (((bitField0_ & 0x00000002) != 0)) {
-          output.writeMessage(2, getSubtitle());
-        }
-        if (((bitField0_ & 0x00000004) != 0)) {
-          output.writeMessage(3, getDesc());
-        }
-        for (int i = 0; i < template_.size(); i++) {
-          output.writeMessage(4, template_.get(i));
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(bgcolor_)) {
-          com.google.protobuf.GeneratedMessageV3.writeString(output, 5, bgcolor_);
-        }
-        if (style_ != 0) {
-          output.writeInt32(6, style_);
-        }
-        getUnknownFields().writeTo(output);
-      }
-
-      @java.lang.Override
-      public int getSerializedSize() {
-        int size = memoizedSize;
-        if (size != -1) return size;
-
-        size = 0;
-        if (((bitField0_ & 0x00000001) != 0)) {
-          size += com.google.protobuf.CodedOutputStream
-            .computeMessageSize(1, getTitle());
-        }
-        if (((bitField0_ & 0x00000002) != 0)) {
-          size += com.google.protobuf.CodedOutputStream
-            .computeMessageSize(2, getSubtitle());
-        }
-        if (((bitField0_ & 0x00000004) != 0)) {
-          size += com.google.protobuf.CodedOutputStream
-            .computeMessageSize(3, getDesc());
-        }
-        for (int i = 0; i < template_.size(); i++) {
-          size += com.google.protobuf.CodedOutputStream
-            .computeMessageSize(4, template_.get(i));
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(bgcolor_)) {
-          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(5, bgcolor_);
-        }
-        if (style_ != 0) {
-          size += com.google.protobuf.CodedOutputStream
-            .computeInt32Size(6, style_);
-        }
-        size += getUnknownFields().getSerializedSize();
-        memoizedSize = size;
-        return size;
-      }
-
-      @java.lang.Override
-      public boolean equals(final java.lang.Object obj) {
-        if (obj == this) {
-         return true;
-        }
-        if (!(obj instanceof com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType)) {
-          return super.equals(obj);
-        }
-        com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType other = (com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType) obj;
-
-        if (hasTitle() != other.hasTitle()) return false;
-        if (hasTitle()) {
-          if (!getTitle()
-              .equals(other.getTitle())) return false;
-        }
-        if (hasSubtitle() != other.hasSubtitle()) return false;
-        if (hasSubtitle()) {
-          if (!getSubtitle()
-              .equals(other.getSubtitle())) return false;
-        }
-        if (hasDesc() != other.hasDesc()) return false;
-        if (hasDesc()) {
-          if (!getDesc()
-              .equals(other.getDesc())) return false;
-        }
-        if (!getTemplateList()
-            .equals(other.getTemplateList())) return false;
-        if (!getBgcolor()
-            .equals(other.getBgcolor())) return false;
-        if (getStyle()
-            != other.getStyle()) return false;
-        if (!getUnknownFields().equals(other.getUnknownFields())) return false;
-        return true;
-      }
-
-      @java.lang.Override
-      public int hashCode() {
-        if (memoizedHashCode != 0) {
-          return memoizedHashCode;
-        }
-        int hash = 41;
-        hash = (19 * hash) + getDescriptor().hashCode();
-        if (hasTitle()) {
-          hash = (37 * hash) + TITLE_FIELD_NUMBER;
-          hash = (53 * hash) + getTitle().hashCode();
-        }
-        if (hasSubtitle()) {
-          hash = (37 * hash) + SUBTITLE_FIELD_NUMBER;
-          hash = (53 * hash) + getSubtitle().hashCode();
-        }
-        if (hasDesc()) {
-          hash = (37 * hash) + DESC_FIELD_NUMBER;
-          hash = (53 * hash) + getDesc().hashCode();
-        }
-        if (getTemplateCount() > 0) {
-          hash = (37 * hash) + TEMPLATE_FIELD_NUMBER;
-          hash = (53 * hash) + getTemplateList().hashCode();
-        }
-        hash = (37 * hash) + BGCOLOR_FIELD_NUMBER;
-        hash = (53 * hash) + getBgcolor().hashCode();
-        hash = (37 * hash) + STYLE_FIELD_NUMBER;
-        hash = (53 * hash) + getStyle();
-        hash = (29 * hash) + getUnknownFields().hashCode();
-        memoizedHashCode = hash;
-        return hash;
+        style_ = 0;
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType parseFrom(
           java.nio.ByteBuffer data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType parseFrom(
           java.nio.ByteBuffer data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType parseFrom(
           com.google.protobuf.ByteString data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType parseFrom(
           com.google.protobuf.ByteString data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType parseFrom(byte[] data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType parseFrom(
           byte[] data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType parseFrom(java.io.InputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType parseFrom(
           java.io.InputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType parseDelimitedFrom(java.io.InputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseDelimitedWithIOException(PARSER, input);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType parseDelimitedFrom(
           java.io.InputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType parseFrom(
           com.google.protobuf.CodedInputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType parseFrom(
           com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      @java.lang.Override
-      public Builder newBuilderForType() { return newBuilder(); }
       public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.toBuilder();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
       }
       public static Builder newBuilder(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType prototype) {
-        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
-      }
-      @java.lang.Override
-      public Builder toBuilder() {
-        return this == DEFAULT_INSTANCE
-            ? new Builder() : new Builder().mergeFrom(this);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
-      @java.lang.Override
-      protected Builder newBuilderForType(
-          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-        Builder builder = new Builder(parent);
-        return builder;
-      }
       /**
        * Protobuf type {@code com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateType}
        */
       public static final class Builder extends
-          com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+          com.google.protobuf.GeneratedMessageLite.Builder<
+            com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType, Builder> implements
           // @@protoc_insertion_point(builder_implements:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateType)
           com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateTypeOrBuilder {
-        public static final com.google.protobuf.Descriptors.Descriptor
-            getDescriptor() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_TemplateType_descriptor;
-        }
-
-        @java.lang.Override
-        protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-            internalGetFieldAccessorTable() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_TemplateType_fieldAccessorTable
-              .ensureFieldAccessorsInitialized(
-                  com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType.class, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType.Builder.class);
-        }
-
         // Construct using com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType.newBuilder()
         private Builder() {
-          maybeForceBuilderInitialization();
+          super(DEFAULT_INSTANCE);
         }
 
-        private Builder(
-            com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-          super(parent);
-          maybeForceBuilderInitialization();
-        }
-        private void maybeForceBuilderInitialization() {
-          if (com.google.protobuf.GeneratedMessageV3
-                  .alwaysUseFieldBuilders) {
-            getTitleFieldBuilder();
-            getSubtitleFieldBuilder();
-            getDescFieldBuilder();
-            getTemplateFieldBuilder();
-          }
-        }
-        @java.lang.Override
-        public Builder clear() {
-          super.clear();
-          bitField0_ = 0;
-          title_ = null;
-          if (titleBuilder_ != null) {
-            titleBuilder_.dispose();
-            titleBuilder_ = null;
-          }
-          subtitle_ = null;
-          if (subtitleBuilder_ != null) {
-            subtitleBuilder_.dispose();
-            subtitleBuilder_ = null;
-          }
-          desc_ = null;
-          if (descBuilder_ != null) {
-            descBuilder_.dispose();
-            descBuilder_ = null;
-          }
-          if (templateBuilder_ == null) {
-            template_ = java.util.Collections.emptyList();
-          } else {
-            template_ = null;
-            templateBuilder_.clear();
-          }
-          bitField0_ = (bitField0_ & ~0x00000008);
-          bgcolor_ = "";
-          style_ = 0;
-          return this;
-        }
 
-        @java.lang.Override
-        public com.google.protobuf.Descriptors.Descriptor
-            getDescriptorForType() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_TemplateType_descriptor;
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType getDefaultInstanceForType() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType.getDefaultInstance();
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType build() {
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType result = buildPartial();
-          if (!result.isInitialized()) {
-            throw newUninitializedMessageException(result);
-          }
-          return result;
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType buildPartial() {
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType result = new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType(this);
-          buildPartialRepeatedFields(result);
-          if (bitField0_ != 0) { buildPartial0(result); }
-          onBuilt();
-          return result;
-        }
-
-        private void buildPartialRepeatedFields(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType result) {
-          if (templateBuilder_ == null) {
-            if (((bitField0_ & 0x00000008) != 0)) {
-              template_ = java.util.Collections.unmodifiableList(template_);
-              bitField0_ = (bitField0_ & ~0x00000008);
-            }
-            result.template_ = template_;
-          } else {
-            result.template_ = templateBuilder_.build();
-          }
-        }
-
-        private void buildPartial0(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType result) {
-          int from_bitField0_ = bitField0_;
-          int to_bitField0_ = 0;
-          if (((from_bitField0_ & 0x00000001) != 0)) {
-            result.title_ = titleBuilder_ == null
-                ? title_
-                : titleBuilder_.build();
-            to_bitField0_ |= 0x00000001;
-          }
-          if (((from_bitField0_ & 0x00000002) != 0)) {
-            result.subtitle_ = subtitleBuilder_ == null
-                ? subtitle_
-                : subtitleBuilder_.build();
-            to_bitField0_ |= 0x00000002;
-          }
-          if (((from_bitField0_ & 0x00000004) != 0)) {
-            result.desc_ = descBuilder_ == null
-                ? desc_
-                : descBuilder_.build();
-            to_bitField0_ |= 0x00000004;
-          }
-          if (((from_bitField0_ & 0x00000010) != 0)) {
-            result.bgcolor_ = bgcolor_;
-          }
-          if (((from_bitField0_ & 0x00000020) != 0)) {
-            result.style_ = style_;
-          }
-          result.bitField0_ |= to_bitField0_;
-        }
-
-        @java.lang.Override
-        public Builder clone() {
-          return super.clone();
-        }
-        @java.lang.Override
-        public Builder setField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            java.lang.Object value) {
-          return super.setField(field, value);
-        }
-        @java.lang.Override
-        public Builder clearField(
-            com.google.protobuf.Descriptors.FieldDescriptor field) {
-          return super.clearField(field);
-        }
-        @java.lang.Override
-        public Builder clearOneof(
-            com.google.protobuf.Descriptors.OneofDescriptor oneof) {
-          return super.clearOneof(oneof);
-        }
-        @java.lang.Override
-        public Builder setRepeatedField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            int index, java.lang.Object value) {
-          return super.setRepeatedField(field, index, value);
-        }
-        @java.lang.Override
-        public Builder addRepeatedField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            java.lang.Object value) {
-          return super.addRepeatedField(field, value);
-        }
-        @java.lang.Override
-        public Builder mergeFrom(com.google.protobuf.Message other) {
-          if (other instanceof com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType) {
-            return mergeFrom((com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType)other);
-          } else {
-            super.mergeFrom(other);
-            return this;
-          }
-        }
-
-        public Builder mergeFrom(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType other) {
-          if (other == com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType.getDefaultInstance()) return this;
-          if (other.hasTitle()) {
-            mergeTitle(other.getTitle());
-          }
-          if (other.hasSubtitle()) {
-            mergeSubtitle(other.getSubtitle());
-          }
-          if (other.hasDesc()) {
-            mergeDesc(other.getDesc());
-          }
-          if (templateBuilder_ == null) {
-            if (!other.template_.isEmpty()) {
-              if (template_.isEmpty()) {
-                template_ = other.template_;
-                bitField0_ = (bitField0_ & ~0x00000008);
-              } else {
-                ensureTemplateIsMutable();
-                template_.addAll(other.template_);
-              }
-              onChanged();
-            }
-          } else {
-            if (!other.template_.isEmpty()) {
-              if (templateBuilder_.isEmpty()) {
-                templateBuilder_.dispose();
-                templateBuilder_ = null;
-                template_ = other.template_;
-                bitField0_ = (bitField0_ & ~0x00000008);
-                templateBuilder_ = 
-                  com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders ?
-                     getTemplateFieldBuilder() : null;
-              } else {
-                templateBuilder_.addAllMessages(other.template_);
-              }
-            }
-          }
-          if (!other.getBgcolor().isEmpty()) {
-            bgcolor_ = other.bgcolor_;
-            bitField0_ |= 0x00000010;
-            onChanged();
-          }
-          if (other.getStyle() != 0) {
-            setStyle(other.getStyle());
-          }
-          this.mergeUnknownFields(other.getUnknownFields());
-          onChanged();
-          return this;
-        }
-
-        @java.lang.Override
-        public final boolean isInitialized() {
-          return true;
-        }
-
-        @java.lang.Override
-        public Builder mergeFrom(
-            com.google.protobuf.CodedInputStream input,
-            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-            throws java.io.IOException {
-          if (extensionRegistry == null) {
-            throw new java.lang.NullPointerException();
-          }
-          try {
-            boolean done = false;
-            while (!done) {
-              int tag = input.readTag();
-              switch (tag) {
-                case 0:
-                  done = true;
-                  break;
-                case 10: {
-                  input.readMessage(
-                      getTitleFieldBuilder().getBuilder(),
-                      extensionRegistry);
-                  bitField0_ |= 0x00000001;
-                  break;
-                } // case 10
-                case 18: {
-                  input.readMessage(
-                      getSubtitleFieldBuilder().getBuilder(),
-                      extensionRegistry);
-                  bitField0_ |= 0x00000002;
-                  break;
-                } // case 18
-                case 26: {
-                  input.readMessage(
-                      getDescFieldBuilder().getBuilder(),
-                      extensionRegistry);
-                  bitField0_ |= 0x00000004;
-                  break;
-                } // case 26
-                case 34: {
-                  com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem m =
-                      input.readMessage(
-                          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem.parser(),
-                          extensionRegistry);
-                  if (templateBuilder_ == null) {
-                    ensureTemplateIsMutable();
-                    template_.add(m);
-                  } else {
-                    templateBuilder_.addMessage(m);
-                  }
-                  break;
-                } // case 34
-                case 42: {
-                  bgcolor_ = input.readStringRequireUtf8();
-                  bitField0_ |= 0x00000010;
-                  break;
-                } // case 42
-                case 48: {
-                  style_ = input.readInt32();
-                  bitField0_ |= 0x00000020;
-                  break;
-                } // case 48
-                default: {
-                  if (!super.parseUnknownField(input, extensionRegistry, tag)) {
-                    done = true; // was an endgroup tag
-                  }
-                  break;
-                } // default:
-              } // switch (tag)
-            } // while (!done)
-          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw e.unwrapIOException();
-          } finally {
-            onChanged();
-          } // finally
-          return this;
-        }
-        private int bitField0_;
-
-        private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text title_;
-        private com.google.protobuf.SingleFieldBuilderV3<
-            com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder> titleBuilder_;
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text title = 1;</code>
-         * @return Whether the title field is set.
          */
+        @java.lang.Override
         public boolean hasTitle() {
-          return ((bitField0_ & 0x00000001) != 0);
+          return instance.hasTitle();
         }
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text title = 1;</code>
-         * @return The title.
          */
+        @java.lang.Override
         public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text getTitle() {
-          if (titleBuilder_ == null) {
-            return title_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.getDefaultInstance() : title_;
-          } else {
-            return titleBuilder_.getMessage();
-          }
+          return instance.getTitle();
         }
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text title = 1;</code>
          */
         public Builder setTitle(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text value) {
-          if (titleBuilder_ == null) {
-            if (value == null) {
-              throw new NullPointerException();
-            }
-            title_ = value;
-          } else {
-            titleBuilder_.setMessage(value);
-          }
-          bitField0_ |= 0x00000001;
-          onChanged();
+          copyOnWrite();
+          instance.setTitle(value);
           return this;
-        }
+          }
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text title = 1;</code>
          */
         public Builder setTitle(
             com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.Builder builderForValue) {
-          if (titleBuilder_ == null) {
-            title_ = builderForValue.build();
-          } else {
-            titleBuilder_.setMessage(builderForValue.build());
-          }
-          bitField0_ |= 0x00000001;
-          onChanged();
+          copyOnWrite();
+          instance.setTitle(builderForValue.build());
           return this;
         }
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text title = 1;</code>
          */
         public Builder mergeTitle(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text value) {
-          if (titleBuilder_ == null) {
-            if (((bitField0_ & 0x00000001) != 0) &&
-              title_ != null &&
-              title_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.getDefaultInstance()) {
-              getTitleBuilder().mergeFrom(value);
-            } else {
-              title_ = value;
-            }
-          } else {
-            titleBuilder_.mergeFrom(value);
-          }
-          if (title_ != null) {
-            bitField0_ |= 0x00000001;
-            onChanged();
-          }
+          copyOnWrite();
+          instance.mergeTitle(value);
           return this;
         }
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text title = 1;</code>
          */
-        public Builder clearTitle() {
-          bitField0_ = (bitField0_ & ~0x00000001);
-          title_ = null;
-          if (titleBuilder_ != null) {
-            titleBuilder_.dispose();
-            titleBuilder_ = null;
-          }
-          onChanged();
+        public Builder clearTitle() {  copyOnWrite();
+          instance.clearTitle();
           return this;
-        }
-        /**
-         * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text title = 1;</code>
-         */
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.Builder getTitleBuilder() {
-          bitField0_ |= 0x00000001;
-          onChanged();
-          return getTitleFieldBuilder().getBuilder();
-        }
-        /**
-         * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text title = 1;</code>
-         */
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder getTitleOrBuilder() {
-          if (titleBuilder_ != null) {
-            return titleBuilder_.getMessageOrBuilder();
-          } else {
-            return title_ == null ?
-                com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.getDefaultInstance() : title_;
-          }
-        }
-        /**
-         * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text title = 1;</code>
-         */
-        private com.google.protobuf.SingleFieldBuilderV3<
-            com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder> 
-            getTitleFieldBuilder() {
-          if (titleBuilder_ == null) {
-            titleBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
-                com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder>(
-                    getTitle(),
-                    getParentForChildren(),
-                    isClean());
-            title_ = null;
-          }
-          return titleBuilder_;
         }
 
-        private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text subtitle_;
-        private com.google.protobuf.SingleFieldBuilderV3<
-            com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder> subtitleBuilder_;
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text subtitle = 2;</code>
-         * @return Whether the subtitle field is set.
          */
+        @java.lang.Override
         public boolean hasSubtitle() {
-          return ((bitField0_ & 0x00000002) != 0);
+          return instance.hasSubtitle();
         }
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text subtitle = 2;</code>
-         * @return The subtitle.
          */
+        @java.lang.Override
         public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text getSubtitle() {
-          if (subtitleBuilder_ == null) {
-            return subtitle_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.getDefaultInstance() : subtitle_;
-          } else {
-            return subtitleBuilder_.getMessage();
-          }
+          return instance.getSubtitle();
         }
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text subtitle = 2;</code>
          */
         public Builder setSubtitle(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text value) {
-          if (subtitleBuilder_ == null) {
-            if (value == null) {
-              throw new NullPointerException();
-            }
-            subtitle_ = value;
-          } else {
-            subtitleBuilder_.setMessage(value);
-          }
-          bitField0_ |= 0x00000002;
-          onChanged();
+          copyOnWrite();
+          instance.setSubtitle(value);
           return this;
-        }
+          }
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text subtitle = 2;</code>
          */
         public Builder setSubtitle(
             com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.Builder builderForValue) {
-          if (subtitleBuilder_ == null) {
-            subtitle_ = builderForValue.build();
-          } else {
-            subtitleBuilder_.setMessage(builderForValue.build());
-          }
-          bitField0_ |= 0x00000002;
-          onChanged();
+          copyOnWrite();
+          instance.setSubtitle(builderForValue.build());
           return this;
         }
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text subtitle = 2;</code>
          */
         public Builder mergeSubtitle(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text value) {
-          if (subtitleBuilder_ == null) {
-            if (((bitField0_ & 0x00000002) != 0) &&
-              subtitle_ != null &&
-              subtitle_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.getDefaultInstance()) {
-              getSubtitleBuilder().mergeFrom(value);
-            } else {
-              subtitle_ = value;
-            }
-          } else {
-            subtitleBuilder_.mergeFrom(value);
-          }
-          if (subtitle_ != null) {
-            bitField0_ |= 0x00000002;
-            onChanged();
-          }
+          copyOnWrite();
+          instance.mergeSubtitle(value);
           return this;
         }
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text subtitle = 2;</code>
          */
-        public Builder clearSubtitle() {
-          bitField0_ = (bitField0_ & ~0x00000002);
-          subtitle_ = null;
-          if (subtitleBuilder_ != null) {
-            subtitleBuilder_.dispose();
-            subtitleBuilder_ = null;
-          }
-          onChanged();
+        public Builder clearSubtitle() {  copyOnWrite();
+          instance.clearSubtitle();
           return this;
-        }
-        /**
-         * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text subtitle = 2;</code>
-         */
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.Builder getSubtitleBuilder() {
-          bitField0_ |= 0x00000002;
-          onChanged();
-          return getSubtitleFieldBuilder().getBuilder();
-        }
-        /**
-         * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text subtitle = 2;</code>
-         */
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder getSubtitleOrBuilder() {
-          if (subtitleBuilder_ != null) {
-            return subtitleBuilder_.getMessageOrBuilder();
-          } else {
-            return subtitle_ == null ?
-                com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.getDefaultInstance() : subtitle_;
-          }
-        }
-        /**
-         * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text subtitle = 2;</code>
-         */
-        private com.google.protobuf.SingleFieldBuilderV3<
-            com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder> 
-            getSubtitleFieldBuilder() {
-          if (subtitleBuilder_ == null) {
-            subtitleBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
-                com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder>(
-                    getSubtitle(),
-                    getParentForChildren(),
-                    isClean());
-            subtitle_ = null;
-          }
-          return subtitleBuilder_;
         }
 
-        private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text desc_;
-        private com.google.protobuf.SingleFieldBuilderV3<
-            com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder> descBuilder_;
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text desc = 3;</code>
-         * @return Whether the desc field is set.
          */
+        @java.lang.Override
         public boolean hasDesc() {
-          return ((bitField0_ & 0x00000004) != 0);
+          return instance.hasDesc();
         }
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text desc = 3;</code>
-         * @return The desc.
          */
+        @java.lang.Override
         public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text getDesc() {
-          if (descBuilder_ == null) {
-            return desc_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.getDefaultInstance() : desc_;
-          } else {
-            return descBuilder_.getMessage();
-          }
+          return instance.getDesc();
         }
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text desc = 3;</code>
          */
         public Builder setDesc(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text value) {
-          if (descBuilder_ == null) {
-            if (value == null) {
-              throw new NullPointerException();
-            }
-            desc_ = value;
-          } else {
-            descBuilder_.setMessage(value);
-          }
-          bitField0_ |= 0x00000004;
-          onChanged();
+          copyOnWrite();
+          instance.setDesc(value);
           return this;
-        }
+          }
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text desc = 3;</code>
          */
         public Builder setDesc(
             com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.Builder builderForValue) {
-          if (descBuilder_ == null) {
-            desc_ = builderForValue.build();
-          } else {
-            descBuilder_.setMessage(builderForValue.build());
-          }
-          bitField0_ |= 0x00000004;
-          onChanged();
+          copyOnWrite();
+          instance.setDesc(builderForValue.build());
           return this;
         }
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text desc = 3;</code>
          */
         public Builder mergeDesc(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text value) {
-          if (descBuilder_ == null) {
-            if (((bitField0_ & 0x00000004) != 0) &&
-              desc_ != null &&
-              desc_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.getDefaultInstance()) {
-              getDescBuilder().mergeFrom(value);
-            } else {
-              desc_ = value;
-            }
-          } else {
-            descBuilder_.mergeFrom(value);
-          }
-          if (desc_ != null) {
-            bitField0_ |= 0x00000004;
-            onChanged();
-          }
+          copyOnWrite();
+          instance.mergeDesc(value);
           return this;
         }
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text desc = 3;</code>
          */
-        public Builder clearDesc() {
-          bitField0_ = (bitField0_ & ~0x00000004);
-          desc_ = null;
-          if (descBuilder_ != null) {
-            descBuilder_.dispose();
-            descBuilder_ = null;
-          }
-          onChanged();
+        public Builder clearDesc() {  copyOnWrite();
+          instance.clearDesc();
           return this;
         }
-        /**
-         * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text desc = 3;</code>
-         */
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.Builder getDescBuilder() {
-          bitField0_ |= 0x00000004;
-          onChanged();
-          return getDescFieldBuilder().getBuilder();
-        }
-        /**
-         * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text desc = 3;</code>
-         */
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder getDescOrBuilder() {
-          if (descBuilder_ != null) {
-            return descBuilder_.getMessageOrBuilder();
-          } else {
-            return desc_ == null ?
-                com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.getDefaultInstance() : desc_;
-          }
-        }
-        /**
-         * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text desc = 3;</code>
-         */
-        private com.google.protobuf.SingleFieldBuilderV3<
-            com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder> 
-            getDescFieldBuilder() {
-          if (descBuilder_ == null) {
-            descBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
-                com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder>(
-                    getDesc(),
-                    getParentForChildren(),
-                    isClean());
-            desc_ = null;
-          }
-          return descBuilder_;
-        }
-
-        private java.util.List<com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem> template_ =
-          java.util.Collections.emptyList();
-        private void ensureTemplateIsMutable() {
-          if (!((bitField0_ & 0x00000008) != 0)) {
-            template_ = new java.util.ArrayList<com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem>(template_);
-            bitField0_ |= 0x00000008;
-           }
-        }
-
-        private com.google.protobuf.RepeatedFieldBuilderV3<
-            com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItemOrBuilder> templateBuilder_;
 
         /**
          * <code>repeated .com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateItem template = 4;</code>
          */
+        @java.lang.Override
         public java.util.List<com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem> getTemplateList() {
-          if (templateBuilder_ == null) {
-            return java.util.Collections.unmodifiableList(template_);
-          } else {
-            return templateBuilder_.getMessageList();
-          }
+          return java.util.Collections.unmodifiableList(
+              instance.getTemplateList());
         }
         /**
          * <code>repeated .com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateItem template = 4;</code>
          */
+        @java.lang.Override
         public int getTemplateCount() {
-          if (templateBuilder_ == null) {
-            return template_.size();
-          } else {
-            return templateBuilder_.getCount();
-          }
-        }
-        /**
+          return instance.getTemplateCount();
+        }/**
          * <code>repeated .com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateItem template = 4;</code>
          */
+        @java.lang.Override
         public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem getTemplate(int index) {
-          if (templateBuilder_ == null) {
-            return template_.get(index);
-          } else {
-            return templateBuilder_.getMessage(index);
-          }
+          return instance.getTemplate(index);
         }
         /**
          * <code>repeated .com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateItem template = 4;</code>
          */
         public Builder setTemplate(
             int index, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem value) {
-          if (templateBuilder_ == null) {
-            if (value == null) {
-              throw new NullPointerException();
-            }
-            ensureTemplateIsMutable();
-            template_.set(index, value);
-            onChanged();
-          } else {
-            templateBuilder_.setMessage(index, value);
-          }
+          copyOnWrite();
+          instance.setTemplate(index, value);
           return this;
         }
         /**
@@ -7863,29 +4680,17 @@ public final class MessageBody {
          */
         public Builder setTemplate(
             int index, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem.Builder builderForValue) {
-          if (templateBuilder_ == null) {
-            ensureTemplateIsMutable();
-            template_.set(index, builderForValue.build());
-            onChanged();
-          } else {
-            templateBuilder_.setMessage(index, builderForValue.build());
-          }
+          copyOnWrite();
+          instance.setTemplate(index,
+              builderForValue.build());
           return this;
         }
         /**
          * <code>repeated .com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateItem template = 4;</code>
          */
         public Builder addTemplate(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem value) {
-          if (templateBuilder_ == null) {
-            if (value == null) {
-              throw new NullPointerException();
-            }
-            ensureTemplateIsMutable();
-            template_.add(value);
-            onChanged();
-          } else {
-            templateBuilder_.addMessage(value);
-          }
+          copyOnWrite();
+          instance.addTemplate(value);
           return this;
         }
         /**
@@ -7893,16 +4698,8 @@ public final class MessageBody {
          */
         public Builder addTemplate(
             int index, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem value) {
-          if (templateBuilder_ == null) {
-            if (value == null) {
-              throw new NullPointerException();
-            }
-            ensureTemplateIsMutable();
-            template_.add(index, value);
-            onChanged();
-          } else {
-            templateBuilder_.addMessage(index, value);
-          }
+          copyOnWrite();
+          instance.addTemplate(index, value);
           return this;
         }
         /**
@@ -7910,13 +4707,8 @@ public final class MessageBody {
          */
         public Builder addTemplate(
             com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem.Builder builderForValue) {
-          if (templateBuilder_ == null) {
-            ensureTemplateIsMutable();
-            template_.add(builderForValue.build());
-            onChanged();
-          } else {
-            templateBuilder_.addMessage(builderForValue.build());
-          }
+          copyOnWrite();
+          instance.addTemplate(builderForValue.build());
           return this;
         }
         /**
@@ -7924,13 +4716,9 @@ public final class MessageBody {
          */
         public Builder addTemplate(
             int index, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem.Builder builderForValue) {
-          if (templateBuilder_ == null) {
-            ensureTemplateIsMutable();
-            template_.add(index, builderForValue.build());
-            onChanged();
-          } else {
-            templateBuilder_.addMessage(index, builderForValue.build());
-          }
+          copyOnWrite();
+          instance.addTemplate(index,
+              builderForValue.build());
           return this;
         }
         /**
@@ -7938,140 +4726,43 @@ public final class MessageBody {
          */
         public Builder addAllTemplate(
             java.lang.Iterable<? extends com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem> values) {
-          if (templateBuilder_ == null) {
-            ensureTemplateIsMutable();
-            com.google.protobuf.AbstractMessageLite.Builder.addAll(
-                values, template_);
-            onChanged();
-          } else {
-            templateBuilder_.addAllMessages(values);
-          }
+          copyOnWrite();
+          instance.addAllTemplate(values);
           return this;
         }
         /**
          * <code>repeated .com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateItem template = 4;</code>
          */
         public Builder clearTemplate() {
-          if (templateBuilder_ == null) {
-            template_ = java.util.Collections.emptyList();
-            bitField0_ = (bitField0_ & ~0x00000008);
-            onChanged();
-          } else {
-            templateBuilder_.clear();
-          }
+          copyOnWrite();
+          instance.clearTemplate();
           return this;
         }
         /**
          * <code>repeated .com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateItem template = 4;</code>
          */
         public Builder removeTemplate(int index) {
-          if (templateBuilder_ == null) {
-            ensureTemplateIsMutable();
-            template_.remove(index);
-            onChanged();
-          } else {
-            templateBuilder_.remove(index);
-          }
+          copyOnWrite();
+          instance.removeTemplate(index);
           return this;
         }
-        /**
-         * <code>repeated .com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateItem template = 4;</code>
-         */
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem.Builder getTemplateBuilder(
-            int index) {
-          return getTemplateFieldBuilder().getBuilder(index);
-        }
-        /**
-         * <code>repeated .com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateItem template = 4;</code>
-         */
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItemOrBuilder getTemplateOrBuilder(
-            int index) {
-          if (templateBuilder_ == null) {
-            return template_.get(index);  } else {
-            return templateBuilder_.getMessageOrBuilder(index);
-          }
-        }
-        /**
-         * <code>repeated .com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateItem template = 4;</code>
-         */
-        public java.util.List<? extends com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItemOrBuilder> 
-             getTemplateOrBuilderList() {
-          if (templateBuilder_ != null) {
-            return templateBuilder_.getMessageOrBuilderList();
-          } else {
-            return java.util.Collections.unmodifiableList(template_);
-          }
-        }
-        /**
-         * <code>repeated .com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateItem template = 4;</code>
-         */
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem.Builder addTemplateBuilder() {
-          return getTemplateFieldBuilder().addBuilder(
-              com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem.getDefaultInstance());
-        }
-        /**
-         * <code>repeated .com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateItem template = 4;</code>
-         */
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem.Builder addTemplateBuilder(
-            int index) {
-          return getTemplateFieldBuilder().addBuilder(
-              index, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem.getDefaultInstance());
-        }
-        /**
-         * <code>repeated .com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateItem template = 4;</code>
-         */
-        public java.util.List<com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem.Builder> 
-             getTemplateBuilderList() {
-          return getTemplateFieldBuilder().getBuilderList();
-        }
-        private com.google.protobuf.RepeatedFieldBuilderV3<
-            com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItemOrBuilder> 
-            getTemplateFieldBuilder() {
-          if (templateBuilder_ == null) {
-            templateBuilder_ = new com.google.protobuf.RepeatedFieldBuilderV3<
-                com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItemOrBuilder>(
-                    template_,
-                    ((bitField0_ & 0x00000008) != 0),
-                    getParentForChildren(),
-                    isClean());
-            template_ = null;
-          }
-          return templateBuilder_;
-        }
 
-        private java.lang.Object bgcolor_ = "";
         /**
          * <code>string bgcolor = 5;</code>
          * @return The bgcolor.
          */
+        @java.lang.Override
         public java.lang.String getBgcolor() {
-          java.lang.Object ref = bgcolor_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            bgcolor_ = s;
-            return s;
-          } else {
-            return (java.lang.String) ref;
-          }
+          return instance.getBgcolor();
         }
         /**
          * <code>string bgcolor = 5;</code>
          * @return The bytes for bgcolor.
          */
+        @java.lang.Override
         public com.google.protobuf.ByteString
             getBgcolorBytes() {
-          java.lang.Object ref = bgcolor_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            bgcolor_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
+          return instance.getBgcolorBytes();
         }
         /**
          * <code>string bgcolor = 5;</code>
@@ -8080,10 +4771,8 @@ public final class MessageBody {
          */
         public Builder setBgcolor(
             java.lang.String value) {
-          if (value == null) { throw new NullPointerException(); }
-          bgcolor_ = value;
-          bitField0_ |= 0x00000010;
-          onChanged();
+          copyOnWrite();
+          instance.setBgcolor(value);
           return this;
         }
         /**
@@ -8091,9 +4780,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearBgcolor() {
-          bgcolor_ = getDefaultInstance().getBgcolor();
-          bitField0_ = (bitField0_ & ~0x00000010);
-          onChanged();
+          copyOnWrite();
+          instance.clearBgcolor();
           return this;
         }
         /**
@@ -8103,22 +4791,18 @@ public final class MessageBody {
          */
         public Builder setBgcolorBytes(
             com.google.protobuf.ByteString value) {
-          if (value == null) { throw new NullPointerException(); }
-          checkByteStringIsUtf8(value);
-          bgcolor_ = value;
-          bitField0_ |= 0x00000010;
-          onChanged();
+          copyOnWrite();
+          instance.setBgcolorBytes(value);
           return this;
         }
 
-        private int style_ ;
         /**
          * <code>int32 style = 6;</code>
          * @return The style.
          */
         @java.lang.Override
         public int getStyle() {
-          return style_;
+          return instance.getStyle();
         }
         /**
          * <code>int32 style = 6;</code>
@@ -8126,10 +4810,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder setStyle(int value) {
-
-          style_ = value;
-          bitField0_ |= 0x00000020;
-          onChanged();
+          copyOnWrite();
+          instance.setStyle(value);
           return this;
         }
         /**
@@ -8137,78 +4819,96 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearStyle() {
-          bitField0_ = (bitField0_ & ~0x00000020);
-          style_ = 0;
-          onChanged();
+          copyOnWrite();
+          instance.clearStyle();
           return this;
         }
-        @java.lang.Override
-        public final Builder setUnknownFields(
-            final com.google.protobuf.UnknownFieldSet unknownFields) {
-          return super.setUnknownFields(unknownFields);
-        }
-
-        @java.lang.Override
-        public final Builder mergeUnknownFields(
-            final com.google.protobuf.UnknownFieldSet unknownFields) {
-          return super.mergeUnknownFields(unknownFields);
-        }
-
 
         // @@protoc_insertion_point(builder_scope:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateType)
       }
+      @java.lang.Override
+      @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+      protected final java.lang.Object dynamicMethod(
+          com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+          java.lang.Object arg0, java.lang.Object arg1) {
+        switch (method) {
+          case NEW_MUTABLE_INSTANCE: {
+            return new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType();
+          }
+          case NEW_BUILDER: {
+            return new Builder();
+          }
+          case BUILD_MESSAGE_INFO: {
+              java.lang.Object[] objects = new java.lang.Object[] {
+                "bitField0_",
+                "title_",
+                "subtitle_",
+                "desc_",
+                "template_",
+                com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateItem.class,
+                "bgcolor_",
+                "style_",
+              };
+              java.lang.String info =
+                  "\u0000\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0001\u0000\u0001\u1009\u0000\u0002" +
+                  "\u1009\u0001\u0003\u1009\u0002\u0004\u001b\u0005\u0208\u0006\u0004";
+              return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+          }
+          // fall through
+          case GET_DEFAULT_INSTANCE: {
+            return DEFAULT_INSTANCE;
+          }
+          case GET_PARSER: {
+            com.google.protobuf.Parser<com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType> parser = PARSER;
+            if (parser == null) {
+              synchronized (com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType.class) {
+                parser = PARSER;
+                if (parser == null) {
+                  parser =
+                      new DefaultInstanceBasedParser<com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType>(
+                          DEFAULT_INSTANCE);
+                  PARSER = parser;
+                }
+              }
+            }
+            return parser;
+        }
+        case GET_MEMOIZED_IS_INITIALIZED: {
+          return (byte) 1;
+        }
+        case SET_MEMOIZED_IS_INITIALIZED: {
+          return null;
+        }
+        }
+        throw new UnsupportedOperationException();
+      }
+
 
       // @@protoc_insertion_point(class_scope:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateType)
       private static final com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType DEFAULT_INSTANCE;
       static {
-        DEFAULT_INSTANCE = new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType();
+        TemplateType defaultInstance = new TemplateType();
+        // New instances are implicitly immutable so no need to make
+        // immutable.
+        DEFAULT_INSTANCE = defaultInstance;
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+          TemplateType.class, defaultInstance);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType getDefaultInstance() {
         return DEFAULT_INSTANCE;
       }
 
-      private static final com.google.protobuf.Parser<TemplateType>
-          PARSER = new com.google.protobuf.AbstractParser<TemplateType>() {
-        @java.lang.Override
-        public TemplateType parsePartialFrom(
-            com.google.protobuf.CodedInputStream input,
-            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-            throws com.google.protobuf.InvalidProtocolBufferException {
-          Builder builder = newBuilder();
-          try {
-            builder.mergeFrom(input, extensionRegistry);
-          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw e.setUnfinishedMessage(builder.buildPartial());
-          } catch (com.google.protobuf.UninitializedMessageException e) {
-            throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
-          } catch (java.io.IOException e) {
-            throw new com.google.protobuf.InvalidProtocolBufferException(e)
-                .setUnfinishedMessage(builder.buildPartial());
-          }
-          return builder.buildPartial();
-        }
-      };
+      private static volatile com.google.protobuf.Parser<TemplateType> PARSER;
 
       public static com.google.protobuf.Parser<TemplateType> parser() {
-        return PARSER;
+        return DEFAULT_INSTANCE.getParserForType();
       }
-
-      @java.lang.Override
-      public com.google.protobuf.Parser<TemplateType> getParserForType() {
-        return PARSER;
-      }
-
-      @java.lang.Override
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType getDefaultInstanceForType() {
-        return DEFAULT_INSTANCE;
-      }
-
     }
 
     public interface PhoneTypeOrBuilder extends
         // @@protoc_insertion_point(interface_extends:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PhoneType)
-        com.google.protobuf.MessageOrBuilder {
+        com.google.protobuf.MessageLiteOrBuilder {
 
       /**
        * <code>string content = 1;</code>
@@ -8243,59 +4943,24 @@ public final class MessageBody {
     /**
      * Protobuf type {@code com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PhoneType}
      */
-    public static final class PhoneType extends
-        com.google.protobuf.GeneratedMessageV3 implements
+    public  static final class PhoneType extends
+        com.google.protobuf.GeneratedMessageLite<
+            PhoneType, PhoneType.Builder> implements
         // @@protoc_insertion_point(message_implements:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PhoneType)
         PhoneTypeOrBuilder {
-    private static final long serialVersionUID = 0L;
-      // Use PhoneType.newBuilder() to construct.
-      private PhoneType(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
-        super(builder);
-      }
       private PhoneType() {
         content_ = "";
         callSid_ = "";
       }
-
-      @java.lang.Override
-      @SuppressWarnings({"unused"})
-      protected java.lang.Object newInstance(
-          UnusedPrivateParameter unused) {
-        return new PhoneType();
-      }
-
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_PhoneType_descriptor;
-      }
-
-      @java.lang.Override
-      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_PhoneType_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType.class, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType.Builder.class);
-      }
-
       public static final int CONTENT_FIELD_NUMBER = 1;
-      @SuppressWarnings("serial")
-      private volatile java.lang.Object content_ = "";
+      private java.lang.String content_;
       /**
        * <code>string content = 1;</code>
        * @return The content.
        */
       @java.lang.Override
       public java.lang.String getContent() {
-        java.lang.Object ref = content_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          content_ = s;
-          return s;
-        }
+        return content_;
       }
       /**
        * <code>string content = 1;</code>
@@ -8304,20 +4969,38 @@ public final class MessageBody {
       @java.lang.Override
       public com.google.protobuf.ByteString
           getContentBytes() {
-        java.lang.Object ref = content_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          content_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return com.google.protobuf.ByteString.copyFromUtf8(content_);
+      }
+      /**
+       * <code>string content = 1;</code>
+       * @param value The content to set.
+       */
+      private void setContent(
+          java.lang.String value) {
+        java.lang.Class<?> valueClass = value.getClass();
+  
+        content_ = value;
+      }
+      /**
+       * <code>string content = 1;</code>
+       */
+      private void clearContent() {
+
+        content_ = getDefaultInstance().getContent();
+      }
+      /**
+       * <code>string content = 1;</code>
+       * @param value The bytes for content to set.
+       */
+      private void setContentBytes(
+          com.google.protobuf.ByteString value) {
+        checkByteStringIsUtf8(value);
+        content_ = value.toStringUtf8();
+
       }
 
       public static final int STATUS_FIELD_NUMBER = 2;
-      private int status_ = 0;
+      private int status_;
       /**
        * <code>int32 status = 2;</code>
        * @return The status.
@@ -8326,26 +5009,31 @@ public final class MessageBody {
       public int getStatus() {
         return status_;
       }
+      /**
+       * <code>int32 status = 2;</code>
+       * @param value The status to set.
+       */
+      private void setStatus(int value) {
+        
+        status_ = value;
+      }
+      /**
+       * <code>int32 status = 2;</code>
+       */
+      private void clearStatus() {
+
+        status_ = 0;
+      }
 
       public static final int CALLSID_FIELD_NUMBER = 3;
-      @SuppressWarnings("serial")
-      private volatile java.lang.Object callSid_ = "";
+      private java.lang.String callSid_;
       /**
        * <code>string callSid = 3;</code>
        * @return The callSid.
        */
       @java.lang.Override
       public java.lang.String getCallSid() {
-        java.lang.Object ref = callSid_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          callSid_ = s;
-          return s;
-        }
+        return callSid_;
       }
       /**
        * <code>string callSid = 3;</code>
@@ -8354,424 +5042,149 @@ public final class MessageBody {
       @java.lang.Override
       public com.google.protobuf.ByteString
           getCallSidBytes() {
-        java.lang.Object ref = callSid_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          callSid_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return com.google.protobuf.ByteString.copyFromUtf8(callSid_);
       }
-
-      private byte memoizedIsInitialized = -1;
-      @java.lang.Override
-      public final boolean isInitialized() {
-        byte isInitialized = memoizedIsInitialized;
-        if (isInitialized == 1) return true;
-        if (isInitialized == 0) return false;
-
-        memoizedIsInitialized = 1;
-        return true;
+      /**
+       * <code>string callSid = 3;</code>
+       * @param value The callSid to set.
+       */
+      private void setCallSid(
+          java.lang.String value) {
+        java.lang.Class<?> valueClass = value.getClass();
+  
+        callSid_ = value;
       }
+      /**
+       * <code>string callSid = 3;</code>
+       */
+      private void clearCallSid() {
 
-      @java.lang.Override
-      public void writeTo(com.google.protobuf.CodedOutputStream output)
-                          throws java.io.IOException {
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(content_)) {
-          com.google.protobuf.GeneratedMessageV3.writeString(output, 1, content_);
-        }
-        if (status_ != 0) {
-          output.writeInt32(2, status_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(callSid_)) {
-          com.google.protobuf.GeneratedMessageV3.writeString(output, 3, callSid_);
-        }
-        getUnknownFields().writeTo(output);
+        callSid_ = getDefaultInstance().getCallSid();
       }
+      /**
+       * <code>string callSid = 3;</code>
+       * @param value The bytes for callSid to set.
+       */
+      private void setCallSidBytes(
+          com.google.protobuf.ByteString value) {
+        checkByteStringIsUtf8(value);
+        callSid_ = value.toStringUtf8();
 
-      @java.lang.Override
-      public int getSerializedSize() {
-        int size = memoizedSize;
-        if (size != -1) return size;
-
-        size = 0;
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(content_)) {
-          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, content_);
-        }
-        if (status_ != 0) {
-          size += com.google.protobuf.CodedOutputStream
-            .computeInt32Size(2, status_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(callSid_)) {
-          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(3, callSid_);
-        }
-        size += getUnknownFields().getSerializedSize();
-        memoizedSize = size;
-        return size;
-      }
-
-      @java.lang.Override
-      public boolean equals(final java.lang.Object obj) {
-        if (obj == this) {
-         return true;
-        }
-        if (!(obj instanceof com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType)) {
-          return super.equals(obj);
-        }
-        com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType other = (com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType) obj;
-
-        if (!getContent()
-            .equals(other.getContent())) return false;
-        if (getStatus()
-            != other.getStatus()) return false;
-        if (!getCallSid()
-            .equals(other.getCallSid())) return false;
-        if (!getUnknownFields().equals(other.getUnknownFields())) return false;
-        return true;
-      }
-
-      @java.lang.Override
-      public int hashCode() {
-        if (memoizedHashCode != 0) {
-          return memoizedHashCode;
-        }
-        int hash = 41;
-        hash = (19 * hash) + getDescriptor().hashCode();
-        hash = (37 * hash) + CONTENT_FIELD_NUMBER;
-        hash = (53 * hash) + getContent().hashCode();
-        hash = (37 * hash) + STATUS_FIELD_NUMBER;
-        hash = (53 * hash) + getStatus();
-        hash = (37 * hash) + CALLSID_FIELD_NUMBER;
-        hash = (53 * hash) + getCallSid().hashCode();
-        hash = (29 * hash) + getUnknownFields().hashCode();
-        memoizedHashCode = hash;
-        return hash;
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType parseFrom(
           java.nio.ByteBuffer data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType parseFrom(
           java.nio.ByteBuffer data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType parseFrom(
           com.google.protobuf.ByteString data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType parseFrom(
           com.google.protobuf.ByteString data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType parseFrom(byte[] data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType parseFrom(
           byte[] data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType parseFrom(java.io.InputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType parseFrom(
           java.io.InputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType parseDelimitedFrom(java.io.InputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseDelimitedWithIOException(PARSER, input);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType parseDelimitedFrom(
           java.io.InputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType parseFrom(
           com.google.protobuf.CodedInputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType parseFrom(
           com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      @java.lang.Override
-      public Builder newBuilderForType() { return newBuilder(); }
       public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.toBuilder();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
       }
       public static Builder newBuilder(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType prototype) {
-        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
-      }
-      @java.lang.Override
-      public Builder toBuilder() {
-        return this == DEFAULT_INSTANCE
-            ? new Builder() : new Builder().mergeFrom(this);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
-      @java.lang.Override
-      protected Builder newBuilderForType(
-          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-        Builder builder = new Builder(parent);
-        return builder;
-      }
       /**
        * Protobuf type {@code com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PhoneType}
        */
       public static final class Builder extends
-          com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+          com.google.protobuf.GeneratedMessageLite.Builder<
+            com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType, Builder> implements
           // @@protoc_insertion_point(builder_implements:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PhoneType)
           com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneTypeOrBuilder {
-        public static final com.google.protobuf.Descriptors.Descriptor
-            getDescriptor() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_PhoneType_descriptor;
-        }
-
-        @java.lang.Override
-        protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-            internalGetFieldAccessorTable() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_PhoneType_fieldAccessorTable
-              .ensureFieldAccessorsInitialized(
-                  com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType.class, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType.Builder.class);
-        }
-
         // Construct using com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType.newBuilder()
         private Builder() {
-
+          super(DEFAULT_INSTANCE);
         }
 
-        private Builder(
-            com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-          super(parent);
 
-        }
-        @java.lang.Override
-        public Builder clear() {
-          super.clear();
-          bitField0_ = 0;
-          content_ = "";
-          status_ = 0;
-          callSid_ = "";
-          return this;
-        }
-
-        @java.lang.Override
-        public com.google.protobuf.Descriptors.Descriptor
-            getDescriptorForType() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_PhoneType_descriptor;
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType getDefaultInstanceForType() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType.getDefaultInstance();
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType build() {
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType result = buildPartial();
-          if (!result.isInitialized()) {
-            throw newUninitializedMessageException(result);
-          }
-          return result;
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType buildPartial() {
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType result = new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType(this);
-          if (bitField0_ != 0) { buildPartial0(result); }
-          onBuilt();
-          return result;
-        }
-
-        private void buildPartial0(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType result) {
-          int from_bitField0_ = bitField0_;
-          if (((from_bitField0_ & 0x00000001) != 0)) {
-            result.content_ = content_;
-          }
-          if (((from_bitField0_ & 0x00000002) != 0)) {
-            result.status_ = status_;
-          }
-          if (((from_bitField0_ & 0x00000004) != 0)) {
-            result.callSid_ = callSid_;
-          }
-        }
-
-        @java.lang.Override
-        public Builder clone() {
-          return super.clone();
-        }
-        @java.lang.Override
-        public Builder setField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            java.lang.Object value) {
-          return super.setField(field, value);
-        }
-        @java.lang.Override
-        public Builder clearField(
-            com.google.protobuf.Descriptors.FieldDescriptor field) {
-          return super.clearField(field);
-        }
-        @java.lang.Override
-        public Builder clearOneof(
-            com.google.protobuf.Descriptors.OneofDescriptor oneof) {
-          return super.clearOneof(oneof);
-        }
-        @java.lang.Override
-        public Builder setRepeatedField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            int index, java.lang.Object value) {
-          return super.setRepeatedField(field, index, value);
-        }
-        @java.lang.Override
-        public Builder addRepeatedField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            java.lang.Object value) {
-          return super.addRepeatedField(field, value);
-        }
-        @java.lang.Override
-        public Builder mergeFrom(com.google.protobuf.Message other) {
-          if (other instanceof com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType) {
-            return mergeFrom((com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType)other);
-          } else {
-            super.mergeFrom(other);
-            return this;
-          }
-        }
-
-        public Builder mergeFrom(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType other) {
-          if (other == com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType.getDefaultInstance()) return this;
-          if (!other.getContent().isEmpty()) {
-            content_ = other.content_;
-            bitField0_ |= 0x00000001;
-            onChanged();
-          }
-          if (other.getStatus() != 0) {
-            setStatus(other.getStatus());
-          }
-          if (!other.getCallSid().isEmpty()) {
-            callSid_ = other.callSid_;
-            bitField0_ |= 0x00000004;
-            onChanged();
-          }
-          this.mergeUnknownFields(other.getUnknownFields());
-          onChanged();
-          return this;
-        }
-
-        @java.lang.Override
-        public final boolean isInitialized() {
-          return true;
-        }
-
-        @java.lang.Override
-        public Builder mergeFrom(
-            com.google.protobuf.CodedInputStream input,
-            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-            throws java.io.IOException {
-          if (extensionRegistry == null) {
-            throw new java.lang.NullPointerException();
-          }
-          try {
-            boolean done = false;
-            while (!done) {
-              int tag = input.readTag();
-              switch (tag) {
-                case 0:
-                  done = true;
-                  break;
-                case 10: {
-                  content_ = input.readStringRequireUtf8();
-                  bitField0_ |= 0x00000001;
-                  break;
-                } // case 10
-                case 16: {
-                  status_ = input.readInt32();
-                  bitField0_ |= 0x00000002;
-                  break;
-                } // case 16
-                case 26: {
-                  callSid_ = input.readStringRequireUtf8();
-                  bitField0_ |= 0x00000004;
-                  break;
-                } // case 26
-                default: {
-                  if (!super.parseUnknownField(input, extensionRegistry, tag)) {
-                    done = true; // was an endgroup tag
-                  }
-                  break;
-                } // default:
-              } // switch (tag)
-            } // while (!done)
-          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw e.unwrapIOException();
-          } finally {
-            onChanged();
-          } // finally
-          return this;
-        }
-        private int bitField0_;
-
-        private java.lang.Object content_ = "";
         /**
          * <code>string content = 1;</code>
          * @return The content.
          */
+        @java.lang.Override
         public java.lang.String getContent() {
-          java.lang.Object ref = content_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            content_ = s;
-            return s;
-          } else {
-            return (java.lang.String) ref;
-          }
+          return instance.getContent();
         }
         /**
          * <code>string content = 1;</code>
          * @return The bytes for content.
          */
+        @java.lang.Override
         public com.google.protobuf.ByteString
             getContentBytes() {
-          java.lang.Object ref = content_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            content_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
+          return instance.getContentBytes();
         }
         /**
          * <code>string content = 1;</code>
@@ -8780,10 +5193,8 @@ public final class MessageBody {
          */
         public Builder setContent(
             java.lang.String value) {
-          if (value == null) { throw new NullPointerException(); }
-          content_ = value;
-          bitField0_ |= 0x00000001;
-          onChanged();
+          copyOnWrite();
+          instance.setContent(value);
           return this;
         }
         /**
@@ -8791,9 +5202,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearContent() {
-          content_ = getDefaultInstance().getContent();
-          bitField0_ = (bitField0_ & ~0x00000001);
-          onChanged();
+          copyOnWrite();
+          instance.clearContent();
           return this;
         }
         /**
@@ -8803,22 +5213,18 @@ public final class MessageBody {
          */
         public Builder setContentBytes(
             com.google.protobuf.ByteString value) {
-          if (value == null) { throw new NullPointerException(); }
-          checkByteStringIsUtf8(value);
-          content_ = value;
-          bitField0_ |= 0x00000001;
-          onChanged();
+          copyOnWrite();
+          instance.setContentBytes(value);
           return this;
         }
 
-        private int status_ ;
         /**
          * <code>int32 status = 2;</code>
          * @return The status.
          */
         @java.lang.Override
         public int getStatus() {
-          return status_;
+          return instance.getStatus();
         }
         /**
          * <code>int32 status = 2;</code>
@@ -8826,10 +5232,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder setStatus(int value) {
-
-          status_ = value;
-          bitField0_ |= 0x00000002;
-          onChanged();
+          copyOnWrite();
+          instance.setStatus(value);
           return this;
         }
         /**
@@ -8837,45 +5241,27 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearStatus() {
-          bitField0_ = (bitField0_ & ~0x00000002);
-          status_ = 0;
-          onChanged();
+          copyOnWrite();
+          instance.clearStatus();
           return this;
         }
 
-        private java.lang.Object callSid_ = "";
         /**
          * <code>string callSid = 3;</code>
          * @return The callSid.
          */
+        @java.lang.Override
         public java.lang.String getCallSid() {
-          java.lang.Object ref = callSid_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            callSid_ = s;
-            return s;
-          } else {
-            return (java.lang.String) ref;
-          }
+          return instance.getCallSid();
         }
         /**
          * <code>string callSid = 3;</code>
          * @return The bytes for callSid.
          */
+        @java.lang.Override
         public com.google.protobuf.ByteString
             getCallSidBytes() {
-          java.lang.Object ref = callSid_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            callSid_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
+          return instance.getCallSidBytes();
         }
         /**
          * <code>string callSid = 3;</code>
@@ -8884,10 +5270,8 @@ public final class MessageBody {
          */
         public Builder setCallSid(
             java.lang.String value) {
-          if (value == null) { throw new NullPointerException(); }
-          callSid_ = value;
-          bitField0_ |= 0x00000004;
-          onChanged();
+          copyOnWrite();
+          instance.setCallSid(value);
           return this;
         }
         /**
@@ -8895,9 +5279,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearCallSid() {
-          callSid_ = getDefaultInstance().getCallSid();
-          bitField0_ = (bitField0_ & ~0x00000004);
-          onChanged();
+          copyOnWrite();
+          instance.clearCallSid();
           return this;
         }
         /**
@@ -8907,80 +5290,91 @@ public final class MessageBody {
          */
         public Builder setCallSidBytes(
             com.google.protobuf.ByteString value) {
-          if (value == null) { throw new NullPointerException(); }
-          checkByteStringIsUtf8(value);
-          callSid_ = value;
-          bitField0_ |= 0x00000004;
-          onChanged();
+          copyOnWrite();
+          instance.setCallSidBytes(value);
           return this;
         }
-        @java.lang.Override
-        public final Builder setUnknownFields(
-            final com.google.protobuf.UnknownFieldSet unknownFields) {
-          return super.setUnknownFields(unknownFields);
-        }
-
-        @java.lang.Override
-        public final Builder mergeUnknownFields(
-            final com.google.protobuf.UnknownFieldSet unknownFields) {
-          return super.mergeUnknownFields(unknownFields);
-        }
-
 
         // @@protoc_insertion_point(builder_scope:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PhoneType)
       }
+      @java.lang.Override
+      @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+      protected final java.lang.Object dynamicMethod(
+          com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+          java.lang.Object arg0, java.lang.Object arg1) {
+        switch (method) {
+          case NEW_MUTABLE_INSTANCE: {
+            return new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType();
+          }
+          case NEW_BUILDER: {
+            return new Builder();
+          }
+          case BUILD_MESSAGE_INFO: {
+              java.lang.Object[] objects = new java.lang.Object[] {
+                "content_",
+                "status_",
+                "callSid_",
+              };
+              java.lang.String info =
+                  "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0004" +
+                  "\u0003\u0208";
+              return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+          }
+          // fall through
+          case GET_DEFAULT_INSTANCE: {
+            return DEFAULT_INSTANCE;
+          }
+          case GET_PARSER: {
+            com.google.protobuf.Parser<com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType> parser = PARSER;
+            if (parser == null) {
+              synchronized (com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType.class) {
+                parser = PARSER;
+                if (parser == null) {
+                  parser =
+                      new DefaultInstanceBasedParser<com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType>(
+                          DEFAULT_INSTANCE);
+                  PARSER = parser;
+                }
+              }
+            }
+            return parser;
+        }
+        case GET_MEMOIZED_IS_INITIALIZED: {
+          return (byte) 1;
+        }
+        case SET_MEMOIZED_IS_INITIALIZED: {
+          return null;
+        }
+        }
+        throw new UnsupportedOperationException();
+      }
+
 
       // @@protoc_insertion_point(class_scope:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PhoneType)
       private static final com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType DEFAULT_INSTANCE;
       static {
-        DEFAULT_INSTANCE = new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType();
+        PhoneType defaultInstance = new PhoneType();
+        // New instances are implicitly immutable so no need to make
+        // immutable.
+        DEFAULT_INSTANCE = defaultInstance;
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+          PhoneType.class, defaultInstance);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType getDefaultInstance() {
         return DEFAULT_INSTANCE;
       }
 
-      private static final com.google.protobuf.Parser<PhoneType>
-          PARSER = new com.google.protobuf.AbstractParser<PhoneType>() {
-        @java.lang.Override
-        public PhoneType parsePartialFrom(
-            com.google.protobuf.CodedInputStream input,
-            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-            throws com.google.protobuf.InvalidProtocolBufferException {
-          Builder builder = newBuilder();
-          try {
-            builder.mergeFrom(input, extensionRegistry);
-          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw e.setUnfinishedMessage(builder.buildPartial());
-          } catch (com.google.protobuf.UninitializedMessageException e) {
-            throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
-          } catch (java.io.IOException e) {
-            throw new com.google.protobuf.InvalidProtocolBufferException(e)
-                .setUnfinishedMessage(builder.buildPartial());
-          }
-          return builder.buildPartial();
-        }
-      };
+      private static volatile com.google.protobuf.Parser<PhoneType> PARSER;
 
       public static com.google.protobuf.Parser<PhoneType> parser() {
-        return PARSER;
+        return DEFAULT_INSTANCE.getParserForType();
       }
-
-      @java.lang.Override
-      public com.google.protobuf.Parser<PhoneType> getParserForType() {
-        return PARSER;
-      }
-
-      @java.lang.Override
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType getDefaultInstanceForType() {
-        return DEFAULT_INSTANCE;
-      }
-
     }
 
     public interface ReportTypeOrBuilder extends
         // @@protoc_insertion_point(interface_extends:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ReportType)
-        com.google.protobuf.MessageOrBuilder {
+        com.google.protobuf.MessageLiteOrBuilder {
 
       /**
        * <code>int32 kind = 1;</code>
@@ -9015,42 +5409,17 @@ public final class MessageBody {
     /**
      * Protobuf type {@code com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ReportType}
      */
-    public static final class ReportType extends
-        com.google.protobuf.GeneratedMessageV3 implements
+    public  static final class ReportType extends
+        com.google.protobuf.GeneratedMessageLite<
+            ReportType, ReportType.Builder> implements
         // @@protoc_insertion_point(message_implements:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ReportType)
         ReportTypeOrBuilder {
-    private static final long serialVersionUID = 0L;
-      // Use ReportType.newBuilder() to construct.
-      private ReportType(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
-        super(builder);
-      }
       private ReportType() {
         title_ = "";
         time_ = "";
       }
-
-      @java.lang.Override
-      @SuppressWarnings({"unused"})
-      protected java.lang.Object newInstance(
-          UnusedPrivateParameter unused) {
-        return new ReportType();
-      }
-
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_ReportType_descriptor;
-      }
-
-      @java.lang.Override
-      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_ReportType_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType.class, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType.Builder.class);
-      }
-
       public static final int KIND_FIELD_NUMBER = 1;
-      private int kind_ = 0;
+      private int kind_;
       /**
        * <code>int32 kind = 1;</code>
        * @return The kind.
@@ -9059,26 +5428,31 @@ public final class MessageBody {
       public int getKind() {
         return kind_;
       }
+      /**
+       * <code>int32 kind = 1;</code>
+       * @param value The kind to set.
+       */
+      private void setKind(int value) {
+        
+        kind_ = value;
+      }
+      /**
+       * <code>int32 kind = 1;</code>
+       */
+      private void clearKind() {
+
+        kind_ = 0;
+      }
 
       public static final int TITLE_FIELD_NUMBER = 2;
-      @SuppressWarnings("serial")
-      private volatile java.lang.Object title_ = "";
+      private java.lang.String title_;
       /**
        * <code>string title = 2;</code>
        * @return The title.
        */
       @java.lang.Override
       public java.lang.String getTitle() {
-        java.lang.Object ref = title_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          title_ = s;
-          return s;
-        }
+        return title_;
       }
       /**
        * <code>string title = 2;</code>
@@ -9087,37 +5461,45 @@ public final class MessageBody {
       @java.lang.Override
       public com.google.protobuf.ByteString
           getTitleBytes() {
-        java.lang.Object ref = title_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          title_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return com.google.protobuf.ByteString.copyFromUtf8(title_);
+      }
+      /**
+       * <code>string title = 2;</code>
+       * @param value The title to set.
+       */
+      private void setTitle(
+          java.lang.String value) {
+        java.lang.Class<?> valueClass = value.getClass();
+  
+        title_ = value;
+      }
+      /**
+       * <code>string title = 2;</code>
+       */
+      private void clearTitle() {
+
+        title_ = getDefaultInstance().getTitle();
+      }
+      /**
+       * <code>string title = 2;</code>
+       * @param value The bytes for title to set.
+       */
+      private void setTitleBytes(
+          com.google.protobuf.ByteString value) {
+        checkByteStringIsUtf8(value);
+        title_ = value.toStringUtf8();
+
       }
 
       public static final int TIME_FIELD_NUMBER = 3;
-      @SuppressWarnings("serial")
-      private volatile java.lang.Object time_ = "";
+      private java.lang.String time_;
       /**
        * <code>string time = 3;</code>
        * @return The time.
        */
       @java.lang.Override
       public java.lang.String getTime() {
-        java.lang.Object ref = time_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          time_ = s;
-          return s;
-        }
+        return time_;
       }
       /**
        * <code>string time = 3;</code>
@@ -9126,399 +5508,140 @@ public final class MessageBody {
       @java.lang.Override
       public com.google.protobuf.ByteString
           getTimeBytes() {
-        java.lang.Object ref = time_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          time_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return com.google.protobuf.ByteString.copyFromUtf8(time_);
       }
-
-      private byte memoizedIsInitialized = -1;
-      @java.lang.Override
-      public final boolean isInitialized() {
-        byte isInitialized = memoizedIsInitialized;
-        if (isInitialized == 1) return true;
-        if (isInitialized == 0) return false;
-
-        memoizedIsInitialized = 1;
-        return true;
+      /**
+       * <code>string time = 3;</code>
+       * @param value The time to set.
+       */
+      private void setTime(
+          java.lang.String value) {
+        java.lang.Class<?> valueClass = value.getClass();
+  
+        time_ = value;
       }
+      /**
+       * <code>string time = 3;</code>
+       */
+      private void clearTime() {
 
-      @java.lang.Override
-      public void writeTo(com.google.protobuf.CodedOutputStream output)
-                          throws java.io.IOException {
-        if (kind_ != 0) {
-          output.writeInt32(1, kind_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(title_)) {
-          com.google.protobuf.GeneratedMessageV3.writeString(output, 2, title_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(time_)) {
-          com.google.protobuf.GeneratedMessageV3.writeString(output, 3, time_);
-        }
-        getUnknownFields().writeTo(output);
+        time_ = getDefaultInstance().getTime();
       }
+      /**
+       * <code>string time = 3;</code>
+       * @param value The bytes for time to set.
+       */
+      private void setTimeBytes(
+          com.google.protobuf.ByteString value) {
+        checkByteStringIsUtf8(value);
+        time_ = value.toStringUtf8();
 
-      @java.lang.Override
-      public int getSerializedSize() {
-        int size = memoizedSize;
-        if (size != -1) return size;
-
-        size = 0;
-        if (kind_ != 0) {
-          size += com.google.protobuf.CodedOutputStream
-            .computeInt32Size(1, kind_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(title_)) {
-          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(2, title_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(time_)) {
-          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(3, time_);
-        }
-        size += getUnknownFields().getSerializedSize();
-        memoizedSize = size;
-        return size;
-      }
-
-      @java.lang.Override
-      public boolean equals(final java.lang.Object obj) {
-        if (obj == this) {
-         return true;
-        }
-        if (!(obj instanceof com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType)) {
-          return super.equals(obj);
-        }
-        com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType other = (com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType) obj;
-
-        if (getKind()
-            != other.getKind()) return false;
-        if (!getTitle()
-            .equals(other.getTitle())) return false;
-        if (!getTime()
-            .equals(other.getTime())) return false;
-        if (!getUnknownFields().equals(other.getUnknownFields())) return false;
-        return true;
-      }
-
-      @java.lang.Override
-      public int hashCode() {
-        if (memoizedHashCode != 0) {
-          return memoizedHashCode;
-        }
-        int hash = 41;
-        hash = (19 * hash) + getDescriptor().hashCode();
-        hash = (37 * hash) + KIND_FIELD_NUMBER;
-        hash = (53 * hash) + getKind();
-        hash = (37 * hash) + TITLE_FIELD_NUMBER;
-        hash = (53 * hash) + getTitle().hashCode();
-        hash = (37 * hash) + TIME_FIELD_NUMBER;
-        hash = (53 * hash) + getTime().hashCode();
-        hash = (29 * hash) + getUnknownFields().hashCode();
-        memoizedHashCode = hash;
-        return hash;
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType parseFrom(
           java.nio.ByteBuffer data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType parseFrom(
           java.nio.ByteBuffer data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType parseFrom(
           com.google.protobuf.ByteString data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType parseFrom(
           com.google.protobuf.ByteString data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType parseFrom(byte[] data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType parseFrom(
           byte[] data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType parseFrom(java.io.InputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType parseFrom(
           java.io.InputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType parseDelimitedFrom(java.io.InputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseDelimitedWithIOException(PARSER, input);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType parseDelimitedFrom(
           java.io.InputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType parseFrom(
           com.google.protobuf.CodedInputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType parseFrom(
           com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      @java.lang.Override
-      public Builder newBuilderForType() { return newBuilder(); }
       public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.toBuilder();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
       }
       public static Builder newBuilder(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType prototype) {
-        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
-      }
-      @java.lang.Override
-      public Builder toBuilder() {
-        return this == DEFAULT_INSTANCE
-            ? new Builder() : new Builder().mergeFrom(this);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
-      @java.lang.Override
-      protected Builder newBuilderForType(
-          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-        Builder builder = new Builder(parent);
-        return builder;
-      }
       /**
        * Protobuf type {@code com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ReportType}
        */
       public static final class Builder extends
-          com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+          com.google.protobuf.GeneratedMessageLite.Builder<
+            com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType, Builder> implements
           // @@protoc_insertion_point(builder_implements:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ReportType)
           com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportTypeOrBuilder {
-        public static final com.google.protobuf.Descriptors.Descriptor
-            getDescriptor() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_ReportType_descriptor;
-        }
-
-        @java.lang.Override
-        protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-            internalGetFieldAccessorTable() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_ReportType_fieldAccessorTable
-              .ensureFieldAccessorsInitialized(
-                  com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType.class, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType.Builder.class);
-        }
-
         // Construct using com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType.newBuilder()
         private Builder() {
-
+          super(DEFAULT_INSTANCE);
         }
 
-        private Builder(
-            com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-          super(parent);
 
-        }
-        @java.lang.Override
-        public Builder clear() {
-          super.clear();
-          bitField0_ = 0;
-          kind_ = 0;
-          title_ = "";
-          time_ = "";
-          return this;
-        }
-
-        @java.lang.Override
-        public com.google.protobuf.Descriptors.Descriptor
-            getDescriptorForType() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_ReportType_descriptor;
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType getDefaultInstanceForType() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType.getDefaultInstance();
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType build() {
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType result = buildPartial();
-          if (!result.isInitialized()) {
-            throw newUninitializedMessageException(result);
-          }
-          return result;
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType buildPartial() {
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType result = new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType(this);
-          if (bitField0_ != 0) { buildPartial0(result); }
-          onBuilt();
-          return result;
-        }
-
-        private void buildPartial0(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType result) {
-          int from_bitField0_ = bitField0_;
-          if (((from_bitField0_ & 0x00000001) != 0)) {
-            result.kind_ = kind_;
-          }
-          if (((from_bitField0_ & 0x00000002) != 0)) {
-            result.title_ = title_;
-          }
-          if (((from_bitField0_ & 0x00000004) != 0)) {
-            result.time_ = time_;
-          }
-        }
-
-        @java.lang.Override
-        public Builder clone() {
-          return super.clone();
-        }
-        @java.lang.Override
-        public Builder setField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            java.lang.Object value) {
-          return super.setField(field, value);
-        }
-        @java.lang.Override
-        public Builder clearField(
-            com.google.protobuf.Descriptors.FieldDescriptor field) {
-          return super.clearField(field);
-        }
-        @java.lang.Override
-        public Builder clearOneof(
-            com.google.protobuf.Descriptors.OneofDescriptor oneof) {
-          return super.clearOneof(oneof);
-        }
-        @java.lang.Override
-        public Builder setRepeatedField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            int index, java.lang.Object value) {
-          return super.setRepeatedField(field, index, value);
-        }
-        @java.lang.Override
-        public Builder addRepeatedField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            java.lang.Object value) {
-          return super.addRepeatedField(field, value);
-        }
-        @java.lang.Override
-        public Builder mergeFrom(com.google.protobuf.Message other) {
-          if (other instanceof com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType) {
-            return mergeFrom((com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType)other);
-          } else {
-            super.mergeFrom(other);
-            return this;
-          }
-        }
-
-        public Builder mergeFrom(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType other) {
-          if (other == com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType.getDefaultInstance()) return this;
-          if (other.getKind() != 0) {
-            setKind(other.getKind());
-          }
-          if (!other.getTitle().isEmpty()) {
-            title_ = other.title_;
-            bitField0_ |= 0x00000002;
-            onChanged();
-          }
-          if (!other.getTime().isEmpty()) {
-            time_ = other.time_;
-            bitField0_ |= 0x00000004;
-            onChanged();
-          }
-          this.mergeUnknownFields(other.getUnknownFields());
-          onChanged();
-          return this;
-        }
-
-        @java.lang.Override
-        public final boolean isInitialized() {
-          return true;
-        }
-
-        @java.lang.Override
-        public Builder mergeFrom(
-            com.google.protobuf.CodedInputStream input,
-            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-            throws java.io.IOException {
-          if (extensionRegistry == null) {
-            throw new java.lang.NullPointerException();
-          }
-          try {
-            boolean done = false;
-            while (!done) {
-              int tag = input.readTag();
-              switch (tag) {
-                case 0:
-                  done = true;
-                  break;
-                case 8: {
-                  kind_ = input.readInt32();
-                  bitField0_ |= 0x00000001;
-                  break;
-                } // case 8
-                case 18: {
-                  title_ = input.readStringRequireUtf8();
-                  bitField0_ |= 0x00000002;
-                  break;
-                } // case 18
-                case 26: {
-                  time_ = input.readStringRequireUtf8();
-                  bitField0_ |= 0x00000004;
-                  break;
-                } // case 26
-                default: {
-                  if (!super.parseUnknownField(input, extensionRegistry, tag)) {
-                    done = true; // was an endgroup tag
-                  }
-                  break;
-                } // default:
-              } // switch (tag)
-            } // while (!done)
-          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw e.unwrapIOException();
-          } finally {
-            onChanged();
-          } // finally
-          return this;
-        }
-        private int bitField0_;
-
-        private int kind_ ;
         /**
          * <code>int32 kind = 1;</code>
          * @return The kind.
          */
         @java.lang.Override
         public int getKind() {
-          return kind_;
+          return instance.getKind();
         }
         /**
          * <code>int32 kind = 1;</code>
@@ -9526,10 +5649,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder setKind(int value) {
-
-          kind_ = value;
-          bitField0_ |= 0x00000001;
-          onChanged();
+          copyOnWrite();
+          instance.setKind(value);
           return this;
         }
         /**
@@ -9537,45 +5658,27 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearKind() {
-          bitField0_ = (bitField0_ & ~0x00000001);
-          kind_ = 0;
-          onChanged();
+          copyOnWrite();
+          instance.clearKind();
           return this;
         }
 
-        private java.lang.Object title_ = "";
         /**
          * <code>string title = 2;</code>
          * @return The title.
          */
+        @java.lang.Override
         public java.lang.String getTitle() {
-          java.lang.Object ref = title_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            title_ = s;
-            return s;
-          } else {
-            return (java.lang.String) ref;
-          }
+          return instance.getTitle();
         }
         /**
          * <code>string title = 2;</code>
          * @return The bytes for title.
          */
+        @java.lang.Override
         public com.google.protobuf.ByteString
             getTitleBytes() {
-          java.lang.Object ref = title_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            title_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
+          return instance.getTitleBytes();
         }
         /**
          * <code>string title = 2;</code>
@@ -9584,10 +5687,8 @@ public final class MessageBody {
          */
         public Builder setTitle(
             java.lang.String value) {
-          if (value == null) { throw new NullPointerException(); }
-          title_ = value;
-          bitField0_ |= 0x00000002;
-          onChanged();
+          copyOnWrite();
+          instance.setTitle(value);
           return this;
         }
         /**
@@ -9595,9 +5696,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearTitle() {
-          title_ = getDefaultInstance().getTitle();
-          bitField0_ = (bitField0_ & ~0x00000002);
-          onChanged();
+          copyOnWrite();
+          instance.clearTitle();
           return this;
         }
         /**
@@ -9607,47 +5707,27 @@ public final class MessageBody {
          */
         public Builder setTitleBytes(
             com.google.protobuf.ByteString value) {
-          if (value == null) { throw new NullPointerException(); }
-          checkByteStringIsUtf8(value);
-          title_ = value;
-          bitField0_ |= 0x00000002;
-          onChanged();
+          copyOnWrite();
+          instance.setTitleBytes(value);
           return this;
         }
 
-        private java.lang.Object time_ = "";
         /**
          * <code>string time = 3;</code>
          * @return The time.
          */
+        @java.lang.Override
         public java.lang.String getTime() {
-          java.lang.Object ref = time_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            time_ = s;
-            return s;
-          } else {
-            return (java.lang.String) ref;
-          }
+          return instance.getTime();
         }
         /**
          * <code>string time = 3;</code>
          * @return The bytes for time.
          */
+        @java.lang.Override
         public com.google.protobuf.ByteString
             getTimeBytes() {
-          java.lang.Object ref = time_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            time_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
+          return instance.getTimeBytes();
         }
         /**
          * <code>string time = 3;</code>
@@ -9656,10 +5736,8 @@ public final class MessageBody {
          */
         public Builder setTime(
             java.lang.String value) {
-          if (value == null) { throw new NullPointerException(); }
-          time_ = value;
-          bitField0_ |= 0x00000004;
-          onChanged();
+          copyOnWrite();
+          instance.setTime(value);
           return this;
         }
         /**
@@ -9667,9 +5745,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearTime() {
-          time_ = getDefaultInstance().getTime();
-          bitField0_ = (bitField0_ & ~0x00000004);
-          onChanged();
+          copyOnWrite();
+          instance.clearTime();
           return this;
         }
         /**
@@ -9679,80 +5756,91 @@ public final class MessageBody {
          */
         public Builder setTimeBytes(
             com.google.protobuf.ByteString value) {
-          if (value == null) { throw new NullPointerException(); }
-          checkByteStringIsUtf8(value);
-          time_ = value;
-          bitField0_ |= 0x00000004;
-          onChanged();
+          copyOnWrite();
+          instance.setTimeBytes(value);
           return this;
         }
-        @java.lang.Override
-        public final Builder setUnknownFields(
-            final com.google.protobuf.UnknownFieldSet unknownFields) {
-          return super.setUnknownFields(unknownFields);
-        }
-
-        @java.lang.Override
-        public final Builder mergeUnknownFields(
-            final com.google.protobuf.UnknownFieldSet unknownFields) {
-          return super.mergeUnknownFields(unknownFields);
-        }
-
 
         // @@protoc_insertion_point(builder_scope:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ReportType)
       }
+      @java.lang.Override
+      @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+      protected final java.lang.Object dynamicMethod(
+          com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+          java.lang.Object arg0, java.lang.Object arg1) {
+        switch (method) {
+          case NEW_MUTABLE_INSTANCE: {
+            return new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType();
+          }
+          case NEW_BUILDER: {
+            return new Builder();
+          }
+          case BUILD_MESSAGE_INFO: {
+              java.lang.Object[] objects = new java.lang.Object[] {
+                "kind_",
+                "title_",
+                "time_",
+              };
+              java.lang.String info =
+                  "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0004\u0002\u0208" +
+                  "\u0003\u0208";
+              return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+          }
+          // fall through
+          case GET_DEFAULT_INSTANCE: {
+            return DEFAULT_INSTANCE;
+          }
+          case GET_PARSER: {
+            com.google.protobuf.Parser<com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType> parser = PARSER;
+            if (parser == null) {
+              synchronized (com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType.class) {
+                parser = PARSER;
+                if (parser == null) {
+                  parser =
+                      new DefaultInstanceBasedParser<com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType>(
+                          DEFAULT_INSTANCE);
+                  PARSER = parser;
+                }
+              }
+            }
+            return parser;
+        }
+        case GET_MEMOIZED_IS_INITIALIZED: {
+          return (byte) 1;
+        }
+        case SET_MEMOIZED_IS_INITIALIZED: {
+          return null;
+        }
+        }
+        throw new UnsupportedOperationException();
+      }
+
 
       // @@protoc_insertion_point(class_scope:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ReportType)
       private static final com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType DEFAULT_INSTANCE;
       static {
-        DEFAULT_INSTANCE = new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType();
+        ReportType defaultInstance = new ReportType();
+        // New instances are implicitly immutable so no need to make
+        // immutable.
+        DEFAULT_INSTANCE = defaultInstance;
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+          ReportType.class, defaultInstance);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType getDefaultInstance() {
         return DEFAULT_INSTANCE;
       }
 
-      private static final com.google.protobuf.Parser<ReportType>
-          PARSER = new com.google.protobuf.AbstractParser<ReportType>() {
-        @java.lang.Override
-        public ReportType parsePartialFrom(
-            com.google.protobuf.CodedInputStream input,
-            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-            throws com.google.protobuf.InvalidProtocolBufferException {
-          Builder builder = newBuilder();
-          try {
-            builder.mergeFrom(input, extensionRegistry);
-          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw e.setUnfinishedMessage(builder.buildPartial());
-          } catch (com.google.protobuf.UninitializedMessageException e) {
-            throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
-          } catch (java.io.IOException e) {
-            throw new com.google.protobuf.InvalidProtocolBufferException(e)
-                .setUnfinishedMessage(builder.buildPartial());
-          }
-          return builder.buildPartial();
-        }
-      };
+      private static volatile com.google.protobuf.Parser<ReportType> PARSER;
 
       public static com.google.protobuf.Parser<ReportType> parser() {
-        return PARSER;
+        return DEFAULT_INSTANCE.getParserForType();
       }
-
-      @java.lang.Override
-      public com.google.protobuf.Parser<ReportType> getParserForType() {
-        return PARSER;
-      }
-
-      @java.lang.Override
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType getDefaultInstanceForType() {
-        return DEFAULT_INSTANCE;
-      }
-
     }
 
     public interface ResourcesTypeOrBuilder extends
         // @@protoc_insertion_point(interface_extends:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ResourcesType)
-        com.google.protobuf.MessageOrBuilder {
+        com.google.protobuf.MessageLiteOrBuilder {
 
       /**
        * <code>string productId = 1;</code>
@@ -9817,15 +5905,11 @@ public final class MessageBody {
     /**
      * Protobuf type {@code com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ResourcesType}
      */
-    public static final class ResourcesType extends
-        com.google.protobuf.GeneratedMessageV3 implements
+    public  static final class ResourcesType extends
+        com.google.protobuf.GeneratedMessageLite<
+            ResourcesType, ResourcesType.Builder> implements
         // @@protoc_insertion_point(message_implements:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ResourcesType)
         ResourcesTypeOrBuilder {
-    private static final long serialVersionUID = 0L;
-      // Use ResourcesType.newBuilder() to construct.
-      private ResourcesType(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
-        super(builder);
-      }
       private ResourcesType() {
         productId_ = "";
         productName_ = "";
@@ -9833,46 +5917,15 @@ public final class MessageBody {
         productCoverImg_ = "";
         longDescription_ = "";
       }
-
-      @java.lang.Override
-      @SuppressWarnings({"unused"})
-      protected java.lang.Object newInstance(
-          UnusedPrivateParameter unused) {
-        return new ResourcesType();
-      }
-
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_ResourcesType_descriptor;
-      }
-
-      @java.lang.Override
-      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_ResourcesType_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType.class, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType.Builder.class);
-      }
-
       public static final int PRODUCTID_FIELD_NUMBER = 1;
-      @SuppressWarnings("serial")
-      private volatile java.lang.Object productId_ = "";
+      private java.lang.String productId_;
       /**
        * <code>string productId = 1;</code>
        * @return The productId.
        */
       @java.lang.Override
       public java.lang.String getProductId() {
-        java.lang.Object ref = productId_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          productId_ = s;
-          return s;
-        }
+        return productId_;
       }
       /**
        * <code>string productId = 1;</code>
@@ -9881,37 +5934,45 @@ public final class MessageBody {
       @java.lang.Override
       public com.google.protobuf.ByteString
           getProductIdBytes() {
-        java.lang.Object ref = productId_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          productId_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return com.google.protobuf.ByteString.copyFromUtf8(productId_);
+      }
+      /**
+       * <code>string productId = 1;</code>
+       * @param value The productId to set.
+       */
+      private void setProductId(
+          java.lang.String value) {
+        java.lang.Class<?> valueClass = value.getClass();
+  
+        productId_ = value;
+      }
+      /**
+       * <code>string productId = 1;</code>
+       */
+      private void clearProductId() {
+
+        productId_ = getDefaultInstance().getProductId();
+      }
+      /**
+       * <code>string productId = 1;</code>
+       * @param value The bytes for productId to set.
+       */
+      private void setProductIdBytes(
+          com.google.protobuf.ByteString value) {
+        checkByteStringIsUtf8(value);
+        productId_ = value.toStringUtf8();
+
       }
 
       public static final int PRODUCTNAME_FIELD_NUMBER = 2;
-      @SuppressWarnings("serial")
-      private volatile java.lang.Object productName_ = "";
+      private java.lang.String productName_;
       /**
        * <code>string productName = 2;</code>
        * @return The productName.
        */
       @java.lang.Override
       public java.lang.String getProductName() {
-        java.lang.Object ref = productName_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          productName_ = s;
-          return s;
-        }
+        return productName_;
       }
       /**
        * <code>string productName = 2;</code>
@@ -9920,37 +5981,45 @@ public final class MessageBody {
       @java.lang.Override
       public com.google.protobuf.ByteString
           getProductNameBytes() {
-        java.lang.Object ref = productName_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          productName_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return com.google.protobuf.ByteString.copyFromUtf8(productName_);
+      }
+      /**
+       * <code>string productName = 2;</code>
+       * @param value The productName to set.
+       */
+      private void setProductName(
+          java.lang.String value) {
+        java.lang.Class<?> valueClass = value.getClass();
+  
+        productName_ = value;
+      }
+      /**
+       * <code>string productName = 2;</code>
+       */
+      private void clearProductName() {
+
+        productName_ = getDefaultInstance().getProductName();
+      }
+      /**
+       * <code>string productName = 2;</code>
+       * @param value The bytes for productName to set.
+       */
+      private void setProductNameBytes(
+          com.google.protobuf.ByteString value) {
+        checkByteStringIsUtf8(value);
+        productName_ = value.toStringUtf8();
+
       }
 
       public static final int PRODUCTTYPE_FIELD_NUMBER = 3;
-      @SuppressWarnings("serial")
-      private volatile java.lang.Object productType_ = "";
+      private java.lang.String productType_;
       /**
        * <code>string productType = 3;</code>
        * @return The productType.
        */
       @java.lang.Override
       public java.lang.String getProductType() {
-        java.lang.Object ref = productType_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          productType_ = s;
-          return s;
-        }
+        return productType_;
       }
       /**
        * <code>string productType = 3;</code>
@@ -9959,37 +6028,45 @@ public final class MessageBody {
       @java.lang.Override
       public com.google.protobuf.ByteString
           getProductTypeBytes() {
-        java.lang.Object ref = productType_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          productType_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return com.google.protobuf.ByteString.copyFromUtf8(productType_);
+      }
+      /**
+       * <code>string productType = 3;</code>
+       * @param value The productType to set.
+       */
+      private void setProductType(
+          java.lang.String value) {
+        java.lang.Class<?> valueClass = value.getClass();
+  
+        productType_ = value;
+      }
+      /**
+       * <code>string productType = 3;</code>
+       */
+      private void clearProductType() {
+
+        productType_ = getDefaultInstance().getProductType();
+      }
+      /**
+       * <code>string productType = 3;</code>
+       * @param value The bytes for productType to set.
+       */
+      private void setProductTypeBytes(
+          com.google.protobuf.ByteString value) {
+        checkByteStringIsUtf8(value);
+        productType_ = value.toStringUtf8();
+
       }
 
       public static final int PRODUCTCOVERIMG_FIELD_NUMBER = 4;
-      @SuppressWarnings("serial")
-      private volatile java.lang.Object productCoverImg_ = "";
+      private java.lang.String productCoverImg_;
       /**
        * <code>string productCoverImg = 4;</code>
        * @return The productCoverImg.
        */
       @java.lang.Override
       public java.lang.String getProductCoverImg() {
-        java.lang.Object ref = productCoverImg_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          productCoverImg_ = s;
-          return s;
-        }
+        return productCoverImg_;
       }
       /**
        * <code>string productCoverImg = 4;</code>
@@ -9998,37 +6075,45 @@ public final class MessageBody {
       @java.lang.Override
       public com.google.protobuf.ByteString
           getProductCoverImgBytes() {
-        java.lang.Object ref = productCoverImg_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          productCoverImg_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return com.google.protobuf.ByteString.copyFromUtf8(productCoverImg_);
+      }
+      /**
+       * <code>string productCoverImg = 4;</code>
+       * @param value The productCoverImg to set.
+       */
+      private void setProductCoverImg(
+          java.lang.String value) {
+        java.lang.Class<?> valueClass = value.getClass();
+  
+        productCoverImg_ = value;
+      }
+      /**
+       * <code>string productCoverImg = 4;</code>
+       */
+      private void clearProductCoverImg() {
+
+        productCoverImg_ = getDefaultInstance().getProductCoverImg();
+      }
+      /**
+       * <code>string productCoverImg = 4;</code>
+       * @param value The bytes for productCoverImg to set.
+       */
+      private void setProductCoverImgBytes(
+          com.google.protobuf.ByteString value) {
+        checkByteStringIsUtf8(value);
+        productCoverImg_ = value.toStringUtf8();
+
       }
 
       public static final int LONGDESCRIPTION_FIELD_NUMBER = 5;
-      @SuppressWarnings("serial")
-      private volatile java.lang.Object longDescription_ = "";
+      private java.lang.String longDescription_;
       /**
        * <code>string longDescription = 5;</code>
        * @return The longDescription.
        */
       @java.lang.Override
       public java.lang.String getLongDescription() {
-        java.lang.Object ref = longDescription_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          longDescription_ = s;
-          return s;
-        }
+        return longDescription_;
       }
       /**
        * <code>string longDescription = 5;</code>
@@ -10037,473 +6122,149 @@ public final class MessageBody {
       @java.lang.Override
       public com.google.protobuf.ByteString
           getLongDescriptionBytes() {
-        java.lang.Object ref = longDescription_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          longDescription_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return com.google.protobuf.ByteString.copyFromUtf8(longDescription_);
       }
-
-      private byte memoizedIsInitialized = -1;
-      @java.lang.Override
-      public final boolean isInitialized() {
-        byte isInitialized = memoizedIsInitialized;
-        if (isInitialized == 1) return true;
-        if (isInitialized == 0) return false;
-
-        memoizedIsInitialized = 1;
-        return true;
+      /**
+       * <code>string longDescription = 5;</code>
+       * @param value The longDescription to set.
+       */
+      private void setLongDescription(
+          java.lang.String value) {
+        java.lang.Class<?> valueClass = value.getClass();
+  
+        longDescription_ = value;
       }
+      /**
+       * <code>string longDescription = 5;</code>
+       */
+      private void clearLongDescription() {
 
-      @java.lang.Override
-      public void writeTo(com.google.protobuf.CodedOutputStream output)
-                          throws java.io.IOException {
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(productId_)) {
-          com.google.protobuf.GeneratedMessageV3.writeString(output, 1, productId_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(productName_)) {
-          com.google.protobuf.GeneratedMessageV3.writeString(output, 2, productName_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(productType_)) {
-          com.google.protobuf.GeneratedMessageV3.writeString(output, 3, productType_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(productCoverImg_)) {
-          com.google.protobuf.GeneratedMessageV3.writeString(output, 4, productCoverImg_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(longDescription_)) {
-          com.google.protobuf.GeneratedMessageV3.writeString(output, 5, longDescription_);
-        }
-        getUnknownFields().writeTo(output);
+        longDescription_ = getDefaultInstance().getLongDescription();
       }
+      /**
+       * <code>string longDescription = 5;</code>
+       * @param value The bytes for longDescription to set.
+       */
+      private void setLongDescriptionBytes(
+          com.google.protobuf.ByteString value) {
+        checkByteStringIsUtf8(value);
+        longDescription_ = value.toStringUtf8();
 
-      @java.lang.Override
-      public int getSerializedSize() {
-        int size = memoizedSize;
-        if (size != -1) return size;
-
-        size = 0;
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(productId_)) {
-          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, productId_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(productName_)) {
-          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(2, productName_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(productType_)) {
-          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(3, productType_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(productCoverImg_)) {
-          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(4, productCoverImg_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(longDescription_)) {
-          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(5, longDescription_);
-        }
-        size += getUnknownFields().getSerializedSize();
-        memoizedSize = size;
-        return size;
-      }
-
-      @java.lang.Override
-      public boolean equals(final java.lang.Object obj) {
-        if (obj == this) {
-         return true;
-        }
-        if (!(obj instanceof com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType)) {
-          return super.equals(obj);
-        }
-        com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType other = (com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType) obj;
-
-        if (!getProductId()
-            .equals(other.getProductId())) return false;
-        if (!getProductName()
-            .equals(other.getProductName())) return false;
-        if (!getProductType()
-            .equals(other.getProductType())) return false;
-        if (!getProductCoverImg()
-            .equals(other.getProductCoverImg())) return false;
-        if (!getLongDescription()
-            .equals(other.getLongDescription())) return false;
-        if (!getUnknownFields().equals(other.getUnknownFields())) return false;
-        return true;
-      }
-
-      @java.lang.Override
-      public int hashCode() {
-        if (memoizedHashCode != 0) {
-          return memoizedHashCode;
-        }
-        int hash = 41;
-        hash = (19 * hash) + getDescriptor().hashCode();
-        hash = (37 * hash) + PRODUCTID_FIELD_NUMBER;
-        hash = (53 * hash) + getProductId().hashCode();
-        hash = (37 * hash) + PRODUCTNAME_FIELD_NUMBER;
-        hash = (53 * hash) + getProductName().hashCode();
-        hash = (37 * hash) + PRODUCTTYPE_FIELD_NUMBER;
-        hash = (53 * hash) + getProductType().hashCode();
-        hash = (37 * hash) + PRODUCTCOVERIMG_FIELD_NUMBER;
-        hash = (53 * hash) + getProductCoverImg().hashCode();
-        hash = (37 * hash) + LONGDESCRIPTION_FIELD_NUMBER;
-        hash = (53 * hash) + getLongDescription().hashCode();
-        hash = (29 * hash) + getUnknownFields().hashCode();
-        memoizedHashCode = hash;
-        return hash;
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType parseFrom(
           java.nio.ByteBuffer data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType parseFrom(
           java.nio.ByteBuffer data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType parseFrom(
           com.google.protobuf.ByteString data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType parseFrom(
           com.google.protobuf.ByteString data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType parseFrom(byte[] data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType parseFrom(
           byte[] data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType parseFrom(java.io.InputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType parseFrom(
           java.io.InputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType parseDelimitedFrom(java.io.InputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseDelimitedWithIOException(PARSER, input);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType parseDelimitedFrom(
           java.io.InputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType parseFrom(
           com.google.protobuf.CodedInputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType parseFrom(
           com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      @java.lang.Override
-      public Builder newBuilderForType() { return newBuilder(); }
       public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.toBuilder();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
       }
       public static Builder newBuilder(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType prototype) {
-        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
-      }
-      @java.lang.Override
-      public Builder toBuilder() {
-        return this == DEFAULT_INSTANCE
-            ? new Builder() : new Builder().mergeFrom(this);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
-      @java.lang.Override
-      protected Builder newBuilderForType(
-          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-        Builder builder = new Builder(parent);
-        return builder;
-      }
       /**
        * Protobuf type {@code com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ResourcesType}
        */
       public static final class Builder extends
-          com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+          com.google.protobuf.GeneratedMessageLite.Builder<
+            com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType, Builder> implements
           // @@protoc_insertion_point(builder_implements:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ResourcesType)
           com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesTypeOrBuilder {
-        public static final com.google.protobuf.Descriptors.Descriptor
-            getDescriptor() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_ResourcesType_descriptor;
-        }
-
-        @java.lang.Override
-        protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-            internalGetFieldAccessorTable() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_ResourcesType_fieldAccessorTable
-              .ensureFieldAccessorsInitialized(
-                  com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType.class, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType.Builder.class);
-        }
-
         // Construct using com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType.newBuilder()
         private Builder() {
-
+          super(DEFAULT_INSTANCE);
         }
 
-        private Builder(
-            com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-          super(parent);
 
-        }
-        @java.lang.Override
-        public Builder clear() {
-          super.clear();
-          bitField0_ = 0;
-          productId_ = "";
-          productName_ = "";
-          productType_ = "";
-          productCoverImg_ = "";
-          longDescription_ = "";
-          return this;
-        }
-
-        @java.lang.Override
-        public com.google.protobuf.Descriptors.Descriptor
-            getDescriptorForType() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_ResourcesType_descriptor;
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType getDefaultInstanceForType() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType.getDefaultInstance();
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType build() {
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType result = buildPartial();
-          if (!result.isInitialized()) {
-            throw newUninitializedMessageException(result);
-          }
-          return result;
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType buildPartial() {
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType result = new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType(this);
-          if (bitField0_ != 0) { buildPartial0(result); }
-          onBuilt();
-          return result;
-        }
-
-        private void buildPartial0(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType result) {
-          int from_bitField0_ = bitField0_;
-          if (((from_bitField0_ & 0x00000001) != 0)) {
-            result.productId_ = productId_;
-          }
-          if (((from_bitField0_ & 0x00000002) != 0)) {
-            result.productName_ = productName_;
-          }
-          if (((from_bitField0_ & 0x00000004) != 0)) {
-            result.productType_ = productType_;
-          }
-          if (((from_bitField0_ & 0x00000008) != 0)) {
-            result.productCoverImg_ = productCoverImg_;
-          }
-          if (((from_bitField0_ & 0x00000010) != 0)) {
-            result.longDescription_ = longDescription_;
-          }
-        }
-
-        @java.lang.Override
-        public Builder clone() {
-          return super.clone();
-        }
-        @java.lang.Override
-        public Builder setField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            java.lang.Object value) {
-          return super.setField(field, value);
-        }
-        @java.lang.Override
-        public Builder clearField(
-            com.google.protobuf.Descriptors.FieldDescriptor field) {
-          return super.clearField(field);
-        }
-        @java.lang.Override
-        public Builder clearOneof(
-            com.google.protobuf.Descriptors.OneofDescriptor oneof) {
-          return super.clearOneof(oneof);
-        }
-        @java.lang.Override
-        public Builder setRepeatedField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            int index, java.lang.Object value) {
-          return super.setRepeatedField(field, index, value);
-        }
-        @java.lang.Override
-        public Builder addRepeatedField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            java.lang.Object value) {
-          return super.addRepeatedField(field, value);
-        }
-        @java.lang.Override
-        public Builder mergeFrom(com.google.protobuf.Message other) {
-          if (other instanceof com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType) {
-            return mergeFrom((com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType)other);
-          } else {
-            super.mergeFrom(other);
-            return this;
-          }
-        }
-
-        public Builder mergeFrom(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType other) {
-          if (other == com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType.getDefaultInstance()) return this;
-          if (!other.getProductId().isEmpty()) {
-            productId_ = other.productId_;
-            bitField0_ |= 0x00000001;
-            onChanged();
-          }
-          if (!other.getProductName().isEmpty()) {
-            productName_ = other.productName_;
-            bitField0_ |= 0x00000002;
-            onChanged();
-          }
-          if (!other.getProductType().isEmpty()) {
-            productType_ = other.productType_;
-            bitField0_ |= 0x00000004;
-            onChanged();
-          }
-          if (!other.getProductCoverImg().isEmpty()) {
-            productCoverImg_ = other.productCoverImg_;
-            bitField0_ |= 0x00000008;
-            onChanged();
-          }
-          if (!other.getLongDescription().isEmpty()) {
-            longDescription_ = other.longDescription_;
-            bitField0_ |= 0x00000010;
-            onChanged();
-          }
-          this.mergeUnknownFields(other.getUnknownFields());
-          onChanged();
-          return this;
-        }
-
-        @java.lang.Override
-        public final boolean isInitialized() {
-          return true;
-        }
-
-        @java.lang.Override
-        public Builder mergeFrom(
-            com.google.protobuf.CodedInputStream input,
-            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-            throws java.io.IOException {
-          if (extensionRegistry == null) {
-            throw new java.lang.NullPointerException();
-          }
-          try {
-            boolean done = false;
-            while (!done) {
-              int tag = input.readTag();
-              switch (tag) {
-                case 0:
-                  done = true;
-                  break;
-                case 10: {
-                  productId_ = input.readStringRequireUtf8();
-                  bitField0_ |= 0x00000001;
-                  break;
-                } // case 10
-                case 18: {
-                  productName_ = input.readStringRequireUtf8();
-                  bitField0_ |= 0x00000002;
-                  break;
-                } // case 18
-                case 26: {
-                  productType_ = input.readStringRequireUtf8();
-                  bitField0_ |= 0x00000004;
-                  break;
-                } // case 26
-                case 34: {
-                  productCoverImg_ = input.readStringRequireUtf8();
-                  bitField0_ |= 0x00000008;
-                  break;
-                } // case 34
-                case 42: {
-                  longDescription_ = input.readStringRequireUtf8();
-                  bitField0_ |= 0x00000010;
-                  break;
-                } // case 42
-                default: {
-                  if (!super.parseUnknownField(input, extensionRegistry, tag)) {
-                    done = true; // was an endgroup tag
-                  }
-                  break;
-                } // default:
-              } // switch (tag)
-            } // while (!done)
-          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw e.unwrapIOException();
-          } finally {
-            onChanged();
-          } // finally
-          return this;
-        }
-        private int bitField0_;
-
-        private java.lang.Object productId_ = "";
         /**
          * <code>string productId = 1;</code>
          * @return The productId.
          */
+        @java.lang.Override
         public java.lang.String getProductId() {
-          java.lang.Object ref = productId_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            productId_ = s;
-            return s;
-          } else {
-            return (java.lang.String) ref;
-          }
+          return instance.getProductId();
         }
         /**
          * <code>string productId = 1;</code>
          * @return The bytes for productId.
          */
+        @java.lang.Override
         public com.google.protobuf.ByteString
             getProductIdBytes() {
-          java.lang.Object ref = productId_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            productId_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
+          return instance.getProductIdBytes();
         }
         /**
          * <code>string productId = 1;</code>
@@ -10512,10 +6273,8 @@ public final class MessageBody {
          */
         public Builder setProductId(
             java.lang.String value) {
-          if (value == null) { throw new NullPointerException(); }
-          productId_ = value;
-          bitField0_ |= 0x00000001;
-          onChanged();
+          copyOnWrite();
+          instance.setProductId(value);
           return this;
         }
         /**
@@ -10523,9 +6282,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearProductId() {
-          productId_ = getDefaultInstance().getProductId();
-          bitField0_ = (bitField0_ & ~0x00000001);
-          onChanged();
+          copyOnWrite();
+          instance.clearProductId();
           return this;
         }
         /**
@@ -10535,47 +6293,27 @@ public final class MessageBody {
          */
         public Builder setProductIdBytes(
             com.google.protobuf.ByteString value) {
-          if (value == null) { throw new NullPointerException(); }
-          checkByteStringIsUtf8(value);
-          productId_ = value;
-          bitField0_ |= 0x00000001;
-          onChanged();
+          copyOnWrite();
+          instance.setProductIdBytes(value);
           return this;
         }
 
-        private java.lang.Object productName_ = "";
         /**
          * <code>string productName = 2;</code>
          * @return The productName.
          */
+        @java.lang.Override
         public java.lang.String getProductName() {
-          java.lang.Object ref = productName_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            productName_ = s;
-            return s;
-          } else {
-            return (java.lang.String) ref;
-          }
+          return instance.getProductName();
         }
         /**
          * <code>string productName = 2;</code>
          * @return The bytes for productName.
          */
+        @java.lang.Override
         public com.google.protobuf.ByteString
             getProductNameBytes() {
-          java.lang.Object ref = productName_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            productName_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
+          return instance.getProductNameBytes();
         }
         /**
          * <code>string productName = 2;</code>
@@ -10584,10 +6322,8 @@ public final class MessageBody {
          */
         public Builder setProductName(
             java.lang.String value) {
-          if (value == null) { throw new NullPointerException(); }
-          productName_ = value;
-          bitField0_ |= 0x00000002;
-          onChanged();
+          copyOnWrite();
+          instance.setProductName(value);
           return this;
         }
         /**
@@ -10595,9 +6331,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearProductName() {
-          productName_ = getDefaultInstance().getProductName();
-          bitField0_ = (bitField0_ & ~0x00000002);
-          onChanged();
+          copyOnWrite();
+          instance.clearProductName();
           return this;
         }
         /**
@@ -10607,47 +6342,27 @@ public final class MessageBody {
          */
         public Builder setProductNameBytes(
             com.google.protobuf.ByteString value) {
-          if (value == null) { throw new NullPointerException(); }
-          checkByteStringIsUtf8(value);
-          productName_ = value;
-          bitField0_ |= 0x00000002;
-          onChanged();
+          copyOnWrite();
+          instance.setProductNameBytes(value);
           return this;
         }
 
-        private java.lang.Object productType_ = "";
         /**
          * <code>string productType = 3;</code>
          * @return The productType.
          */
+        @java.lang.Override
         public java.lang.String getProductType() {
-          java.lang.Object ref = productType_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            productType_ = s;
-            return s;
-          } else {
-            return (java.lang.String) ref;
-          }
+          return instance.getProductType();
         }
         /**
          * <code>string productType = 3;</code>
          * @return The bytes for productType.
          */
+        @java.lang.Override
         public com.google.protobuf.ByteString
             getProductTypeBytes() {
-          java.lang.Object ref = productType_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            productType_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
+          return instance.getProductTypeBytes();
         }
         /**
          * <code>string productType = 3;</code>
@@ -10656,10 +6371,8 @@ public final class MessageBody {
          */
         public Builder setProductType(
             java.lang.String value) {
-          if (value == null) { throw new NullPointerException(); }
-          productType_ = value;
-          bitField0_ |= 0x00000004;
-          onChanged();
+          copyOnWrite();
+          instance.setProductType(value);
           return this;
         }
         /**
@@ -10667,9 +6380,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearProductType() {
-          productType_ = getDefaultInstance().getProductType();
-          bitField0_ = (bitField0_ & ~0x00000004);
-          onChanged();
+          copyOnWrite();
+          instance.clearProductType();
           return this;
         }
         /**
@@ -10679,47 +6391,27 @@ public final class MessageBody {
          */
         public Builder setProductTypeBytes(
             com.google.protobuf.ByteString value) {
-          if (value == null) { throw new NullPointerException(); }
-          checkByteStringIsUtf8(value);
-          productType_ = value;
-          bitField0_ |= 0x00000004;
-          onChanged();
+          copyOnWrite();
+          instance.setProductTypeBytes(value);
           return this;
         }
 
-        private java.lang.Object productCoverImg_ = "";
         /**
          * <code>string productCoverImg = 4;</code>
          * @return The productCoverImg.
          */
+        @java.lang.Override
         public java.lang.String getProductCoverImg() {
-          java.lang.Object ref = productCoverImg_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            productCoverImg_ = s;
-            return s;
-          } else {
-            return (java.lang.String) ref;
-          }
+          return instance.getProductCoverImg();
         }
         /**
          * <code>string productCoverImg = 4;</code>
          * @return The bytes for productCoverImg.
          */
+        @java.lang.Override
         public com.google.protobuf.ByteString
             getProductCoverImgBytes() {
-          java.lang.Object ref = productCoverImg_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            productCoverImg_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
+          return instance.getProductCoverImgBytes();
         }
         /**
          * <code>string productCoverImg = 4;</code>
@@ -10728,10 +6420,8 @@ public final class MessageBody {
          */
         public Builder setProductCoverImg(
             java.lang.String value) {
-          if (value == null) { throw new NullPointerException(); }
-          productCoverImg_ = value;
-          bitField0_ |= 0x00000008;
-          onChanged();
+          copyOnWrite();
+          instance.setProductCoverImg(value);
           return this;
         }
         /**
@@ -10739,9 +6429,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearProductCoverImg() {
-          productCoverImg_ = getDefaultInstance().getProductCoverImg();
-          bitField0_ = (bitField0_ & ~0x00000008);
-          onChanged();
+          copyOnWrite();
+          instance.clearProductCoverImg();
           return this;
         }
         /**
@@ -10751,47 +6440,27 @@ public final class MessageBody {
          */
         public Builder setProductCoverImgBytes(
             com.google.protobuf.ByteString value) {
-          if (value == null) { throw new NullPointerException(); }
-          checkByteStringIsUtf8(value);
-          productCoverImg_ = value;
-          bitField0_ |= 0x00000008;
-          onChanged();
+          copyOnWrite();
+          instance.setProductCoverImgBytes(value);
           return this;
         }
 
-        private java.lang.Object longDescription_ = "";
         /**
          * <code>string longDescription = 5;</code>
          * @return The longDescription.
          */
+        @java.lang.Override
         public java.lang.String getLongDescription() {
-          java.lang.Object ref = longDescription_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            longDescription_ = s;
-            return s;
-          } else {
-            return (java.lang.String) ref;
-          }
+          return instance.getLongDescription();
         }
         /**
          * <code>string longDescription = 5;</code>
          * @return The bytes for longDescription.
          */
+        @java.lang.Override
         public com.google.protobuf.ByteString
             getLongDescriptionBytes() {
-          java.lang.Object ref = longDescription_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            longDescription_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
+          return instance.getLongDescriptionBytes();
         }
         /**
          * <code>string longDescription = 5;</code>
@@ -10800,10 +6469,8 @@ public final class MessageBody {
          */
         public Builder setLongDescription(
             java.lang.String value) {
-          if (value == null) { throw new NullPointerException(); }
-          longDescription_ = value;
-          bitField0_ |= 0x00000010;
-          onChanged();
+          copyOnWrite();
+          instance.setLongDescription(value);
           return this;
         }
         /**
@@ -10811,9 +6478,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearLongDescription() {
-          longDescription_ = getDefaultInstance().getLongDescription();
-          bitField0_ = (bitField0_ & ~0x00000010);
-          onChanged();
+          copyOnWrite();
+          instance.clearLongDescription();
           return this;
         }
         /**
@@ -10823,80 +6489,93 @@ public final class MessageBody {
          */
         public Builder setLongDescriptionBytes(
             com.google.protobuf.ByteString value) {
-          if (value == null) { throw new NullPointerException(); }
-          checkByteStringIsUtf8(value);
-          longDescription_ = value;
-          bitField0_ |= 0x00000010;
-          onChanged();
+          copyOnWrite();
+          instance.setLongDescriptionBytes(value);
           return this;
         }
-        @java.lang.Override
-        public final Builder setUnknownFields(
-            final com.google.protobuf.UnknownFieldSet unknownFields) {
-          return super.setUnknownFields(unknownFields);
-        }
-
-        @java.lang.Override
-        public final Builder mergeUnknownFields(
-            final com.google.protobuf.UnknownFieldSet unknownFields) {
-          return super.mergeUnknownFields(unknownFields);
-        }
-
 
         // @@protoc_insertion_point(builder_scope:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ResourcesType)
       }
+      @java.lang.Override
+      @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+      protected final java.lang.Object dynamicMethod(
+          com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+          java.lang.Object arg0, java.lang.Object arg1) {
+        switch (method) {
+          case NEW_MUTABLE_INSTANCE: {
+            return new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType();
+          }
+          case NEW_BUILDER: {
+            return new Builder();
+          }
+          case BUILD_MESSAGE_INFO: {
+              java.lang.Object[] objects = new java.lang.Object[] {
+                "productId_",
+                "productName_",
+                "productType_",
+                "productCoverImg_",
+                "longDescription_",
+              };
+              java.lang.String info =
+                  "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0208\u0002\u0208" +
+                  "\u0003\u0208\u0004\u0208\u0005\u0208";
+              return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+          }
+          // fall through
+          case GET_DEFAULT_INSTANCE: {
+            return DEFAULT_INSTANCE;
+          }
+          case GET_PARSER: {
+            com.google.protobuf.Parser<com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType> parser = PARSER;
+            if (parser == null) {
+              synchronized (com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType.class) {
+                parser = PARSER;
+                if (parser == null) {
+                  parser =
+                      new DefaultInstanceBasedParser<com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType>(
+                          DEFAULT_INSTANCE);
+                  PARSER = parser;
+                }
+              }
+            }
+            return parser;
+        }
+        case GET_MEMOIZED_IS_INITIALIZED: {
+          return (byte) 1;
+        }
+        case SET_MEMOIZED_IS_INITIALIZED: {
+          return null;
+        }
+        }
+        throw new UnsupportedOperationException();
+      }
+
 
       // @@protoc_insertion_point(class_scope:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ResourcesType)
       private static final com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType DEFAULT_INSTANCE;
       static {
-        DEFAULT_INSTANCE = new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType();
+        ResourcesType defaultInstance = new ResourcesType();
+        // New instances are implicitly immutable so no need to make
+        // immutable.
+        DEFAULT_INSTANCE = defaultInstance;
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+          ResourcesType.class, defaultInstance);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType getDefaultInstance() {
         return DEFAULT_INSTANCE;
       }
 
-      private static final com.google.protobuf.Parser<ResourcesType>
-          PARSER = new com.google.protobuf.AbstractParser<ResourcesType>() {
-        @java.lang.Override
-        public ResourcesType parsePartialFrom(
-            com.google.protobuf.CodedInputStream input,
-            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-            throws com.google.protobuf.InvalidProtocolBufferException {
-          Builder builder = newBuilder();
-          try {
-            builder.mergeFrom(input, extensionRegistry);
-          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw e.setUnfinishedMessage(builder.buildPartial());
-          } catch (com.google.protobuf.UninitializedMessageException e) {
-            throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
-          } catch (java.io.IOException e) {
-            throw new com.google.protobuf.InvalidProtocolBufferException(e)
-                .setUnfinishedMessage(builder.buildPartial());
-          }
-          return builder.buildPartial();
-        }
-      };
+      private static volatile com.google.protobuf.Parser<ResourcesType> PARSER;
 
       public static com.google.protobuf.Parser<ResourcesType> parser() {
-        return PARSER;
+        return DEFAULT_INSTANCE.getParserForType();
       }
-
-      @java.lang.Override
-      public com.google.protobuf.Parser<ResourcesType> getParserForType() {
-        return PARSER;
-      }
-
-      @java.lang.Override
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType getDefaultInstanceForType() {
-        return DEFAULT_INSTANCE;
-      }
-
     }
 
     public interface PrescriptionTypeOrBuilder extends
         // @@protoc_insertion_point(interface_extends:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PrescriptionType)
-        com.google.protobuf.MessageOrBuilder {
+        com.google.protobuf.MessageLiteOrBuilder {
 
       /**
        * <code>string prescriptionNumber = 1;</code>
@@ -10943,60 +6622,25 @@ public final class MessageBody {
     /**
      * Protobuf type {@code com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PrescriptionType}
      */
-    public static final class PrescriptionType extends
-        com.google.protobuf.GeneratedMessageV3 implements
+    public  static final class PrescriptionType extends
+        com.google.protobuf.GeneratedMessageLite<
+            PrescriptionType, PrescriptionType.Builder> implements
         // @@protoc_insertion_point(message_implements:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PrescriptionType)
         PrescriptionTypeOrBuilder {
-    private static final long serialVersionUID = 0L;
-      // Use PrescriptionType.newBuilder() to construct.
-      private PrescriptionType(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
-        super(builder);
-      }
       private PrescriptionType() {
         prescriptionNumber_ = "";
         patientName_ = "";
         initialDiagnosis_ = "";
       }
-
-      @java.lang.Override
-      @SuppressWarnings({"unused"})
-      protected java.lang.Object newInstance(
-          UnusedPrivateParameter unused) {
-        return new PrescriptionType();
-      }
-
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_PrescriptionType_descriptor;
-      }
-
-      @java.lang.Override
-      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_PrescriptionType_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType.class, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType.Builder.class);
-      }
-
       public static final int PRESCRIPTIONNUMBER_FIELD_NUMBER = 1;
-      @SuppressWarnings("serial")
-      private volatile java.lang.Object prescriptionNumber_ = "";
+      private java.lang.String prescriptionNumber_;
       /**
        * <code>string prescriptionNumber = 1;</code>
        * @return The prescriptionNumber.
        */
       @java.lang.Override
       public java.lang.String getPrescriptionNumber() {
-        java.lang.Object ref = prescriptionNumber_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          prescriptionNumber_ = s;
-          return s;
-        }
+        return prescriptionNumber_;
       }
       /**
        * <code>string prescriptionNumber = 1;</code>
@@ -11005,37 +6649,45 @@ public final class MessageBody {
       @java.lang.Override
       public com.google.protobuf.ByteString
           getPrescriptionNumberBytes() {
-        java.lang.Object ref = prescriptionNumber_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          prescriptionNumber_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return com.google.protobuf.ByteString.copyFromUtf8(prescriptionNumber_);
+      }
+      /**
+       * <code>string prescriptionNumber = 1;</code>
+       * @param value The prescriptionNumber to set.
+       */
+      private void setPrescriptionNumber(
+          java.lang.String value) {
+        java.lang.Class<?> valueClass = value.getClass();
+  
+        prescriptionNumber_ = value;
+      }
+      /**
+       * <code>string prescriptionNumber = 1;</code>
+       */
+      private void clearPrescriptionNumber() {
+
+        prescriptionNumber_ = getDefaultInstance().getPrescriptionNumber();
+      }
+      /**
+       * <code>string prescriptionNumber = 1;</code>
+       * @param value The bytes for prescriptionNumber to set.
+       */
+      private void setPrescriptionNumberBytes(
+          com.google.protobuf.ByteString value) {
+        checkByteStringIsUtf8(value);
+        prescriptionNumber_ = value.toStringUtf8();
+
       }
 
       public static final int PATIENTNAME_FIELD_NUMBER = 2;
-      @SuppressWarnings("serial")
-      private volatile java.lang.Object patientName_ = "";
+      private java.lang.String patientName_;
       /**
        * <code>string patientName = 2;</code>
        * @return The patientName.
        */
       @java.lang.Override
       public java.lang.String getPatientName() {
-        java.lang.Object ref = patientName_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          patientName_ = s;
-          return s;
-        }
+        return patientName_;
       }
       /**
        * <code>string patientName = 2;</code>
@@ -11044,37 +6696,45 @@ public final class MessageBody {
       @java.lang.Override
       public com.google.protobuf.ByteString
           getPatientNameBytes() {
-        java.lang.Object ref = patientName_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          patientName_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return com.google.protobuf.ByteString.copyFromUtf8(patientName_);
+      }
+      /**
+       * <code>string patientName = 2;</code>
+       * @param value The patientName to set.
+       */
+      private void setPatientName(
+          java.lang.String value) {
+        java.lang.Class<?> valueClass = value.getClass();
+  
+        patientName_ = value;
+      }
+      /**
+       * <code>string patientName = 2;</code>
+       */
+      private void clearPatientName() {
+
+        patientName_ = getDefaultInstance().getPatientName();
+      }
+      /**
+       * <code>string patientName = 2;</code>
+       * @param value The bytes for patientName to set.
+       */
+      private void setPatientNameBytes(
+          com.google.protobuf.ByteString value) {
+        checkByteStringIsUtf8(value);
+        patientName_ = value.toStringUtf8();
+
       }
 
       public static final int INITIALDIAGNOSIS_FIELD_NUMBER = 3;
-      @SuppressWarnings("serial")
-      private volatile java.lang.Object initialDiagnosis_ = "";
+      private java.lang.String initialDiagnosis_;
       /**
        * <code>string initialDiagnosis = 3;</code>
        * @return The initialDiagnosis.
        */
       @java.lang.Override
       public java.lang.String getInitialDiagnosis() {
-        java.lang.Object ref = initialDiagnosis_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          initialDiagnosis_ = s;
-          return s;
-        }
+        return initialDiagnosis_;
       }
       /**
        * <code>string initialDiagnosis = 3;</code>
@@ -11083,20 +6743,38 @@ public final class MessageBody {
       @java.lang.Override
       public com.google.protobuf.ByteString
           getInitialDiagnosisBytes() {
-        java.lang.Object ref = initialDiagnosis_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          initialDiagnosis_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return com.google.protobuf.ByteString.copyFromUtf8(initialDiagnosis_);
+      }
+      /**
+       * <code>string initialDiagnosis = 3;</code>
+       * @param value The initialDiagnosis to set.
+       */
+      private void setInitialDiagnosis(
+          java.lang.String value) {
+        java.lang.Class<?> valueClass = value.getClass();
+  
+        initialDiagnosis_ = value;
+      }
+      /**
+       * <code>string initialDiagnosis = 3;</code>
+       */
+      private void clearInitialDiagnosis() {
+
+        initialDiagnosis_ = getDefaultInstance().getInitialDiagnosis();
+      }
+      /**
+       * <code>string initialDiagnosis = 3;</code>
+       * @param value The bytes for initialDiagnosis to set.
+       */
+      private void setInitialDiagnosisBytes(
+          com.google.protobuf.ByteString value) {
+        checkByteStringIsUtf8(value);
+        initialDiagnosis_ = value.toStringUtf8();
+
       }
 
       public static final int DRUGNUM_FIELD_NUMBER = 4;
-      private int drugNum_ = 0;
+      private int drugNum_;
       /**
        * <code>int32 drugNum = 4;</code>
        * @return The drugNum.
@@ -11105,437 +6783,135 @@ public final class MessageBody {
       public int getDrugNum() {
         return drugNum_;
       }
-
-      private byte memoizedIsInitialized = -1;
-      @java.lang.Override
-      public final boolean isInitialized() {
-        byte isInitialized = memoizedIsInitialized;
-        if (isInitialized == 1) return true;
-        if (isInitialized == 0) return false;
-
-        memoizedIsInitialized = 1;
-        return true;
+      /**
+       * <code>int32 drugNum = 4;</code>
+       * @param value The drugNum to set.
+       */
+      private void setDrugNum(int value) {
+        
+        drugNum_ = value;
       }
+      /**
+       * <code>int32 drugNum = 4;</code>
+       */
+      private void clearDrugNum() {
 
-      @java.lang.Override
-      public void writeTo(com.google.protobuf.CodedOutputStream output)
-                          throws java.io.IOException {
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(prescriptionNumber_)) {
-          com.google.protobuf.GeneratedMessageV3.writeString(output, 1, prescriptionNumber_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(patientName_)) {
-          com.google.protobuf.GeneratedMessageV3.writeString(output, 2, patientName_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(initialDiagnosis_)) {
-          com.google.protobuf.GeneratedMessageV3.writeString(output, 3, initialDiagnosis_);
-        }
-        if (drugNum_ != 0) {
-          output.writeInt32(4, drugNum_);
-        }
-        getUnknownFields().writeTo(output);
-      }
-
-      @java.lang.Override
-      public int getSerializedSize() {
-        int size = memoizedSize;
-        if (size != -1) return size;
-
-        size = 0;
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(prescriptionNumber_)) {
-          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, prescriptionNumber_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(patientName_)) {
-          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(2, patientName_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(initialDiagnosis_)) {
-          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(3, initialDiagnosis_);
-        }
-        if (drugNum_ != 0) {
-          size += com.google.protobuf.CodedOutputStream
-            .computeInt32Size(4, drugNum_);
-        }
-        size += getUnknownFields().getSerializedSize();
-        memoizedSize = size;
-        return size;
-      }
-
-      @java.lang.Override
-      public boolean equals(final java.lang.Object obj) {
-        if (obj == this) {
-         return true;
-        }
-        if (!(obj instanceof com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType)) {
-          return super.equals(obj);
-        }
-        com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType other = (com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType) obj;
-
-        if (!getPrescriptionNumber()
-            .equals(other.getPrescriptionNumber())) return false;
-        if (!getPatientName()
-            .equals(other.getPatientName())) return false;
-        if (!getInitialDiagnosis()
-            .equals(other.getInitialDiagnosis())) return false;
-        if (getDrugNum()
-            != other.getDrugNum()) return false;
-        if (!getUnknownFields().equals(other.getUnknownFields())) return false;
-        return true;
-      }
-
-      @java.lang.Override
-      public int hashCode() {
-        if (memoizedHashCode != 0) {
-          return memoizedHashCode;
-        }
-        int hash = 41;
-        hash = (19 * hash) + getDescriptor().hashCode();
-        hash = (37 * hash) + PRESCRIPTIONNUMBER_FIELD_NUMBER;
-        hash = (53 * hash) + getPrescriptionNumber().hashCode();
-        hash = (37 * hash) + PATIENTNAME_FIELD_NUMBER;
-        hash = (53 * hash) + getPatientName().hashCode();
-        hash = (37 * hash) + INITIALDIAGNOSIS_FIELD_NUMBER;
-        hash = (53 * hash) + getInitialDiagnosis().hashCode();
-        hash = (37 * hash) + DRUGNUM_FIELD_NUMBER;
-        hash = (53 * hash) + getDrugNum();
-        hash = (29 * hash) + getUnknownFields().hashCode();
-        memoizedHashCode = hash;
-        return hash;
+        drugNum_ = 0;
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType parseFrom(
           java.nio.ByteBuffer data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType parseFrom(
           java.nio.ByteBuffer data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType parseFrom(
           com.google.protobuf.ByteString data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType parseFrom(
           com.google.protobuf.ByteString data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType parseFrom(byte[] data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType parseFrom(
           byte[] data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType parseFrom(java.io.InputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType parseFrom(
           java.io.InputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType parseDelimitedFrom(java.io.InputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseDelimitedWithIOException(PARSER, input);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType parseDelimitedFrom(
           java.io.InputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType parseFrom(
           com.google.protobuf.CodedInputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType parseFrom(
           com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      @java.lang.Override
-      public Builder newBuilderForType() { return newBuilder(); }
       public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.toBuilder();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
       }
       public static Builder newBuilder(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType prototype) {
-        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
-      }
-      @java.lang.Override
-      public Builder toBuilder() {
-        return this == DEFAULT_INSTANCE
-            ? new Builder() : new Builder().mergeFrom(this);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
-      @java.lang.Override
-      protected Builder newBuilderForType(
-          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-        Builder builder = new Builder(parent);
-        return builder;
-      }
       /**
        * Protobuf type {@code com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PrescriptionType}
        */
       public static final class Builder extends
-          com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+          com.google.protobuf.GeneratedMessageLite.Builder<
+            com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType, Builder> implements
           // @@protoc_insertion_point(builder_implements:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PrescriptionType)
           com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionTypeOrBuilder {
-        public static final com.google.protobuf.Descriptors.Descriptor
-            getDescriptor() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_PrescriptionType_descriptor;
-        }
-
-        @java.lang.Override
-        protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-            internalGetFieldAccessorTable() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_PrescriptionType_fieldAccessorTable
-              .ensureFieldAccessorsInitialized(
-                  com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType.class, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType.Builder.class);
-        }
-
         // Construct using com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType.newBuilder()
         private Builder() {
-
+          super(DEFAULT_INSTANCE);
         }
 
-        private Builder(
-            com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-          super(parent);
 
-        }
-        @java.lang.Override
-        public Builder clear() {
-          super.clear();
-          bitField0_ = 0;
-          prescriptionNumber_ = "";
-          patientName_ = "";
-          initialDiagnosis_ = "";
-          drugNum_ = 0;
-          return this;
-        }
-
-        @java.lang.Override
-        public com.google.protobuf.Descriptors.Descriptor
-            getDescriptorForType() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_PrescriptionType_descriptor;
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType getDefaultInstanceForType() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType.getDefaultInstance();
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType build() {
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType result = buildPartial();
-          if (!result.isInitialized()) {
-            throw newUninitializedMessageException(result);
-          }
-          return result;
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType buildPartial() {
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType result = new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType(this);
-          if (bitField0_ != 0) { buildPartial0(result); }
-          onBuilt();
-          return result;
-        }
-
-        private void buildPartial0(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType result) {
-          int from_bitField0_ = bitField0_;
-          if (((from_bitField0_ & 0x00000001) != 0)) {
-            result.prescriptionNumber_ = prescriptionNumber_;
-          }
-          if (((from_bitField0_ & 0x00000002) != 0)) {
-            result.patientName_ = patientName_;
-          }
-          if (((from_bitField0_ & 0x00000004) != 0)) {
-            result.initialDiagnosis_ = initialDiagnosis_;
-          }
-          if (((from_bitField0_ & 0x00000008) != 0)) {
-            result.drugNum_ = drugNum_;
-          }
-        }
-
-        @java.lang.Override
-        public Builder clone() {
-          return super.clone();
-        }
-        @java.lang.Override
-        public Builder setField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            java.lang.Object value) {
-          return super.setField(field, value);
-        }
-        @java.lang.Override
-        public Builder clearField(
-            com.google.protobuf.Descriptors.FieldDescriptor field) {
-          return super.clearField(field);
-        }
-        @java.lang.Override
-        public Builder clearOneof(
-            com.google.protobuf.Descriptors.OneofDescriptor oneof) {
-          return super.clearOneof(oneof);
-        }
-        @java.lang.Override
-        public Builder setRepeatedField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            int index, java.lang.Object value) {
-          return super.setRepeatedField(field, index, value);
-        }
-        @java.lang.Override
-        public Builder addRepeatedField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            java.lang.Object value) {
-          return super.addRepeatedField(field, value);
-        }
-        @java.lang.Override
-        public Builder mergeFrom(com.google.protobuf.Message other) {
-          if (other instanceof com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType) {
-            return mergeFrom((com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType)other);
-          } else {
-            super.mergeFrom(other);
-            return this;
-          }
-        }
-
-        public Builder mergeFrom(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType other) {
-          if (other == com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType.getDefaultInstance()) return this;
-          if (!other.getPrescriptionNumber().isEmpty()) {
-            prescriptionNumber_ = other.prescriptionNumber_;
-            bitField0_ |= 0x00000001;
-            onChanged();
-          }
-          if (!other.getPatientName().isEmpty()) {
-            patientName_ = other.patientName_;
-            bitField0_ |= 0x00000002;
-            onChanged();
-          }
-          if (!other.getInitialDiagnosis().isEmpty()) {
-            initialDiagnosis_ = other.initialDiagnosis_;
-            bitField0_ |= 0x00000004;
-            onChanged();
-          }
-          if (other.getDrugNum() != 0) {
-            setDrugNum(other.getDrugNum());
-          }
-          this.mergeUnknownFields(other.getUnknownFields());
-          onChanged();
-          return this;
-        }
-
-        @java.lang.Override
-        public final boolean isInitialized() {
-          return true;
-        }
-
-        @java.lang.Override
-        public Builder mergeFrom(
-            com.google.protobuf.CodedInputStream input,
-            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-            throws java.io.IOException {
-          if (extensionRegistry == null) {
-            throw new java.lang.NullPointerException();
-          }
-          try {
-            boolean done = false;
-            while (!done) {
-              int tag = input.readTag();
-              switch (tag) {
-                case 0:
-                  done = true;
-                  break;
-                case 10: {
-                  prescriptionNumber_ = input.readStringRequireUtf8();
-                  bitField0_ |= 0x00000001;
-                  break;
-                } // case 10
-                case 18: {
-                  patientName_ = input.readStringRequireUtf8();
-                  bitField0_ |= 0x00000002;
-                  break;
-                } // case 18
-                case 26: {
-                  initialDiagnosis_ = input.readStringRequireUtf8();
-                  bitField0_ |= 0x00000004;
-                  break;
-                } // case 26
-                case 32: {
-                  drugNum_ = input.readInt32();
-                  bitField0_ |= 0x00000008;
-                  break;
-                } // case 32
-                default: {
-                  if (!super.parseUnknownField(input, extensionRegistry, tag)) {
-                    done = true; // was an endgroup tag
-                  }
-                  break;
-                } // default:
-              } // switch (tag)
-            } // while (!done)
-          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw e.unwrapIOException();
-          } finally {
-            onChanged();
-          } // finally
-          return this;
-        }
-        private int bitField0_;
-
-        private java.lang.Object prescriptionNumber_ = "";
         /**
          * <code>string prescriptionNumber = 1;</code>
          * @return The prescriptionNumber.
          */
+        @java.lang.Override
         public java.lang.String getPrescriptionNumber() {
-          java.lang.Object ref = prescriptionNumber_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            prescriptionNumber_ = s;
-            return s;
-          } else {
-            return (java.lang.String) ref;
-          }
+          return instance.getPrescriptionNumber();
         }
         /**
          * <code>string prescriptionNumber = 1;</code>
          * @return The bytes for prescriptionNumber.
          */
+        @java.lang.Override
         public com.google.protobuf.ByteString
             getPrescriptionNumberBytes() {
-          java.lang.Object ref = prescriptionNumber_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            prescriptionNumber_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
+          return instance.getPrescriptionNumberBytes();
         }
         /**
          * <code>string prescriptionNumber = 1;</code>
@@ -11544,10 +6920,8 @@ public final class MessageBody {
          */
         public Builder setPrescriptionNumber(
             java.lang.String value) {
-          if (value == null) { throw new NullPointerException(); }
-          prescriptionNumber_ = value;
-          bitField0_ |= 0x00000001;
-          onChanged();
+          copyOnWrite();
+          instance.setPrescriptionNumber(value);
           return this;
         }
         /**
@@ -11555,9 +6929,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearPrescriptionNumber() {
-          prescriptionNumber_ = getDefaultInstance().getPrescriptionNumber();
-          bitField0_ = (bitField0_ & ~0x00000001);
-          onChanged();
+          copyOnWrite();
+          instance.clearPrescriptionNumber();
           return this;
         }
         /**
@@ -11567,47 +6940,27 @@ public final class MessageBody {
          */
         public Builder setPrescriptionNumberBytes(
             com.google.protobuf.ByteString value) {
-          if (value == null) { throw new NullPointerException(); }
-          checkByteStringIsUtf8(value);
-          prescriptionNumber_ = value;
-          bitField0_ |= 0x00000001;
-          onChanged();
+          copyOnWrite();
+          instance.setPrescriptionNumberBytes(value);
           return this;
         }
 
-        private java.lang.Object patientName_ = "";
         /**
          * <code>string patientName = 2;</code>
          * @return The patientName.
          */
+        @java.lang.Override
         public java.lang.String getPatientName() {
-          java.lang.Object ref = patientName_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            patientName_ = s;
-            return s;
-          } else {
-            return (java.lang.String) ref;
-          }
+          return instance.getPatientName();
         }
         /**
          * <code>string patientName = 2;</code>
          * @return The bytes for patientName.
          */
+        @java.lang.Override
         public com.google.protobuf.ByteString
             getPatientNameBytes() {
-          java.lang.Object ref = patientName_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            patientName_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
+          return instance.getPatientNameBytes();
         }
         /**
          * <code>string patientName = 2;</code>
@@ -11616,10 +6969,8 @@ public final class MessageBody {
          */
         public Builder setPatientName(
             java.lang.String value) {
-          if (value == null) { throw new NullPointerException(); }
-          patientName_ = value;
-          bitField0_ |= 0x00000002;
-          onChanged();
+          copyOnWrite();
+          instance.setPatientName(value);
           return this;
         }
         /**
@@ -11627,9 +6978,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearPatientName() {
-          patientName_ = getDefaultInstance().getPatientName();
-          bitField0_ = (bitField0_ & ~0x00000002);
-          onChanged();
+          copyOnWrite();
+          instance.clearPatientName();
           return this;
         }
         /**
@@ -11639,47 +6989,27 @@ public final class MessageBody {
          */
         public Builder setPatientNameBytes(
             com.google.protobuf.ByteString value) {
-          if (value == null) { throw new NullPointerException(); }
-          checkByteStringIsUtf8(value);
-          patientName_ = value;
-          bitField0_ |= 0x00000002;
-          onChanged();
+          copyOnWrite();
+          instance.setPatientNameBytes(value);
           return this;
         }
 
-        private java.lang.Object initialDiagnosis_ = "";
         /**
          * <code>string initialDiagnosis = 3;</code>
          * @return The initialDiagnosis.
          */
+        @java.lang.Override
         public java.lang.String getInitialDiagnosis() {
-          java.lang.Object ref = initialDiagnosis_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            initialDiagnosis_ = s;
-            return s;
-          } else {
-            return (java.lang.String) ref;
-          }
+          return instance.getInitialDiagnosis();
         }
         /**
          * <code>string initialDiagnosis = 3;</code>
          * @return The bytes for initialDiagnosis.
          */
+        @java.lang.Override
         public com.google.protobuf.ByteString
             getInitialDiagnosisBytes() {
-          java.lang.Object ref = initialDiagnosis_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            initialDiagnosis_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
+          return instance.getInitialDiagnosisBytes();
         }
         /**
          * <code>string initialDiagnosis = 3;</code>
@@ -11688,10 +7018,8 @@ public final class MessageBody {
          */
         public Builder setInitialDiagnosis(
             java.lang.String value) {
-          if (value == null) { throw new NullPointerException(); }
-          initialDiagnosis_ = value;
-          bitField0_ |= 0x00000004;
-          onChanged();
+          copyOnWrite();
+          instance.setInitialDiagnosis(value);
           return this;
         }
         /**
@@ -11699,9 +7027,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearInitialDiagnosis() {
-          initialDiagnosis_ = getDefaultInstance().getInitialDiagnosis();
-          bitField0_ = (bitField0_ & ~0x00000004);
-          onChanged();
+          copyOnWrite();
+          instance.clearInitialDiagnosis();
           return this;
         }
         /**
@@ -11711,22 +7038,18 @@ public final class MessageBody {
          */
         public Builder setInitialDiagnosisBytes(
             com.google.protobuf.ByteString value) {
-          if (value == null) { throw new NullPointerException(); }
-          checkByteStringIsUtf8(value);
-          initialDiagnosis_ = value;
-          bitField0_ |= 0x00000004;
-          onChanged();
+          copyOnWrite();
+          instance.setInitialDiagnosisBytes(value);
           return this;
         }
 
-        private int drugNum_ ;
         /**
          * <code>int32 drugNum = 4;</code>
          * @return The drugNum.
          */
         @java.lang.Override
         public int getDrugNum() {
-          return drugNum_;
+          return instance.getDrugNum();
         }
         /**
          * <code>int32 drugNum = 4;</code>
@@ -11734,10 +7057,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder setDrugNum(int value) {
-
-          drugNum_ = value;
-          bitField0_ |= 0x00000008;
-          onChanged();
+          copyOnWrite();
+          instance.setDrugNum(value);
           return this;
         }
         /**
@@ -11745,78 +7066,92 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearDrugNum() {
-          bitField0_ = (bitField0_ & ~0x00000008);
-          drugNum_ = 0;
-          onChanged();
+          copyOnWrite();
+          instance.clearDrugNum();
           return this;
         }
-        @java.lang.Override
-        public final Builder setUnknownFields(
-            final com.google.protobuf.UnknownFieldSet unknownFields) {
-          return super.setUnknownFields(unknownFields);
-        }
-
-        @java.lang.Override
-        public final Builder mergeUnknownFields(
-            final com.google.protobuf.UnknownFieldSet unknownFields) {
-          return super.mergeUnknownFields(unknownFields);
-        }
-
 
         // @@protoc_insertion_point(builder_scope:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PrescriptionType)
       }
+      @java.lang.Override
+      @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+      protected final java.lang.Object dynamicMethod(
+          com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+          java.lang.Object arg0, java.lang.Object arg1) {
+        switch (method) {
+          case NEW_MUTABLE_INSTANCE: {
+            return new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType();
+          }
+          case NEW_BUILDER: {
+            return new Builder();
+          }
+          case BUILD_MESSAGE_INFO: {
+              java.lang.Object[] objects = new java.lang.Object[] {
+                "prescriptionNumber_",
+                "patientName_",
+                "initialDiagnosis_",
+                "drugNum_",
+              };
+              java.lang.String info =
+                  "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208" +
+                  "\u0003\u0208\u0004\u0004";
+              return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+          }
+          // fall through
+          case GET_DEFAULT_INSTANCE: {
+            return DEFAULT_INSTANCE;
+          }
+          case GET_PARSER: {
+            com.google.protobuf.Parser<com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType> parser = PARSER;
+            if (parser == null) {
+              synchronized (com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType.class) {
+                parser = PARSER;
+                if (parser == null) {
+                  parser =
+                      new DefaultInstanceBasedParser<com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType>(
+                          DEFAULT_INSTANCE);
+                  PARSER = parser;
+                }
+              }
+            }
+            return parser;
+        }
+        case GET_MEMOIZED_IS_INITIALIZED: {
+          return (byte) 1;
+        }
+        case SET_MEMOIZED_IS_INITIALIZED: {
+          return null;
+        }
+        }
+        throw new UnsupportedOperationException();
+      }
+
 
       // @@protoc_insertion_point(class_scope:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PrescriptionType)
       private static final com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType DEFAULT_INSTANCE;
       static {
-        DEFAULT_INSTANCE = new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType();
+        PrescriptionType defaultInstance = new PrescriptionType();
+        // New instances are implicitly immutable so no need to make
+        // immutable.
+        DEFAULT_INSTANCE = defaultInstance;
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+          PrescriptionType.class, defaultInstance);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType getDefaultInstance() {
         return DEFAULT_INSTANCE;
       }
 
-      private static final com.google.protobuf.Parser<PrescriptionType>
-          PARSER = new com.google.protobuf.AbstractParser<PrescriptionType>() {
-        @java.lang.Override
-        public PrescriptionType parsePartialFrom(
-            com.google.protobuf.CodedInputStream input,
-            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-            throws com.google.protobuf.InvalidProtocolBufferException {
-          Builder builder = newBuilder();
-          try {
-            builder.mergeFrom(input, extensionRegistry);
-          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw e.setUnfinishedMessage(builder.buildPartial());
-          } catch (com.google.protobuf.UninitializedMessageException e) {
-            throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
-          } catch (java.io.IOException e) {
-            throw new com.google.protobuf.InvalidProtocolBufferException(e)
-                .setUnfinishedMessage(builder.buildPartial());
-          }
-          return builder.buildPartial();
-        }
-      };
+      private static volatile com.google.protobuf.Parser<PrescriptionType> PARSER;
 
       public static com.google.protobuf.Parser<PrescriptionType> parser() {
-        return PARSER;
+        return DEFAULT_INSTANCE.getParserForType();
       }
-
-      @java.lang.Override
-      public com.google.protobuf.Parser<PrescriptionType> getParserForType() {
-        return PARSER;
-      }
-
-      @java.lang.Override
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType getDefaultInstanceForType() {
-        return DEFAULT_INSTANCE;
-      }
-
     }
 
     public interface InspectionTypeOrBuilder extends
         // @@protoc_insertion_point(interface_extends:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.InspectionType)
-        com.google.protobuf.MessageOrBuilder {
+        com.google.protobuf.MessageLiteOrBuilder {
 
       /**
        * <code>string inspectionNumber = 1;</code>
@@ -11851,59 +7186,24 @@ public final class MessageBody {
     /**
      * Protobuf type {@code com.dornemex.mobile.healthmanagement.doctor.proto.Msg.InspectionType}
      */
-    public static final class InspectionType extends
-        com.google.protobuf.GeneratedMessageV3 implements
+    public  static final class InspectionType extends
+        com.google.protobuf.GeneratedMessageLite<
+            InspectionType, InspectionType.Builder> implements
         // @@protoc_insertion_point(message_implements:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.InspectionType)
         InspectionTypeOrBuilder {
-    private static final long serialVersionUID = 0L;
-      // Use InspectionType.newBuilder() to construct.
-      private InspectionType(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
-        super(builder);
-      }
       private InspectionType() {
         inspectionNumber_ = "";
         inspectionItem_ = "";
       }
-
-      @java.lang.Override
-      @SuppressWarnings({"unused"})
-      protected java.lang.Object newInstance(
-          UnusedPrivateParameter unused) {
-        return new InspectionType();
-      }
-
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_InspectionType_descriptor;
-      }
-
-      @java.lang.Override
-      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_InspectionType_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType.class, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType.Builder.class);
-      }
-
       public static final int INSPECTIONNUMBER_FIELD_NUMBER = 1;
-      @SuppressWarnings("serial")
-      private volatile java.lang.Object inspectionNumber_ = "";
+      private java.lang.String inspectionNumber_;
       /**
        * <code>string inspectionNumber = 1;</code>
        * @return The inspectionNumber.
        */
       @java.lang.Override
       public java.lang.String getInspectionNumber() {
-        java.lang.Object ref = inspectionNumber_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          inspectionNumber_ = s;
-          return s;
-        }
+        return inspectionNumber_;
       }
       /**
        * <code>string inspectionNumber = 1;</code>
@@ -11912,20 +7212,38 @@ public final class MessageBody {
       @java.lang.Override
       public com.google.protobuf.ByteString
           getInspectionNumberBytes() {
-        java.lang.Object ref = inspectionNumber_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          inspectionNumber_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return com.google.protobuf.ByteString.copyFromUtf8(inspectionNumber_);
+      }
+      /**
+       * <code>string inspectionNumber = 1;</code>
+       * @param value The inspectionNumber to set.
+       */
+      private void setInspectionNumber(
+          java.lang.String value) {
+        java.lang.Class<?> valueClass = value.getClass();
+  
+        inspectionNumber_ = value;
+      }
+      /**
+       * <code>string inspectionNumber = 1;</code>
+       */
+      private void clearInspectionNumber() {
+
+        inspectionNumber_ = getDefaultInstance().getInspectionNumber();
+      }
+      /**
+       * <code>string inspectionNumber = 1;</code>
+       * @param value The bytes for inspectionNumber to set.
+       */
+      private void setInspectionNumberBytes(
+          com.google.protobuf.ByteString value) {
+        checkByteStringIsUtf8(value);
+        inspectionNumber_ = value.toStringUtf8();
+
       }
 
       public static final int INSPECTIONNUM_FIELD_NUMBER = 2;
-      private int inspectionNum_ = 0;
+      private int inspectionNum_;
       /**
        * <code>int32 inspectionNum = 2;</code>
        * @return The inspectionNum.
@@ -11934,26 +7252,31 @@ public final class MessageBody {
       public int getInspectionNum() {
         return inspectionNum_;
       }
+      /**
+       * <code>int32 inspectionNum = 2;</code>
+       * @param value The inspectionNum to set.
+       */
+      private void setInspectionNum(int value) {
+        
+        inspectionNum_ = value;
+      }
+      /**
+       * <code>int32 inspectionNum = 2;</code>
+       */
+      private void clearInspectionNum() {
+
+        inspectionNum_ = 0;
+      }
 
       public static final int INSPECTIONITEM_FIELD_NUMBER = 3;
-      @SuppressWarnings("serial")
-      private volatile java.lang.Object inspectionItem_ = "";
+      private java.lang.String inspectionItem_;
       /**
        * <code>string inspectionItem = 3;</code>
        * @return The inspectionItem.
        */
       @java.lang.Override
       public java.lang.String getInspectionItem() {
-        java.lang.Object ref = inspectionItem_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          inspectionItem_ = s;
-          return s;
-        }
+        return inspectionItem_;
       }
       /**
        * <code>string inspectionItem = 3;</code>
@@ -11962,424 +7285,149 @@ public final class MessageBody {
       @java.lang.Override
       public com.google.protobuf.ByteString
           getInspectionItemBytes() {
-        java.lang.Object ref = inspectionItem_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          inspectionItem_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return com.google.protobuf.ByteString.copyFromUtf8(inspectionItem_);
       }
-
-      private byte memoizedIsInitialized = -1;
-      @java.lang.Override
-      public final boolean isInitialized() {
-        byte isInitialized = memoizedIsInitialized;
-        if (isInitialized == 1) return true;
-        if (isInitialized == 0) return false;
-
-        memoizedIsInitialized = 1;
-        return true;
+      /**
+       * <code>string inspectionItem = 3;</code>
+       * @param value The inspectionItem to set.
+       */
+      private void setInspectionItem(
+          java.lang.String value) {
+        java.lang.Class<?> valueClass = value.getClass();
+  
+        inspectionItem_ = value;
       }
+      /**
+       * <code>string inspectionItem = 3;</code>
+       */
+      private void clearInspectionItem() {
 
-      @java.lang.Override
-      public void writeTo(com.google.protobuf.CodedOutputStream output)
-                          throws java.io.IOException {
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(inspectionNumber_)) {
-          com.google.protobuf.GeneratedMessageV3.writeString(output, 1, inspectionNumber_);
-        }
-        if (inspectionNum_ != 0) {
-          output.writeInt32(2, inspectionNum_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(inspectionItem_)) {
-          com.google.protobuf.GeneratedMessageV3.writeString(output, 3, inspectionItem_);
-        }
-        getUnknownFields().writeTo(output);
+        inspectionItem_ = getDefaultInstance().getInspectionItem();
       }
+      /**
+       * <code>string inspectionItem = 3;</code>
+       * @param value The bytes for inspectionItem to set.
+       */
+      private void setInspectionItemBytes(
+          com.google.protobuf.ByteString value) {
+        checkByteStringIsUtf8(value);
+        inspectionItem_ = value.toStringUtf8();
 
-      @java.lang.Override
-      public int getSerializedSize() {
-        int size = memoizedSize;
-        if (size != -1) return size;
-
-        size = 0;
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(inspectionNumber_)) {
-          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, inspectionNumber_);
-        }
-        if (inspectionNum_ != 0) {
-          size += com.google.protobuf.CodedOutputStream
-            .computeInt32Size(2, inspectionNum_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(inspectionItem_)) {
-          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(3, inspectionItem_);
-        }
-        size += getUnknownFields().getSerializedSize();
-        memoizedSize = size;
-        return size;
-      }
-
-      @java.lang.Override
-      public boolean equals(final java.lang.Object obj) {
-        if (obj == this) {
-         return true;
-        }
-        if (!(obj instanceof com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType)) {
-          return super.equals(obj);
-        }
-        com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType other = (com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType) obj;
-
-        if (!getInspectionNumber()
-            .equals(other.getInspectionNumber())) return false;
-        if (getInspectionNum()
-            != other.getInspectionNum()) return false;
-        if (!getInspectionItem()
-            .equals(other.getInspectionItem())) return false;
-        if (!getUnknownFields().equals(other.getUnknownFields())) return false;
-        return true;
-      }
-
-      @java.lang.Override
-      public int hashCode() {
-        if (memoizedHashCode != 0) {
-          return memoizedHashCode;
-        }
-        int hash = 41;
-        hash = (19 * hash) + getDescriptor().hashCode();
-        hash = (37 * hash) + INSPECTIONNUMBER_FIELD_NUMBER;
-        hash = (53 * hash) + getInspectionNumber().hashCode();
-        hash = (37 * hash) + INSPECTIONNUM_FIELD_NUMBER;
-        hash = (53 * hash) + getInspectionNum();
-        hash = (37 * hash) + INSPECTIONITEM_FIELD_NUMBER;
-        hash = (53 * hash) + getInspectionItem().hashCode();
-        hash = (29 * hash) + getUnknownFields().hashCode();
-        memoizedHashCode = hash;
-        return hash;
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType parseFrom(
           java.nio.ByteBuffer data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType parseFrom(
           java.nio.ByteBuffer data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType parseFrom(
           com.google.protobuf.ByteString data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType parseFrom(
           com.google.protobuf.ByteString data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType parseFrom(byte[] data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType parseFrom(
           byte[] data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType parseFrom(java.io.InputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType parseFrom(
           java.io.InputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType parseDelimitedFrom(java.io.InputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseDelimitedWithIOException(PARSER, input);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType parseDelimitedFrom(
           java.io.InputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType parseFrom(
           com.google.protobuf.CodedInputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType parseFrom(
           com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      @java.lang.Override
-      public Builder newBuilderForType() { return newBuilder(); }
       public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.toBuilder();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
       }
       public static Builder newBuilder(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType prototype) {
-        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
-      }
-      @java.lang.Override
-      public Builder toBuilder() {
-        return this == DEFAULT_INSTANCE
-            ? new Builder() : new Builder().mergeFrom(this);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
-      @java.lang.Override
-      protected Builder newBuilderForType(
-          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-        Builder builder = new Builder(parent);
-        return builder;
-      }
       /**
        * Protobuf type {@code com.dornemex.mobile.healthmanagement.doctor.proto.Msg.InspectionType}
        */
       public static final class Builder extends
-          com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+          com.google.protobuf.GeneratedMessageLite.Builder<
+            com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType, Builder> implements
           // @@protoc_insertion_point(builder_implements:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.InspectionType)
           com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionTypeOrBuilder {
-        public static final com.google.protobuf.Descriptors.Descriptor
-            getDescriptor() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_InspectionType_descriptor;
-        }
-
-        @java.lang.Override
-        protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-            internalGetFieldAccessorTable() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_InspectionType_fieldAccessorTable
-              .ensureFieldAccessorsInitialized(
-                  com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType.class, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType.Builder.class);
-        }
-
         // Construct using com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType.newBuilder()
         private Builder() {
-
+          super(DEFAULT_INSTANCE);
         }
 
-        private Builder(
-            com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-          super(parent);
 
-        }
-        @java.lang.Override
-        public Builder clear() {
-          super.clear();
-          bitField0_ = 0;
-          inspectionNumber_ = "";
-          inspectionNum_ = 0;
-          inspectionItem_ = "";
-          return this;
-        }
-
-        @java.lang.Override
-        public com.google.protobuf.Descriptors.Descriptor
-            getDescriptorForType() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_InspectionType_descriptor;
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType getDefaultInstanceForType() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType.getDefaultInstance();
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType build() {
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType result = buildPartial();
-          if (!result.isInitialized()) {
-            throw newUninitializedMessageException(result);
-          }
-          return result;
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType buildPartial() {
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType result = new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType(this);
-          if (bitField0_ != 0) { buildPartial0(result); }
-          onBuilt();
-          return result;
-        }
-
-        private void buildPartial0(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType result) {
-          int from_bitField0_ = bitField0_;
-          if (((from_bitField0_ & 0x00000001) != 0)) {
-            result.inspectionNumber_ = inspectionNumber_;
-          }
-          if (((from_bitField0_ & 0x00000002) != 0)) {
-            result.inspectionNum_ = inspectionNum_;
-          }
-          if (((from_bitField0_ & 0x00000004) != 0)) {
-            result.inspectionItem_ = inspectionItem_;
-          }
-        }
-
-        @java.lang.Override
-        public Builder clone() {
-          return super.clone();
-        }
-        @java.lang.Override
-        public Builder setField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            java.lang.Object value) {
-          return super.setField(field, value);
-        }
-        @java.lang.Override
-        public Builder clearField(
-            com.google.protobuf.Descriptors.FieldDescriptor field) {
-          return super.clearField(field);
-        }
-        @java.lang.Override
-        public Builder clearOneof(
-            com.google.protobuf.Descriptors.OneofDescriptor oneof) {
-          return super.clearOneof(oneof);
-        }
-        @java.lang.Override
-        public Builder setRepeatedField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            int index, java.lang.Object value) {
-          return super.setRepeatedField(field, index, value);
-        }
-        @java.lang.Override
-        public Builder addRepeatedField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            java.lang.Object value) {
-          return super.addRepeatedField(field, value);
-        }
-        @java.lang.Override
-        public Builder mergeFrom(com.google.protobuf.Message other) {
-          if (other instanceof com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType) {
-            return mergeFrom((com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType)other);
-          } else {
-            super.mergeFrom(other);
-            return this;
-          }
-        }
-
-        public Builder mergeFrom(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType other) {
-          if (other == com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType.getDefaultInstance()) return this;
-          if (!other.getInspectionNumber().isEmpty()) {
-            inspectionNumber_ = other.inspectionNumber_;
-            bitField0_ |= 0x00000001;
-            onChanged();
-          }
-          if (other.getInspectionNum() != 0) {
-            setInspectionNum(other.getInspectionNum());
-          }
-          if (!other.getInspectionItem().isEmpty()) {
-            inspectionItem_ = other.inspectionItem_;
-            bitField0_ |= 0x00000004;
-            onChanged();
-          }
-          this.mergeUnknownFields(other.getUnknownFields());
-          onChanged();
-          return this;
-        }
-
-        @java.lang.Override
-        public final boolean isInitialized() {
-          return true;
-        }
-
-        @java.lang.Override
-        public Builder mergeFrom(
-            com.google.protobuf.CodedInputStream input,
-            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-            throws java.io.IOException {
-          if (extensionRegistry == null) {
-            throw new java.lang.NullPointerException();
-          }
-          try {
-            boolean done = false;
-            while (!done) {
-              int tag = input.readTag();
-              switch (tag) {
-                case 0:
-                  done = true;
-                  break;
-                case 10: {
-                  inspectionNumber_ = input.readStringRequireUtf8();
-                  bitField0_ |= 0x00000001;
-                  break;
-                } // case 10
-                case 16: {
-                  inspectionNum_ = input.readInt32();
-                  bitField0_ |= 0x00000002;
-                  break;
-                } // case 16
-                case 26: {
-                  inspectionItem_ = input.readStringRequireUtf8();
-                  bitField0_ |= 0x00000004;
-                  break;
-                } // case 26
-                default: {
-                  if (!super.parseUnknownField(input, extensionRegistry, tag)) {
-                    done = true; // was an endgroup tag
-                  }
-                  break;
-                } // default:
-              } // switch (tag)
-            } // while (!done)
-          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw e.unwrapIOException();
-          } finally {
-            onChanged();
-          } // finally
-          return this;
-        }
-        private int bitField0_;
-
-        private java.lang.Object inspectionNumber_ = "";
         /**
          * <code>string inspectionNumber = 1;</code>
          * @return The inspectionNumber.
          */
+        @java.lang.Override
         public java.lang.String getInspectionNumber() {
-          java.lang.Object ref = inspectionNumber_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            inspectionNumber_ = s;
-            return s;
-          } else {
-            return (java.lang.String) ref;
-          }
+          return instance.getInspectionNumber();
         }
         /**
          * <code>string inspectionNumber = 1;</code>
          * @return The bytes for inspectionNumber.
          */
+        @java.lang.Override
         public com.google.protobuf.ByteString
             getInspectionNumberBytes() {
-          java.lang.Object ref = inspectionNumber_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            inspectionNumber_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
+          return instance.getInspectionNumberBytes();
         }
         /**
          * <code>string inspectionNumber = 1;</code>
@@ -12388,10 +7436,8 @@ public final class MessageBody {
          */
         public Builder setInspectionNumber(
             java.lang.String value) {
-          if (value == null) { throw new NullPointerException(); }
-          inspectionNumber_ = value;
-          bitField0_ |= 0x00000001;
-          onChanged();
+          copyOnWrite();
+          instance.setInspectionNumber(value);
           return this;
         }
         /**
@@ -12399,9 +7445,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearInspectionNumber() {
-          inspectionNumber_ = getDefaultInstance().getInspectionNumber();
-          bitField0_ = (bitField0_ & ~0x00000001);
-          onChanged();
+          copyOnWrite();
+          instance.clearInspectionNumber();
           return this;
         }
         /**
@@ -12411,22 +7456,18 @@ public final class MessageBody {
          */
         public Builder setInspectionNumberBytes(
             com.google.protobuf.ByteString value) {
-          if (value == null) { throw new NullPointerException(); }
-          checkByteStringIsUtf8(value);
-          inspectionNumber_ = value;
-          bitField0_ |= 0x00000001;
-          onChanged();
+          copyOnWrite();
+          instance.setInspectionNumberBytes(value);
           return this;
         }
 
-        private int inspectionNum_ ;
         /**
          * <code>int32 inspectionNum = 2;</code>
          * @return The inspectionNum.
          */
         @java.lang.Override
         public int getInspectionNum() {
-          return inspectionNum_;
+          return instance.getInspectionNum();
         }
         /**
          * <code>int32 inspectionNum = 2;</code>
@@ -12434,10 +7475,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder setInspectionNum(int value) {
-
-          inspectionNum_ = value;
-          bitField0_ |= 0x00000002;
-          onChanged();
+          copyOnWrite();
+          instance.setInspectionNum(value);
           return this;
         }
         /**
@@ -12445,45 +7484,27 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearInspectionNum() {
-          bitField0_ = (bitField0_ & ~0x00000002);
-          inspectionNum_ = 0;
-          onChanged();
+          copyOnWrite();
+          instance.clearInspectionNum();
           return this;
         }
 
-        private java.lang.Object inspectionItem_ = "";
         /**
          * <code>string inspectionItem = 3;</code>
          * @return The inspectionItem.
          */
+        @java.lang.Override
         public java.lang.String getInspectionItem() {
-          java.lang.Object ref = inspectionItem_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            inspectionItem_ = s;
-            return s;
-          } else {
-            return (java.lang.String) ref;
-          }
+          return instance.getInspectionItem();
         }
         /**
          * <code>string inspectionItem = 3;</code>
          * @return The bytes for inspectionItem.
          */
+        @java.lang.Override
         public com.google.protobuf.ByteString
             getInspectionItemBytes() {
-          java.lang.Object ref = inspectionItem_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            inspectionItem_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
+          return instance.getInspectionItemBytes();
         }
         /**
          * <code>string inspectionItem = 3;</code>
@@ -12492,10 +7513,8 @@ public final class MessageBody {
          */
         public Builder setInspectionItem(
             java.lang.String value) {
-          if (value == null) { throw new NullPointerException(); }
-          inspectionItem_ = value;
-          bitField0_ |= 0x00000004;
-          onChanged();
+          copyOnWrite();
+          instance.setInspectionItem(value);
           return this;
         }
         /**
@@ -12503,9 +7522,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearInspectionItem() {
-          inspectionItem_ = getDefaultInstance().getInspectionItem();
-          bitField0_ = (bitField0_ & ~0x00000004);
-          onChanged();
+          copyOnWrite();
+          instance.clearInspectionItem();
           return this;
         }
         /**
@@ -12515,80 +7533,91 @@ public final class MessageBody {
          */
         public Builder setInspectionItemBytes(
             com.google.protobuf.ByteString value) {
-          if (value == null) { throw new NullPointerException(); }
-          checkByteStringIsUtf8(value);
-          inspectionItem_ = value;
-          bitField0_ |= 0x00000004;
-          onChanged();
+          copyOnWrite();
+          instance.setInspectionItemBytes(value);
           return this;
         }
-        @java.lang.Override
-        public final Builder setUnknownFields(
-            final com.google.protobuf.UnknownFieldSet unknownFields) {
-          return super.setUnknownFields(unknownFields);
-        }
-
-        @java.lang.Override
-        public final Builder mergeUnknownFields(
-            final com.google.protobuf.UnknownFieldSet unknownFields) {
-          return super.mergeUnknownFields(unknownFields);
-        }
-
 
         // @@protoc_insertion_point(builder_scope:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.InspectionType)
       }
+      @java.lang.Override
+      @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+      protected final java.lang.Object dynamicMethod(
+          com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+          java.lang.Object arg0, java.lang.Object arg1) {
+        switch (method) {
+          case NEW_MUTABLE_INSTANCE: {
+            return new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType();
+          }
+          case NEW_BUILDER: {
+            return new Builder();
+          }
+          case BUILD_MESSAGE_INFO: {
+              java.lang.Object[] objects = new java.lang.Object[] {
+                "inspectionNumber_",
+                "inspectionNum_",
+                "inspectionItem_",
+              };
+              java.lang.String info =
+                  "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0004" +
+                  "\u0003\u0208";
+              return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+          }
+          // fall through
+          case GET_DEFAULT_INSTANCE: {
+            return DEFAULT_INSTANCE;
+          }
+          case GET_PARSER: {
+            com.google.protobuf.Parser<com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType> parser = PARSER;
+            if (parser == null) {
+              synchronized (com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType.class) {
+                parser = PARSER;
+                if (parser == null) {
+                  parser =
+                      new DefaultInstanceBasedParser<com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType>(
+                          DEFAULT_INSTANCE);
+                  PARSER = parser;
+                }
+              }
+            }
+            return parser;
+        }
+        case GET_MEMOIZED_IS_INITIALIZED: {
+          return (byte) 1;
+        }
+        case SET_MEMOIZED_IS_INITIALIZED: {
+          return null;
+        }
+        }
+        throw new UnsupportedOperationException();
+      }
+
 
       // @@protoc_insertion_point(class_scope:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.InspectionType)
       private static final com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType DEFAULT_INSTANCE;
       static {
-        DEFAULT_INSTANCE = new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType();
+        InspectionType defaultInstance = new InspectionType();
+        // New instances are implicitly immutable so no need to make
+        // immutable.
+        DEFAULT_INSTANCE = defaultInstance;
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+          InspectionType.class, defaultInstance);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType getDefaultInstance() {
         return DEFAULT_INSTANCE;
       }
 
-      private static final com.google.protobuf.Parser<InspectionType>
-          PARSER = new com.google.protobuf.AbstractParser<InspectionType>() {
-        @java.lang.Override
-        public InspectionType parsePartialFrom(
-            com.google.protobuf.CodedInputStream input,
-            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-            throws com.google.protobuf.InvalidProtocolBufferException {
-          Builder builder = newBuilder();
-          try {
-            builder.mergeFrom(input, extensionRegistry);
-          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw e.setUnfinishedMessage(builder.buildPartial());
-          } catch (com.google.protobuf.UninitializedMessageException e) {
-            throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
-          } catch (java.io.IOException e) {
-            throw new com.google.protobuf.InvalidProtocolBufferException(e)
-                .setUnfinishedMessage(builder.buildPartial());
-          }
-          return builder.buildPartial();
-        }
-      };
+      private static volatile com.google.protobuf.Parser<InspectionType> PARSER;
 
       public static com.google.protobuf.Parser<InspectionType> parser() {
-        return PARSER;
+        return DEFAULT_INSTANCE.getParserForType();
       }
-
-      @java.lang.Override
-      public com.google.protobuf.Parser<InspectionType> getParserForType() {
-        return PARSER;
-      }
-
-      @java.lang.Override
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType getDefaultInstanceForType() {
-        return DEFAULT_INSTANCE;
-      }
-
     }
 
     public interface VideoCallTypeOrBuilder extends
         // @@protoc_insertion_point(interface_extends:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VideoCallType)
-        com.google.protobuf.MessageOrBuilder {
+        com.google.protobuf.MessageLiteOrBuilder {
 
       /**
        * <code>string doctorContent = 1;</code>
@@ -12629,60 +7658,25 @@ public final class MessageBody {
     /**
      * Protobuf type {@code com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VideoCallType}
      */
-    public static final class VideoCallType extends
-        com.google.protobuf.GeneratedMessageV3 implements
+    public  static final class VideoCallType extends
+        com.google.protobuf.GeneratedMessageLite<
+            VideoCallType, VideoCallType.Builder> implements
         // @@protoc_insertion_point(message_implements:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VideoCallType)
         VideoCallTypeOrBuilder {
-    private static final long serialVersionUID = 0L;
-      // Use VideoCallType.newBuilder() to construct.
-      private VideoCallType(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
-        super(builder);
-      }
       private VideoCallType() {
         doctorContent_ = "";
         cloudUserContent_ = "";
         videoCallId_ = "";
       }
-
-      @java.lang.Override
-      @SuppressWarnings({"unused"})
-      protected java.lang.Object newInstance(
-          UnusedPrivateParameter unused) {
-        return new VideoCallType();
-      }
-
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_VideoCallType_descriptor;
-      }
-
-      @java.lang.Override
-      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_VideoCallType_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType.class, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType.Builder.class);
-      }
-
       public static final int DOCTORCONTENT_FIELD_NUMBER = 1;
-      @SuppressWarnings("serial")
-      private volatile java.lang.Object doctorContent_ = "";
+      private java.lang.String doctorContent_;
       /**
        * <code>string doctorContent = 1;</code>
        * @return The doctorContent.
        */
       @java.lang.Override
       public java.lang.String getDoctorContent() {
-        java.lang.Object ref = doctorContent_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          doctorContent_ = s;
-          return s;
-        }
+        return doctorContent_;
       }
       /**
        * <code>string doctorContent = 1;</code>
@@ -12691,37 +7685,45 @@ public final class MessageBody {
       @java.lang.Override
       public com.google.protobuf.ByteString
           getDoctorContentBytes() {
-        java.lang.Object ref = doctorContent_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          doctorContent_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return com.google.protobuf.ByteString.copyFromUtf8(doctorContent_);
+      }
+      /**
+       * <code>string doctorContent = 1;</code>
+       * @param value The doctorContent to set.
+       */
+      private void setDoctorContent(
+          java.lang.String value) {
+        java.lang.Class<?> valueClass = value.getClass();
+  
+        doctorContent_ = value;
+      }
+      /**
+       * <code>string doctorContent = 1;</code>
+       */
+      private void clearDoctorContent() {
+
+        doctorContent_ = getDefaultInstance().getDoctorContent();
+      }
+      /**
+       * <code>string doctorContent = 1;</code>
+       * @param value The bytes for doctorContent to set.
+       */
+      private void setDoctorContentBytes(
+          com.google.protobuf.ByteString value) {
+        checkByteStringIsUtf8(value);
+        doctorContent_ = value.toStringUtf8();
+
       }
 
       public static final int CLOUDUSERCONTENT_FIELD_NUMBER = 2;
-      @SuppressWarnings("serial")
-      private volatile java.lang.Object cloudUserContent_ = "";
+      private java.lang.String cloudUserContent_;
       /**
        * <code>string cloudUserContent = 2;</code>
        * @return The cloudUserContent.
        */
       @java.lang.Override
       public java.lang.String getCloudUserContent() {
-        java.lang.Object ref = cloudUserContent_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          cloudUserContent_ = s;
-          return s;
-        }
+        return cloudUserContent_;
       }
       /**
        * <code>string cloudUserContent = 2;</code>
@@ -12730,37 +7732,45 @@ public final class MessageBody {
       @java.lang.Override
       public com.google.protobuf.ByteString
           getCloudUserContentBytes() {
-        java.lang.Object ref = cloudUserContent_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          cloudUserContent_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return com.google.protobuf.ByteString.copyFromUtf8(cloudUserContent_);
+      }
+      /**
+       * <code>string cloudUserContent = 2;</code>
+       * @param value The cloudUserContent to set.
+       */
+      private void setCloudUserContent(
+          java.lang.String value) {
+        java.lang.Class<?> valueClass = value.getClass();
+  
+        cloudUserContent_ = value;
+      }
+      /**
+       * <code>string cloudUserContent = 2;</code>
+       */
+      private void clearCloudUserContent() {
+
+        cloudUserContent_ = getDefaultInstance().getCloudUserContent();
+      }
+      /**
+       * <code>string cloudUserContent = 2;</code>
+       * @param value The bytes for cloudUserContent to set.
+       */
+      private void setCloudUserContentBytes(
+          com.google.protobuf.ByteString value) {
+        checkByteStringIsUtf8(value);
+        cloudUserContent_ = value.toStringUtf8();
+
       }
 
       public static final int VIDEOCALLID_FIELD_NUMBER = 3;
-      @SuppressWarnings("serial")
-      private volatile java.lang.Object videoCallId_ = "";
+      private java.lang.String videoCallId_;
       /**
        * <code>string videoCallId = 3;</code>
        * @return The videoCallId.
        */
       @java.lang.Override
       public java.lang.String getVideoCallId() {
-        java.lang.Object ref = videoCallId_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          videoCallId_ = s;
-          return s;
-        }
+        return videoCallId_;
       }
       /**
        * <code>string videoCallId = 3;</code>
@@ -12769,425 +7779,149 @@ public final class MessageBody {
       @java.lang.Override
       public com.google.protobuf.ByteString
           getVideoCallIdBytes() {
-        java.lang.Object ref = videoCallId_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          videoCallId_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return com.google.protobuf.ByteString.copyFromUtf8(videoCallId_);
       }
-
-      private byte memoizedIsInitialized = -1;
-      @java.lang.Override
-      public final boolean isInitialized() {
-        byte isInitialized = memoizedIsInitialized;
-        if (isInitialized == 1) return true;
-        if (isInitialized == 0) return false;
-
-        memoizedIsInitialized = 1;
-        return true;
+      /**
+       * <code>string videoCallId = 3;</code>
+       * @param value The videoCallId to set.
+       */
+      private void setVideoCallId(
+          java.lang.String value) {
+        java.lang.Class<?> valueClass = value.getClass();
+  
+        videoCallId_ = value;
       }
+      /**
+       * <code>string videoCallId = 3;</code>
+       */
+      private void clearVideoCallId() {
 
-      @java.lang.Override
-      public void writeTo(com.google.protobuf.CodedOutputStream output)
-                          throws java.io.IOException {
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(doctorContent_)) {
-          com.google.protobuf.GeneratedMessageV3.writeString(output, 1, doctorContent_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(cloudUserContent_)) {
-          com.google.protobuf.GeneratedMessageV3.writeString(output, 2, cloudUserContent_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(videoCallId_)) {
-          com.google.protobuf.GeneratedMessageV3.writeString(output, 3, videoCallId_);
-        }
-        getUnknownFields().writeTo(output);
+        videoCallId_ = getDefaultInstance().getVideoCallId();
       }
+      /**
+       * <code>string videoCallId = 3;</code>
+       * @param value The bytes for videoCallId to set.
+       */
+      private void setVideoCallIdBytes(
+          com.google.protobuf.ByteString value) {
+        checkByteStringIsUtf8(value);
+        videoCallId_ = value.toStringUtf8();
 
-      @java.lang.Override
-      public int getSerializedSize() {
-        int size = memoizedSize;
-        if (size != -1) return size;
-
-        size = 0;
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(doctorContent_)) {
-          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, doctorContent_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(cloudUserContent_)) {
-          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(2, cloudUserContent_);
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(videoCallId_)) {
-          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(3, videoCallId_);
-        }
-        size += getUnknownFields().getSerializedSize();
-        memoizedSize = size;
-        return size;
-      }
-
-      @java.lang.Override
-      public boolean equals(final java.lang.Object obj) {
-        if (obj == this) {
-         return true;
-        }
-        if (!(obj instanceof com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType)) {
-          return super.equals(obj);
-        }
-        com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType other = (com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType) obj;
-
-        if (!getDoctorContent()
-            .equals(other.getDoctorContent())) return false;
-        if (!getCloudUserContent()
-            .equals(other.getCloudUserContent())) return false;
-        if (!getVideoCallId()
-            .equals(other.getVideoCallId())) return false;
-        if (!getUnknownFields().equals(other.getUnknownFields())) return false;
-        return true;
-      }
-
-      @java.lang.Override
-      public int hashCode() {
-        if (memoizedHashCode != 0) {
-          return memoizedHashCode;
-        }
-        int hash = 41;
-        hash = (19 * hash) + getDescriptor().hashCode();
-        hash = (37 * hash) + DOCTORCONTENT_FIELD_NUMBER;
-        hash = (53 * hash) + getDoctorContent().hashCode();
-        hash = (37 * hash) + CLOUDUSERCONTENT_FIELD_NUMBER;
-        hash = (53 * hash) + getCloudUserContent().hashCode();
-        hash = (37 * hash) + VIDEOCALLID_FIELD_NUMBER;
-        hash = (53 * hash) + getVideoCallId().hashCode();
-        hash = (29 * hash) + getUnknownFields().hashCode();
-        memoizedHashCode = hash;
-        return hash;
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType parseFrom(
           java.nio.ByteBuffer data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType parseFrom(
           java.nio.ByteBuffer data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType parseFrom(
           com.google.protobuf.ByteString data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType parseFrom(
           com.google.protobuf.ByteString data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType parseFrom(byte[] data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType parseFrom(
           byte[] data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType parseFrom(java.io.InputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType parseFrom(
           java.io.InputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType parseDelimitedFrom(java.io.InputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseDelimitedWithIOException(PARSER, input);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType parseDelimitedFrom(
           java.io.InputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType parseFrom(
           com.google.protobuf.CodedInputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType parseFrom(
           com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      @java.lang.Override
-      public Builder newBuilderForType() { return newBuilder(); }
       public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.toBuilder();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
       }
       public static Builder newBuilder(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType prototype) {
-        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
-      }
-      @java.lang.Override
-      public Builder toBuilder() {
-        return this == DEFAULT_INSTANCE
-            ? new Builder() : new Builder().mergeFrom(this);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
-      @java.lang.Override
-      protected Builder newBuilderForType(
-          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-        Builder builder = new Builder(parent);
-        return builder;
-      }
       /**
        * Protobuf type {@code com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VideoCallType}
        */
       public static final class Builder extends
-          com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+          com.google.protobuf.GeneratedMessageLite.Builder<
+            com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType, Builder> implements
           // @@protoc_insertion_point(builder_implements:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VideoCallType)
           com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallTypeOrBuilder {
-        public static final com.google.protobuf.Descriptors.Descriptor
-            getDescriptor() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_VideoCallType_descriptor;
-        }
-
-        @java.lang.Override
-        protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-            internalGetFieldAccessorTable() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_VideoCallType_fieldAccessorTable
-              .ensureFieldAccessorsInitialized(
-                  com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType.class, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType.Builder.class);
-        }
-
         // Construct using com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType.newBuilder()
         private Builder() {
-
+          super(DEFAULT_INSTANCE);
         }
 
-        private Builder(
-            com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-          super(parent);
 
-        }
-        @java.lang.Override
-        public Builder clear() {
-          super.clear();
-          bitField0_ = 0;
-          doctorContent_ = "";
-          cloudUserContent_ = "";
-          videoCallId_ = "";
-          return this;
-        }
-
-        @java.lang.Override
-        public com.google.protobuf.Descriptors.Descriptor
-            getDescriptorForType() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_VideoCallType_descriptor;
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType getDefaultInstanceForType() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType.getDefaultInstance();
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType build() {
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType result = buildPartial();
-          if (!result.isInitialized()) {
-            throw newUninitializedMessageException(result);
-          }
-          return result;
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType buildPartial() {
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType result = new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType(this);
-          if (bitField0_ != 0) { buildPartial0(result); }
-          onBuilt();
-          return result;
-        }
-
-        private void buildPartial0(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType result) {
-          int from_bitField0_ = bitField0_;
-          if (((from_bitField0_ & 0x00000001) != 0)) {
-            result.doctorContent_ = doctorContent_;
-          }
-          if (((from_bitField0_ & 0x00000002) != 0)) {
-            result.cloudUserContent_ = cloudUserContent_;
-          }
-          if (((from_bitField0_ & 0x00000004) != 0)) {
-            result.videoCallId_ = videoCallId_;
-          }
-        }
-
-        @java.lang.Override
-        public Builder clone() {
-          return super.clone();
-        }
-        @java.lang.Override
-        public Builder setField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            java.lang.Object value) {
-          return super.setField(field, value);
-        }
-        @java.lang.Override
-        public Builder clearField(
-            com.google.protobuf.Descriptors.FieldDescriptor field) {
-          return super.clearField(field);
-        }
-        @java.lang.Override
-        public Builder clearOneof(
-            com.google.protobuf.Descriptors.OneofDescriptor oneof) {
-          return super.clearOneof(oneof);
-        }
-        @java.lang.Override
-        public Builder setRepeatedField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            int index, java.lang.Object value) {
-          return super.setRepeatedField(field, index, value);
-        }
-        @java.lang.Override
-        public Builder addRepeatedField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            java.lang.Object value) {
-          return super.addRepeatedField(field, value);
-        }
-        @java.lang.Override
-        public Builder mergeFrom(com.google.protobuf.Message other) {
-          if (other instanceof com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType) {
-            return mergeFrom((com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType)other);
-          } else {
-            super.mergeFrom(other);
-            return this;
-          }
-        }
-
-        public Builder mergeFrom(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType other) {
-          if (other == com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType.getDefaultInstance()) return this;
-          if (!other.getDoctorContent().isEmpty()) {
-            doctorContent_ = other.doctorContent_;
-            bitField0_ |= 0x00000001;
-            onChanged();
-          }
-          if (!other.getCloudUserContent().isEmpty()) {
-            cloudUserContent_ = other.cloudUserContent_;
-            bitField0_ |= 0x00000002;
-            onChanged();
-          }
-          if (!other.getVideoCallId().isEmpty()) {
-            videoCallId_ = other.videoCallId_;
-            bitField0_ |= 0x00000004;
-            onChanged();
-          }
-          this.mergeUnknownFields(other.getUnknownFields());
-          onChanged();
-          return this;
-        }
-
-        @java.lang.Override
-        public final boolean isInitialized() {
-          return true;
-        }
-
-        @java.lang.Override
-        public Builder mergeFrom(
-            com.google.protobuf.CodedInputStream input,
-            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-            throws java.io.IOException {
-          if (extensionRegistry == null) {
-            throw new java.lang.NullPointerException();
-          }
-          try {
-            boolean done = false;
-            while (!done) {
-              int tag = input.readTag();
-              switch (tag) {
-                case 0:
-                  done = true;
-                  break;
-                case 10: {
-                  doctorContent_ = input.readStringRequireUtf8();
-                  bitField0_ |= 0x00000001;
-                  break;
-                } // case 10
-                case 18: {
-                  cloudUserContent_ = input.readStringRequireUtf8();
-                  bitField0_ |= 0x00000002;
-                  break;
-                } // case 18
-                case 26: {
-                  videoCallId_ = input.readStringRequireUtf8();
-                  bitField0_ |= 0x00000004;
-                  break;
-                } // case 26
-                default: {
-                  if (!super.parseUnknownField(input, extensionRegistry, tag)) {
-                    done = true; // was an endgroup tag
-                  }
-                  break;
-                } // default:
-              } // switch (tag)
-            } // while (!done)
-          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw e.unwrapIOException();
-          } finally {
-            onChanged();
-          } // finally
-          return this;
-        }
-        private int bitField0_;
-
-        private java.lang.Object doctorContent_ = "";
         /**
          * <code>string doctorContent = 1;</code>
          * @return The doctorContent.
          */
+        @java.lang.Override
         public java.lang.String getDoctorContent() {
-          java.lang.Object ref = doctorContent_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            doctorContent_ = s;
-            return s;
-          } else {
-            return (java.lang.String) ref;
-          }
+          return instance.getDoctorContent();
         }
         /**
          * <code>string doctorContent = 1;</code>
          * @return The bytes for doctorContent.
          */
+        @java.lang.Override
         public com.google.protobuf.ByteString
             getDoctorContentBytes() {
-          java.lang.Object ref = doctorContent_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            doctorContent_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
+          return instance.getDoctorContentBytes();
         }
         /**
          * <code>string doctorContent = 1;</code>
@@ -13196,10 +7930,8 @@ public final class MessageBody {
          */
         public Builder setDoctorContent(
             java.lang.String value) {
-          if (value == null) { throw new NullPointerException(); }
-          doctorContent_ = value;
-          bitField0_ |= 0x00000001;
-          onChanged();
+          copyOnWrite();
+          instance.setDoctorContent(value);
           return this;
         }
         /**
@@ -13207,9 +7939,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearDoctorContent() {
-          doctorContent_ = getDefaultInstance().getDoctorContent();
-          bitField0_ = (bitField0_ & ~0x00000001);
-          onChanged();
+          copyOnWrite();
+          instance.clearDoctorContent();
           return this;
         }
         /**
@@ -13219,47 +7950,27 @@ public final class MessageBody {
          */
         public Builder setDoctorContentBytes(
             com.google.protobuf.ByteString value) {
-          if (value == null) { throw new NullPointerException(); }
-          checkByteStringIsUtf8(value);
-          doctorContent_ = value;
-          bitField0_ |= 0x00000001;
-          onChanged();
+          copyOnWrite();
+          instance.setDoctorContentBytes(value);
           return this;
         }
 
-        private java.lang.Object cloudUserContent_ = "";
         /**
          * <code>string cloudUserContent = 2;</code>
          * @return The cloudUserContent.
          */
+        @java.lang.Override
         public java.lang.String getCloudUserContent() {
-          java.lang.Object ref = cloudUserContent_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            cloudUserContent_ = s;
-            return s;
-          } else {
-            return (java.lang.String) ref;
-          }
+          return instance.getCloudUserContent();
         }
         /**
          * <code>string cloudUserContent = 2;</code>
          * @return The bytes for cloudUserContent.
          */
+        @java.lang.Override
         public com.google.protobuf.ByteString
             getCloudUserContentBytes() {
-          java.lang.Object ref = cloudUserContent_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            cloudUserContent_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
+          return instance.getCloudUserContentBytes();
         }
         /**
          * <code>string cloudUserContent = 2;</code>
@@ -13268,10 +7979,8 @@ public final class MessageBody {
          */
         public Builder setCloudUserContent(
             java.lang.String value) {
-          if (value == null) { throw new NullPointerException(); }
-          cloudUserContent_ = value;
-          bitField0_ |= 0x00000002;
-          onChanged();
+          copyOnWrite();
+          instance.setCloudUserContent(value);
           return this;
         }
         /**
@@ -13279,9 +7988,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearCloudUserContent() {
-          cloudUserContent_ = getDefaultInstance().getCloudUserContent();
-          bitField0_ = (bitField0_ & ~0x00000002);
-          onChanged();
+          copyOnWrite();
+          instance.clearCloudUserContent();
           return this;
         }
         /**
@@ -13291,47 +7999,27 @@ public final class MessageBody {
          */
         public Builder setCloudUserContentBytes(
             com.google.protobuf.ByteString value) {
-          if (value == null) { throw new NullPointerException(); }
-          checkByteStringIsUtf8(value);
-          cloudUserContent_ = value;
-          bitField0_ |= 0x00000002;
-          onChanged();
+          copyOnWrite();
+          instance.setCloudUserContentBytes(value);
           return this;
         }
 
-        private java.lang.Object videoCallId_ = "";
         /**
          * <code>string videoCallId = 3;</code>
          * @return The videoCallId.
          */
+        @java.lang.Override
         public java.lang.String getVideoCallId() {
-          java.lang.Object ref = videoCallId_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            videoCallId_ = s;
-            return s;
-          } else {
-            return (java.lang.String) ref;
-          }
+          return instance.getVideoCallId();
         }
         /**
          * <code>string videoCallId = 3;</code>
          * @return The bytes for videoCallId.
          */
+        @java.lang.Override
         public com.google.protobuf.ByteString
             getVideoCallIdBytes() {
-          java.lang.Object ref = videoCallId_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            videoCallId_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
+          return instance.getVideoCallIdBytes();
         }
         /**
          * <code>string videoCallId = 3;</code>
@@ -13340,10 +8028,8 @@ public final class MessageBody {
          */
         public Builder setVideoCallId(
             java.lang.String value) {
-          if (value == null) { throw new NullPointerException(); }
-          videoCallId_ = value;
-          bitField0_ |= 0x00000004;
-          onChanged();
+          copyOnWrite();
+          instance.setVideoCallId(value);
           return this;
         }
         /**
@@ -13351,9 +8037,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearVideoCallId() {
-          videoCallId_ = getDefaultInstance().getVideoCallId();
-          bitField0_ = (bitField0_ & ~0x00000004);
-          onChanged();
+          copyOnWrite();
+          instance.clearVideoCallId();
           return this;
         }
         /**
@@ -13363,80 +8048,91 @@ public final class MessageBody {
          */
         public Builder setVideoCallIdBytes(
             com.google.protobuf.ByteString value) {
-          if (value == null) { throw new NullPointerException(); }
-          checkByteStringIsUtf8(value);
-          videoCallId_ = value;
-          bitField0_ |= 0x00000004;
-          onChanged();
+          copyOnWrite();
+          instance.setVideoCallIdBytes(value);
           return this;
         }
-        @java.lang.Override
-        public final Builder setUnknownFields(
-            final com.google.protobuf.UnknownFieldSet unknownFields) {
-          return super.setUnknownFields(unknownFields);
-        }
-
-        @java.lang.Override
-        public final Builder mergeUnknownFields(
-            final com.google.protobuf.UnknownFieldSet unknownFields) {
-          return super.mergeUnknownFields(unknownFields);
-        }
-
 
         // @@protoc_insertion_point(builder_scope:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VideoCallType)
       }
+      @java.lang.Override
+      @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+      protected final java.lang.Object dynamicMethod(
+          com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+          java.lang.Object arg0, java.lang.Object arg1) {
+        switch (method) {
+          case NEW_MUTABLE_INSTANCE: {
+            return new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType();
+          }
+          case NEW_BUILDER: {
+            return new Builder();
+          }
+          case BUILD_MESSAGE_INFO: {
+              java.lang.Object[] objects = new java.lang.Object[] {
+                "doctorContent_",
+                "cloudUserContent_",
+                "videoCallId_",
+              };
+              java.lang.String info =
+                  "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0208" +
+                  "\u0003\u0208";
+              return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+          }
+          // fall through
+          case GET_DEFAULT_INSTANCE: {
+            return DEFAULT_INSTANCE;
+          }
+          case GET_PARSER: {
+            com.google.protobuf.Parser<com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType> parser = PARSER;
+            if (parser == null) {
+              synchronized (com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType.class) {
+                parser = PARSER;
+                if (parser == null) {
+                  parser =
+                      new DefaultInstanceBasedParser<com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType>(
+                          DEFAULT_INSTANCE);
+                  PARSER = parser;
+                }
+              }
+            }
+            return parser;
+        }
+        case GET_MEMOIZED_IS_INITIALIZED: {
+          return (byte) 1;
+        }
+        case SET_MEMOIZED_IS_INITIALIZED: {
+          return null;
+        }
+        }
+        throw new UnsupportedOperationException();
+      }
+
 
       // @@protoc_insertion_point(class_scope:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VideoCallType)
       private static final com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType DEFAULT_INSTANCE;
       static {
-        DEFAULT_INSTANCE = new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType();
+        VideoCallType defaultInstance = new VideoCallType();
+        // New instances are implicitly immutable so no need to make
+        // immutable.
+        DEFAULT_INSTANCE = defaultInstance;
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+          VideoCallType.class, defaultInstance);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType getDefaultInstance() {
         return DEFAULT_INSTANCE;
       }
 
-      private static final com.google.protobuf.Parser<VideoCallType>
-          PARSER = new com.google.protobuf.AbstractParser<VideoCallType>() {
-        @java.lang.Override
-        public VideoCallType parsePartialFrom(
-            com.google.protobuf.CodedInputStream input,
-            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-            throws com.google.protobuf.InvalidProtocolBufferException {
-          Builder builder = newBuilder();
-          try {
-            builder.mergeFrom(input, extensionRegistry);
-          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw e.setUnfinishedMessage(builder.buildPartial());
-          } catch (com.google.protobuf.UninitializedMessageException e) {
-            throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
-          } catch (java.io.IOException e) {
-            throw new com.google.protobuf.InvalidProtocolBufferException(e)
-                .setUnfinishedMessage(builder.buildPartial());
-          }
-          return builder.buildPartial();
-        }
-      };
+      private static volatile com.google.protobuf.Parser<VideoCallType> PARSER;
 
       public static com.google.protobuf.Parser<VideoCallType> parser() {
-        return PARSER;
+        return DEFAULT_INSTANCE.getParserForType();
       }
-
-      @java.lang.Override
-      public com.google.protobuf.Parser<VideoCallType> getParserForType() {
-        return PARSER;
-      }
-
-      @java.lang.Override
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType getDefaultInstanceForType() {
-        return DEFAULT_INSTANCE;
-      }
-
     }
 
     public interface BehaviorOrBuilder extends
         // @@protoc_insertion_point(interface_extends:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Behavior)
-        com.google.protobuf.MessageOrBuilder {
+        com.google.protobuf.MessageLiteOrBuilder {
 
       /**
        * <code>string url = 1;</code>
@@ -13466,10 +8162,6 @@ public final class MessageBody {
        * @return The behaviorDesc.
        */
       com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text getBehaviorDesc();
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text behaviorDesc = 3;</code>
-       */
-      com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder getBehaviorDescOrBuilder();
 
       /**
        * <code>string tip = 4;</code>
@@ -13486,60 +8178,25 @@ public final class MessageBody {
     /**
      * Protobuf type {@code com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Behavior}
      */
-    public static final class Behavior extends
-        com.google.protobuf.GeneratedMessageV3 implements
+    public  static final class Behavior extends
+        com.google.protobuf.GeneratedMessageLite<
+            Behavior, Behavior.Builder> implements
         // @@protoc_insertion_point(message_implements:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Behavior)
         BehaviorOrBuilder {
-    private static final long serialVersionUID = 0L;
-      // Use Behavior.newBuilder() to construct.
-      private Behavior(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
-        super(builder);
-      }
       private Behavior() {
         url_ = "";
         tip_ = "";
       }
-
-      @java.lang.Override
-      @SuppressWarnings({"unused"})
-      protected java.lang.Object newInstance(
-          UnusedPrivateParameter unused) {
-        return new Behavior();
-      }
-
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_Behavior_descriptor;
-      }
-
-      @java.lang.Override
-      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_Behavior_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior.class, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior.Builder.class);
-      }
-
       private int bitField0_;
       public static final int URL_FIELD_NUMBER = 1;
-      @SuppressWarnings("serial")
-      private volatile java.lang.Object url_ = "";
+      private java.lang.String url_;
       /**
        * <code>string url = 1;</code>
        * @return The url.
        */
       @java.lang.Override
       public java.lang.String getUrl() {
-        java.lang.Object ref = url_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          url_ = s;
-          return s;
-        }
+        return url_;
       }
       /**
        * <code>string url = 1;</code>
@@ -13548,20 +8205,38 @@ public final class MessageBody {
       @java.lang.Override
       public com.google.protobuf.ByteString
           getUrlBytes() {
-        java.lang.Object ref = url_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          url_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return com.google.protobuf.ByteString.copyFromUtf8(url_);
+      }
+      /**
+       * <code>string url = 1;</code>
+       * @param value The url to set.
+       */
+      private void setUrl(
+          java.lang.String value) {
+        java.lang.Class<?> valueClass = value.getClass();
+  
+        url_ = value;
+      }
+      /**
+       * <code>string url = 1;</code>
+       */
+      private void clearUrl() {
+
+        url_ = getDefaultInstance().getUrl();
+      }
+      /**
+       * <code>string url = 1;</code>
+       * @param value The bytes for url to set.
+       */
+      private void setUrlBytes(
+          com.google.protobuf.ByteString value) {
+        checkByteStringIsUtf8(value);
+        url_ = value.toStringUtf8();
+
       }
 
       public static final int ACTION_FIELD_NUMBER = 2;
-      private int action_ = 0;
+      private int action_;
       /**
        * <code>int32 action = 2;</code>
        * @return The action.
@@ -13570,12 +8245,26 @@ public final class MessageBody {
       public int getAction() {
         return action_;
       }
+      /**
+       * <code>int32 action = 2;</code>
+       * @param value The action to set.
+       */
+      private void setAction(int value) {
+        
+        action_ = value;
+      }
+      /**
+       * <code>int32 action = 2;</code>
+       */
+      private void clearAction() {
+
+        action_ = 0;
+      }
 
       public static final int BEHAVIORDESC_FIELD_NUMBER = 3;
       private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text behaviorDesc_;
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text behaviorDesc = 3;</code>
-       * @return Whether the behaviorDesc field is set.
        */
       @java.lang.Override
       public boolean hasBehaviorDesc() {
@@ -13583,7 +8272,6 @@ public final class MessageBody {
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text behaviorDesc = 3;</code>
-       * @return The behaviorDesc.
        */
       @java.lang.Override
       public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text getBehaviorDesc() {
@@ -13592,30 +8280,42 @@ public final class MessageBody {
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text behaviorDesc = 3;</code>
        */
-      @java.lang.Override
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder getBehaviorDescOrBuilder() {
-        return behaviorDesc_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.getDefaultInstance() : behaviorDesc_;
+      private void setBehaviorDesc(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text value) {
+        value.getClass();
+  behaviorDesc_ = value;
+        bitField0_ |= 0x00000001;
+        }
+      /**
+       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text behaviorDesc = 3;</code>
+       */
+      @java.lang.SuppressWarnings({"ReferenceEquality"})
+      private void mergeBehaviorDesc(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text value) {
+        value.getClass();
+  if (behaviorDesc_ != null &&
+            behaviorDesc_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.getDefaultInstance()) {
+          behaviorDesc_ =
+            com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.newBuilder(behaviorDesc_).mergeFrom(value).buildPartial();
+        } else {
+          behaviorDesc_ = value;
+        }
+        bitField0_ |= 0x00000001;
+      }
+      /**
+       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text behaviorDesc = 3;</code>
+       */
+      private void clearBehaviorDesc() {  behaviorDesc_ = null;
+        bitField0_ = (bitField0_ & ~0x00000001);
       }
 
       public static final int TIP_FIELD_NUMBER = 4;
-      @SuppressWarnings("serial")
-      private volatile java.lang.Object tip_ = "";
+      private java.lang.String tip_;
       /**
        * <code>string tip = 4;</code>
        * @return The tip.
        */
       @java.lang.Override
       public java.lang.String getTip() {
-        java.lang.Object ref = tip_;
-        if (ref instanceof java.lang.String) {
-          return (java.lang.String) ref;
-        } else {
-          com.google.protobuf.ByteString bs = 
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          tip_ = s;
-          return s;
-        }
+        return tip_;
       }
       /**
        * <code>string tip = 4;</code>
@@ -13624,469 +8324,149 @@ public final class MessageBody {
       @java.lang.Override
       public com.google.protobuf.ByteString
           getTipBytes() {
-        java.lang.Object ref = tip_;
-        if (ref instanceof java.lang.String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          tip_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return com.google.protobuf.ByteString.copyFromUtf8(tip_);
       }
-
-      private byte memoizedIsInitialized = -1;
-      @java.lang.Override
-      public final boolean isInitialized() {
-        byte isInitialized = memoizedIsInitialized;
-        if (isInitialized == 1) return true;
-        if (isInitialized == 0) return false;
-
-        memoizedIsInitialized = 1;
-        return true;
+      /**
+       * <code>string tip = 4;</code>
+       * @param value The tip to set.
+       */
+      private void setTip(
+          java.lang.String value) {
+        java.lang.Class<?> valueClass = value.getClass();
+  
+        tip_ = value;
       }
+      /**
+       * <code>string tip = 4;</code>
+       */
+      private void clearTip() {
 
-      @java.lang.Override
-      public void writeTo(com.google.protobuf.CodedOutputStream output)
-                          throws java.io.IOException {
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(url_)) {
-          com.google.protobuf.GeneratedMessageV3.writeString(output, 1, url_);
-        }
-        if (action_ != 0) {
-          output.writeInt32(2, action_);
-        }
-        if (((bitField0_ & 0x00000001) != 0)) {
-          output.writeMessage(3, getBehaviorDesc());
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(tip_)) {
-          com.google.protobuf.GeneratedMessageV3.writeString(output, 4, tip_);
-        }
-        getUnknownFields().writeTo(output);
+        tip_ = getDefaultInstance().getTip();
       }
+      /**
+       * <code>string tip = 4;</code>
+       * @param value The bytes for tip to set.
+       */
+      private void setTipBytes(
+          com.google.protobuf.ByteString value) {
+        checkByteStringIsUtf8(value);
+        tip_ = value.toStringUtf8();
 
-      @java.lang.Override
-      public int getSerializedSize() {
-        int size = memoizedSize;
-        if (size != -1) return size;
-
-        size = 0;
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(url_)) {
-          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, url_);
-        }
-        if (action_ != 0) {
-          size += com.google.protobuf.CodedOutputStream
-            .computeInt32Size(2, action_);
-        }
-        if (((bitField0_ & 0x00000001) != 0)) {
-          size += com.google.protobuf.CodedOutputStream
-            .computeMessageSize(3, getBehaviorDesc());
-        }
-        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(tip_)) {
-          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(4, tip_);
-        }
-        size += getUnknownFields().getSerializedSize();
-        memoizedSize = size;
-        return size;
-      }
-
-      @java.lang.Override
-      public boolean equals(final java.lang.Object obj) {
-        if (obj == this) {
-         return true;
-        }
-        if (!(obj instanceof com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior)) {
-          return super.equals(obj);
-        }
-        com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior other = (com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior) obj;
-
-        if (!getUrl()
-            .equals(other.getUrl())) return false;
-        if (getAction()
-            != other.getAction()) return false;
-        if (hasBehaviorDesc() != other.hasBehaviorDesc()) return false;
-        if (hasBehaviorDesc()) {
-          if (!getBehaviorDesc()
-              .equals(other.getBehaviorDesc())) return false;
-        }
-        if (!getTip()
-            .equals(other.getTip())) return false;
-        if (!getUnknownFields().equals(other.getUnknownFields())) return false;
-        return true;
-      }
-
-      @java.lang.Override
-      public int hashCode() {
-        if (memoizedHashCode != 0) {
-          return memoizedHashCode;
-        }
-        int hash = 41;
-        hash = (19 * hash) + getDescriptor().hashCode();
-        hash = (37 * hash) + URL_FIELD_NUMBER;
-        hash = (53 * hash) + getUrl().hashCode();
-        hash = (37 * hash) + ACTION_FIELD_NUMBER;
-        hash = (53 * hash) + getAction();
-        if (hasBehaviorDesc()) {
-          hash = (37 * hash) + BEHAVIORDESC_FIELD_NUMBER;
-          hash = (53 * hash) + getBehaviorDesc().hashCode();
-        }
-        hash = (37 * hash) + TIP_FIELD_NUMBER;
-        hash = (53 * hash) + getTip().hashCode();
-        hash = (29 * hash) + getUnknownFields().hashCode();
-        memoizedHashCode = hash;
-        return hash;
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior parseFrom(
           java.nio.ByteBuffer data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior parseFrom(
           java.nio.ByteBuffer data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior parseFrom(
           com.google.protobuf.ByteString data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior parseFrom(
           com.google.protobuf.ByteString data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior parseFrom(byte[] data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior parseFrom(
           byte[] data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior parseFrom(java.io.InputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior parseFrom(
           java.io.InputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior parseDelimitedFrom(java.io.InputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseDelimitedWithIOException(PARSER, input);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior parseDelimitedFrom(
           java.io.InputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior parseFrom(
           com.google.protobuf.CodedInputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input);
       }
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior parseFrom(
           com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageV3
-            .parseWithIOException(PARSER, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      @java.lang.Override
-      public Builder newBuilderForType() { return newBuilder(); }
       public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.toBuilder();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
       }
       public static Builder newBuilder(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior prototype) {
-        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
-      }
-      @java.lang.Override
-      public Builder toBuilder() {
-        return this == DEFAULT_INSTANCE
-            ? new Builder() : new Builder().mergeFrom(this);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
-      @java.lang.Override
-      protected Builder newBuilderForType(
-          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-        Builder builder = new Builder(parent);
-        return builder;
-      }
       /**
        * Protobuf type {@code com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Behavior}
        */
       public static final class Builder extends
-          com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+          com.google.protobuf.GeneratedMessageLite.Builder<
+            com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior, Builder> implements
           // @@protoc_insertion_point(builder_implements:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Behavior)
           com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.BehaviorOrBuilder {
-        public static final com.google.protobuf.Descriptors.Descriptor
-            getDescriptor() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_Behavior_descriptor;
-        }
-
-        @java.lang.Override
-        protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-            internalGetFieldAccessorTable() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_Behavior_fieldAccessorTable
-              .ensureFieldAccessorsInitialized(
-                  com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior.class, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior.Builder.class);
-        }
-
         // Construct using com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior.newBuilder()
         private Builder() {
-          maybeForceBuilderInitialization();
+          super(DEFAULT_INSTANCE);
         }
 
-        private Builder(
-            com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-          super(parent);
-          maybeForceBuilderInitialization();
-        }
-        private void maybeForceBuilderInitialization() {
-          if (com.google.protobuf.GeneratedMessageV3
-                  .alwaysUseFieldBuilders) {
-            getBehaviorDescFieldBuilder();
-          }
-        }
-        @java.lang.Override
-        public Builder clear() {
-          super.clear();
-          bitField0_ = 0;
-          url_ = "";
-          action_ = 0;
-          behaviorDesc_ = null;
-          if (behaviorDescBuilder_ != null) {
-            behaviorDescBuilder_.dispose();
-            behaviorDescBuilder_ = null;
-          }
-          tip_ = "";
-          return this;
-        }
 
-        @java.lang.Override
-        public com.google.protobuf.Descriptors.Descriptor
-            getDescriptorForType() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_Behavior_descriptor;
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior getDefaultInstanceForType() {
-          return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior.getDefaultInstance();
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior build() {
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior result = buildPartial();
-          if (!result.isInitialized()) {
-            throw newUninitializedMessageException(result);
-          }
-          return result;
-        }
-
-        @java.lang.Override
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior buildPartial() {
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior result = new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior(this);
-          if (bitField0_ != 0) { buildPartial0(result); }
-          onBuilt();
-          return result;
-        }
-
-        private void buildPartial0(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior result) {
-          int from_bitField0_ = bitField0_;
-          if (((from_bitField0_ & 0x00000001) != 0)) {
-            result.url_ = url_;
-          }
-          if (((from_bitField0_ & 0x00000002) != 0)) {
-            result.action_ = action_;
-          }
-          int to_bitField0_ = 0;
-          if (((from_bitField0_ & 0x00000004) != 0)) {
-            result.behaviorDesc_ = behaviorDescBuilder_ == null
-                ? behaviorDesc_
-                : behaviorDescBuilder_.build();
-            to_bitField0_ |= 0x00000001;
-          }
-          if (((from_bitField0_ & 0x00000008) != 0)) {
-            result.tip_ = tip_;
-          }
-          result.bitField0_ |= to_bitField0_;
-        }
-
-        @java.lang.Override
-        public Builder clone() {
-          return super.clone();
-        }
-        @java.lang.Override
-        public Builder setField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            java.lang.Object value) {
-          return super.setField(field, value);
-        }
-        @java.lang.Override
-        public Builder clearField(
-            com.google.protobuf.Descriptors.FieldDescriptor field) {
-          return super.clearField(field);
-        }
-        @java.lang.Override
-        public Builder clearOneof(
-            com.google.protobuf.Descriptors.OneofDescriptor oneof) {
-          return super.clearOneof(oneof);
-        }
-        @java.lang.Override
-        public Builder setRepeatedField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            int index, java.lang.Object value) {
-          return super.setRepeatedField(field, index, value);
-        }
-        @java.lang.Override
-        public Builder addRepeatedField(
-            com.google.protobuf.Descriptors.FieldDescriptor field,
-            java.lang.Object value) {
-          return super.addRepeatedField(field, value);
-        }
-        @java.lang.Override
-        public Builder mergeFrom(com.google.protobuf.Message other) {
-          if (other instanceof com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior) {
-            return mergeFrom((com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior)other);
-          } else {
-            super.mergeFrom(other);
-            return this;
-          }
-        }
-
-        public Builder mergeFrom(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior other) {
-          if (other == com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior.getDefaultInstance()) return this;
-          if (!other.getUrl().isEmpty()) {
-            url_ = other.url_;
-            bitField0_ |= 0x00000001;
-            onChanged();
-          }
-          if (other.getAction() != 0) {
-            setAction(other.getAction());
-          }
-          if (other.hasBehaviorDesc()) {
-            mergeBehaviorDesc(other.getBehaviorDesc());
-          }
-          if (!other.getTip().isEmpty()) {
-            tip_ = other.tip_;
-            bitField0_ |= 0x00000008;
-            onChanged();
-          }
-          this.mergeUnknownFields(other.getUnknownFields());
-          onChanged();
-          return this;
-        }
-
-        @java.lang.Override
-        public final boolean isInitialized() {
-          return true;
-        }
-
-        @java.lang.Override
-        public Builder mergeFrom(
-            com.google.protobuf.CodedInputStream input,
-            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-            throws java.io.IOException {
-          if (extensionRegistry == null) {
-            throw new java.lang.NullPointerException();
-          }
-          try {
-            boolean done = false;
-            while (!done) {
-              int tag = input.readTag();
-              switch (tag) {
-                case 0:
-                  done = true;
-                  break;
-                case 10: {
-                  url_ = input.readStringRequireUtf8();
-                  bitField0_ |= 0x00000001;
-                  break;
-                } // case 10
-                case 16: {
-                  action_ = input.readInt32();
-                  bitField0_ |= 0x00000002;
-                  break;
-                } // case 16
-                case 26: {
-                  input.readMessage(
-                      getBehaviorDescFieldBuilder().getBuilder(),
-                      extensionRegistry);
-                  bitField0_ |= 0x00000004;
-                  break;
-                } // case 26
-                case 34: {
-                  tip_ = input.readStringRequireUtf8();
-                  bitField0_ |= 0x00000008;
-                  break;
-                } // case 34
-                default: {
-                  if (!super.parseUnknownField(input, extensionRegistry, tag)) {
-                    done = true; // was an endgroup tag
-                  }
-                  break;
-                } // default:
-              } // switch (tag)
-            } // while (!done)
-          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw e.unwrapIOException();
-          } finally {
-            onChanged();
-          } // finally
-          return this;
-        }
-        private int bitField0_;
-
-        private java.lang.Object url_ = "";
         /**
          * <code>string url = 1;</code>
          * @return The url.
          */
+        @java.lang.Override
         public java.lang.String getUrl() {
-          java.lang.Object ref = url_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            url_ = s;
-            return s;
-          } else {
-            return (java.lang.String) ref;
-          }
+          return instance.getUrl();
         }
         /**
          * <code>string url = 1;</code>
          * @return The bytes for url.
          */
+        @java.lang.Override
         public com.google.protobuf.ByteString
             getUrlBytes() {
-          java.lang.Object ref = url_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            url_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
+          return instance.getUrlBytes();
         }
         /**
          * <code>string url = 1;</code>
@@ -14095,10 +8475,8 @@ public final class MessageBody {
          */
         public Builder setUrl(
             java.lang.String value) {
-          if (value == null) { throw new NullPointerException(); }
-          url_ = value;
-          bitField0_ |= 0x00000001;
-          onChanged();
+          copyOnWrite();
+          instance.setUrl(value);
           return this;
         }
         /**
@@ -14106,9 +8484,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearUrl() {
-          url_ = getDefaultInstance().getUrl();
-          bitField0_ = (bitField0_ & ~0x00000001);
-          onChanged();
+          copyOnWrite();
+          instance.clearUrl();
           return this;
         }
         /**
@@ -14118,22 +8495,18 @@ public final class MessageBody {
          */
         public Builder setUrlBytes(
             com.google.protobuf.ByteString value) {
-          if (value == null) { throw new NullPointerException(); }
-          checkByteStringIsUtf8(value);
-          url_ = value;
-          bitField0_ |= 0x00000001;
-          onChanged();
+          copyOnWrite();
+          instance.setUrlBytes(value);
           return this;
         }
 
-        private int action_ ;
         /**
          * <code>int32 action = 2;</code>
          * @return The action.
          */
         @java.lang.Override
         public int getAction() {
-          return action_;
+          return instance.getAction();
         }
         /**
          * <code>int32 action = 2;</code>
@@ -14141,10 +8514,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder setAction(int value) {
-
-          action_ = value;
-          bitField0_ |= 0x00000002;
-          onChanged();
+          copyOnWrite();
+          instance.setAction(value);
           return this;
         }
         /**
@@ -14152,166 +8523,74 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearAction() {
-          bitField0_ = (bitField0_ & ~0x00000002);
-          action_ = 0;
-          onChanged();
+          copyOnWrite();
+          instance.clearAction();
           return this;
         }
 
-        private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text behaviorDesc_;
-        private com.google.protobuf.SingleFieldBuilderV3<
-            com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder> behaviorDescBuilder_;
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text behaviorDesc = 3;</code>
-         * @return Whether the behaviorDesc field is set.
          */
+        @java.lang.Override
         public boolean hasBehaviorDesc() {
-          return ((bitField0_ & 0x00000004) != 0);
+          return instance.hasBehaviorDesc();
         }
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text behaviorDesc = 3;</code>
-         * @return The behaviorDesc.
          */
+        @java.lang.Override
         public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text getBehaviorDesc() {
-          if (behaviorDescBuilder_ == null) {
-            return behaviorDesc_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.getDefaultInstance() : behaviorDesc_;
-          } else {
-            return behaviorDescBuilder_.getMessage();
-          }
+          return instance.getBehaviorDesc();
         }
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text behaviorDesc = 3;</code>
          */
         public Builder setBehaviorDesc(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text value) {
-          if (behaviorDescBuilder_ == null) {
-            if (value == null) {
-              throw new NullPointerException();
-            }
-            behaviorDesc_ = value;
-          } else {
-            behaviorDescBuilder_.setMessage(value);
-          }
-          bitField0_ |= 0x00000004;
-          onChanged();
+          copyOnWrite();
+          instance.setBehaviorDesc(value);
           return this;
-        }
+          }
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text behaviorDesc = 3;</code>
          */
         public Builder setBehaviorDesc(
             com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.Builder builderForValue) {
-          if (behaviorDescBuilder_ == null) {
-            behaviorDesc_ = builderForValue.build();
-          } else {
-            behaviorDescBuilder_.setMessage(builderForValue.build());
-          }
-          bitField0_ |= 0x00000004;
-          onChanged();
+          copyOnWrite();
+          instance.setBehaviorDesc(builderForValue.build());
           return this;
         }
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text behaviorDesc = 3;</code>
          */
         public Builder mergeBehaviorDesc(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text value) {
-          if (behaviorDescBuilder_ == null) {
-            if (((bitField0_ & 0x00000004) != 0) &&
-              behaviorDesc_ != null &&
-              behaviorDesc_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.getDefaultInstance()) {
-              getBehaviorDescBuilder().mergeFrom(value);
-            } else {
-              behaviorDesc_ = value;
-            }
-          } else {
-            behaviorDescBuilder_.mergeFrom(value);
-          }
-          if (behaviorDesc_ != null) {
-            bitField0_ |= 0x00000004;
-            onChanged();
-          }
+          copyOnWrite();
+          instance.mergeBehaviorDesc(value);
           return this;
         }
         /**
          * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text behaviorDesc = 3;</code>
          */
-        public Builder clearBehaviorDesc() {
-          bitField0_ = (bitField0_ & ~0x00000004);
-          behaviorDesc_ = null;
-          if (behaviorDescBuilder_ != null) {
-            behaviorDescBuilder_.dispose();
-            behaviorDescBuilder_ = null;
-          }
-          onChanged();
+        public Builder clearBehaviorDesc() {  copyOnWrite();
+          instance.clearBehaviorDesc();
           return this;
-        }
-        /**
-         * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text behaviorDesc = 3;</code>
-         */
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.Builder getBehaviorDescBuilder() {
-          bitField0_ |= 0x00000004;
-          onChanged();
-          return getBehaviorDescFieldBuilder().getBuilder();
-        }
-        /**
-         * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text behaviorDesc = 3;</code>
-         */
-        public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder getBehaviorDescOrBuilder() {
-          if (behaviorDescBuilder_ != null) {
-            return behaviorDescBuilder_.getMessageOrBuilder();
-          } else {
-            return behaviorDesc_ == null ?
-                com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.getDefaultInstance() : behaviorDesc_;
-          }
-        }
-        /**
-         * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Text behaviorDesc = 3;</code>
-         */
-        private com.google.protobuf.SingleFieldBuilderV3<
-            com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder> 
-            getBehaviorDescFieldBuilder() {
-          if (behaviorDescBuilder_ == null) {
-            behaviorDescBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
-                com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Text.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextOrBuilder>(
-                    getBehaviorDesc(),
-                    getParentForChildren(),
-                    isClean());
-            behaviorDesc_ = null;
-          }
-          return behaviorDescBuilder_;
         }
 
-        private java.lang.Object tip_ = "";
         /**
          * <code>string tip = 4;</code>
          * @return The tip.
          */
+        @java.lang.Override
         public java.lang.String getTip() {
-          java.lang.Object ref = tip_;
-          if (!(ref instanceof java.lang.String)) {
-            com.google.protobuf.ByteString bs =
-                (com.google.protobuf.ByteString) ref;
-            java.lang.String s = bs.toStringUtf8();
-            tip_ = s;
-            return s;
-          } else {
-            return (java.lang.String) ref;
-          }
+          return instance.getTip();
         }
         /**
          * <code>string tip = 4;</code>
          * @return The bytes for tip.
          */
+        @java.lang.Override
         public com.google.protobuf.ByteString
             getTipBytes() {
-          java.lang.Object ref = tip_;
-          if (ref instanceof String) {
-            com.google.protobuf.ByteString b = 
-                com.google.protobuf.ByteString.copyFromUtf8(
-                    (java.lang.String) ref);
-            tip_ = b;
-            return b;
-          } else {
-            return (com.google.protobuf.ByteString) ref;
-          }
+          return instance.getTipBytes();
         }
         /**
          * <code>string tip = 4;</code>
@@ -14320,10 +8599,8 @@ public final class MessageBody {
          */
         public Builder setTip(
             java.lang.String value) {
-          if (value == null) { throw new NullPointerException(); }
-          tip_ = value;
-          bitField0_ |= 0x00000008;
-          onChanged();
+          copyOnWrite();
+          instance.setTip(value);
           return this;
         }
         /**
@@ -14331,9 +8608,8 @@ public final class MessageBody {
          * @return This builder for chaining.
          */
         public Builder clearTip() {
-          tip_ = getDefaultInstance().getTip();
-          bitField0_ = (bitField0_ & ~0x00000008);
-          onChanged();
+          copyOnWrite();
+          instance.clearTip();
           return this;
         }
         /**
@@ -14343,97 +8619,100 @@ public final class MessageBody {
          */
         public Builder setTipBytes(
             com.google.protobuf.ByteString value) {
-          if (value == null) { throw new NullPointerException(); }
-          checkByteStringIsUtf8(value);
-          tip_ = value;
-          bitField0_ |= 0x00000008;
-          onChanged();
+          copyOnWrite();
+          instance.setTipBytes(value);
           return this;
         }
-        @java.lang.Override
-        public final Builder setUnknownFields(
-            final com.google.protobuf.UnknownFieldSet unknownFields) {
-          return super.setUnknownFields(unknownFields);
-        }
-
-        @java.lang.Override
-        public final Builder mergeUnknownFields(
-            final com.google.protobuf.UnknownFieldSet unknownFields) {
-          return super.mergeUnknownFields(unknownFields);
-        }
-
 
         // @@protoc_insertion_point(builder_scope:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Behavior)
       }
+      @java.lang.Override
+      @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+      protected final java.lang.Object dynamicMethod(
+          com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+          java.lang.Object arg0, java.lang.Object arg1) {
+        switch (method) {
+          case NEW_MUTABLE_INSTANCE: {
+            return new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior();
+          }
+          case NEW_BUILDER: {
+            return new Builder();
+          }
+          case BUILD_MESSAGE_INFO: {
+              java.lang.Object[] objects = new java.lang.Object[] {
+                "bitField0_",
+                "url_",
+                "action_",
+                "behaviorDesc_",
+                "tip_",
+              };
+              java.lang.String info =
+                  "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0004" +
+                  "\u0003\u1009\u0000\u0004\u0208";
+              return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+          }
+          // fall through
+          case GET_DEFAULT_INSTANCE: {
+            return DEFAULT_INSTANCE;
+          }
+          case GET_PARSER: {
+            com.google.protobuf.Parser<com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior> parser = PARSER;
+            if (parser == null) {
+              synchronized (com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior.class) {
+                parser = PARSER;
+                if (parser == null) {
+                  parser =
+                      new DefaultInstanceBasedParser<com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior>(
+                          DEFAULT_INSTANCE);
+                  PARSER = parser;
+                }
+              }
+            }
+            return parser;
+        }
+        case GET_MEMOIZED_IS_INITIALIZED: {
+          return (byte) 1;
+        }
+        case SET_MEMOIZED_IS_INITIALIZED: {
+          return null;
+        }
+        }
+        throw new UnsupportedOperationException();
+      }
+
 
       // @@protoc_insertion_point(class_scope:com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Behavior)
       private static final com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior DEFAULT_INSTANCE;
       static {
-        DEFAULT_INSTANCE = new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior();
+        Behavior defaultInstance = new Behavior();
+        // New instances are implicitly immutable so no need to make
+        // immutable.
+        DEFAULT_INSTANCE = defaultInstance;
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+          Behavior.class, defaultInstance);
       }
 
       public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior getDefaultInstance() {
         return DEFAULT_INSTANCE;
       }
 
-      private static final com.google.protobuf.Parser<Behavior>
-          PARSER = new com.google.protobuf.AbstractParser<Behavior>() {
-        @java.lang.Override
-        public Behavior parsePartialFrom(
-            com.google.protobuf.CodedInputStream input,
-            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-            throws com.google.protobuf.InvalidProtocolBufferException {
-          Builder builder = newBuilder();
-          try {
-            builder.mergeFrom(input, extensionRegistry);
-          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw e.setUnfinishedMessage(builder.buildPartial());
-          } catch (com.google.protobuf.UninitializedMessageException e) {
-            throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
-          } catch (java.io.IOException e) {
-            throw new com.google.protobuf.InvalidProtocolBufferException(e)
-                .setUnfinishedMessage(builder.buildPartial());
-          }
-          return builder.buildPartial();
-        }
-      };
+      private static volatile com.google.protobuf.Parser<Behavior> PARSER;
 
       public static com.google.protobuf.Parser<Behavior> parser() {
-        return PARSER;
+        return DEFAULT_INSTANCE.getParserForType();
       }
-
-      @java.lang.Override
-      public com.google.protobuf.Parser<Behavior> getParserForType() {
-        return PARSER;
-      }
-
-      @java.lang.Override
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior getDefaultInstanceForType() {
-        return DEFAULT_INSTANCE;
-      }
-
     }
 
     private int bitField0_;
     public static final int SESSIONID_FIELD_NUMBER = 1;
-    @SuppressWarnings("serial")
-    private volatile java.lang.Object sessionId_ = "";
+    private java.lang.String sessionId_;
     /**
      * <code>string sessionId = 1;</code>
      * @return The sessionId.
      */
     @java.lang.Override
     public java.lang.String getSessionId() {
-      java.lang.Object ref = sessionId_;
-      if (ref instanceof java.lang.String) {
-        return (java.lang.String) ref;
-      } else {
-        com.google.protobuf.ByteString bs = 
-            (com.google.protobuf.ByteString) ref;
-        java.lang.String s = bs.toStringUtf8();
-        sessionId_ = s;
-        return s;
-      }
+      return sessionId_;
     }
     /**
      * <code>string sessionId = 1;</code>
@@ -14442,37 +8721,45 @@ public final class MessageBody {
     @java.lang.Override
     public com.google.protobuf.ByteString
         getSessionIdBytes() {
-      java.lang.Object ref = sessionId_;
-      if (ref instanceof java.lang.String) {
-        com.google.protobuf.ByteString b = 
-            com.google.protobuf.ByteString.copyFromUtf8(
-                (java.lang.String) ref);
-        sessionId_ = b;
-        return b;
-      } else {
-        return (com.google.protobuf.ByteString) ref;
-      }
+      return com.google.protobuf.ByteString.copyFromUtf8(sessionId_);
+    }
+    /**
+     * <code>string sessionId = 1;</code>
+     * @param value The sessionId to set.
+     */
+    private void setSessionId(
+        java.lang.String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      sessionId_ = value;
+    }
+    /**
+     * <code>string sessionId = 1;</code>
+     */
+    private void clearSessionId() {
+
+      sessionId_ = getDefaultInstance().getSessionId();
+    }
+    /**
+     * <code>string sessionId = 1;</code>
+     * @param value The bytes for sessionId to set.
+     */
+    private void setSessionIdBytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      sessionId_ = value.toStringUtf8();
+
     }
 
     public static final int MSGID_FIELD_NUMBER = 2;
-    @SuppressWarnings("serial")
-    private volatile java.lang.Object msgId_ = "";
+    private java.lang.String msgId_;
     /**
      * <code>string msgId = 2;</code>
      * @return The msgId.
      */
     @java.lang.Override
     public java.lang.String getMsgId() {
-      java.lang.Object ref = msgId_;
-      if (ref instanceof java.lang.String) {
-        return (java.lang.String) ref;
-      } else {
-        com.google.protobuf.ByteString bs = 
-            (com.google.protobuf.ByteString) ref;
-        java.lang.String s = bs.toStringUtf8();
-        msgId_ = s;
-        return s;
-      }
+      return msgId_;
     }
     /**
      * <code>string msgId = 2;</code>
@@ -14481,37 +8768,45 @@ public final class MessageBody {
     @java.lang.Override
     public com.google.protobuf.ByteString
         getMsgIdBytes() {
-      java.lang.Object ref = msgId_;
-      if (ref instanceof java.lang.String) {
-        com.google.protobuf.ByteString b = 
-            com.google.protobuf.ByteString.copyFromUtf8(
-                (java.lang.String) ref);
-        msgId_ = b;
-        return b;
-      } else {
-        return (com.google.protobuf.ByteString) ref;
-      }
+      return com.google.protobuf.ByteString.copyFromUtf8(msgId_);
+    }
+    /**
+     * <code>string msgId = 2;</code>
+     * @param value The msgId to set.
+     */
+    private void setMsgId(
+        java.lang.String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      msgId_ = value;
+    }
+    /**
+     * <code>string msgId = 2;</code>
+     */
+    private void clearMsgId() {
+
+      msgId_ = getDefaultInstance().getMsgId();
+    }
+    /**
+     * <code>string msgId = 2;</code>
+     * @param value The bytes for msgId to set.
+     */
+    private void setMsgIdBytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      msgId_ = value.toStringUtf8();
+
     }
 
     public static final int TOCLOUDUSERID_FIELD_NUMBER = 3;
-    @SuppressWarnings("serial")
-    private volatile java.lang.Object toCloudUserId_ = "";
+    private java.lang.String toCloudUserId_;
     /**
      * <code>string toCloudUserId = 3;</code>
      * @return The toCloudUserId.
      */
     @java.lang.Override
     public java.lang.String getToCloudUserId() {
-      java.lang.Object ref = toCloudUserId_;
-      if (ref instanceof java.lang.String) {
-        return (java.lang.String) ref;
-      } else {
-        com.google.protobuf.ByteString bs = 
-            (com.google.protobuf.ByteString) ref;
-        java.lang.String s = bs.toStringUtf8();
-        toCloudUserId_ = s;
-        return s;
-      }
+      return toCloudUserId_;
     }
     /**
      * <code>string toCloudUserId = 3;</code>
@@ -14520,23 +8815,40 @@ public final class MessageBody {
     @java.lang.Override
     public com.google.protobuf.ByteString
         getToCloudUserIdBytes() {
-      java.lang.Object ref = toCloudUserId_;
-      if (ref instanceof java.lang.String) {
-        com.google.protobuf.ByteString b = 
-            com.google.protobuf.ByteString.copyFromUtf8(
-                (java.lang.String) ref);
-        toCloudUserId_ = b;
-        return b;
-      } else {
-        return (com.google.protobuf.ByteString) ref;
-      }
+      return com.google.protobuf.ByteString.copyFromUtf8(toCloudUserId_);
+    }
+    /**
+     * <code>string toCloudUserId = 3;</code>
+     * @param value The toCloudUserId to set.
+     */
+    private void setToCloudUserId(
+        java.lang.String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      toCloudUserId_ = value;
+    }
+    /**
+     * <code>string toCloudUserId = 3;</code>
+     */
+    private void clearToCloudUserId() {
+
+      toCloudUserId_ = getDefaultInstance().getToCloudUserId();
+    }
+    /**
+     * <code>string toCloudUserId = 3;</code>
+     * @param value The bytes for toCloudUserId to set.
+     */
+    private void setToCloudUserIdBytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      toCloudUserId_ = value.toStringUtf8();
+
     }
 
     public static final int FROMUSER_FIELD_NUMBER = 4;
     private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User fromUser_;
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.User fromUser = 4;</code>
-     * @return Whether the fromUser field is set.
      */
     @java.lang.Override
     public boolean hasFromUser() {
@@ -14544,7 +8856,6 @@ public final class MessageBody {
     }
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.User fromUser = 4;</code>
-     * @return The fromUser.
      */
     @java.lang.Override
     public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User getFromUser() {
@@ -14553,16 +8864,37 @@ public final class MessageBody {
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.User fromUser = 4;</code>
      */
-    @java.lang.Override
-    public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.UserOrBuilder getFromUserOrBuilder() {
-      return fromUser_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User.getDefaultInstance() : fromUser_;
+    private void setFromUser(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User value) {
+      value.getClass();
+  fromUser_ = value;
+      bitField0_ |= 0x00000001;
+      }
+    /**
+     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.User fromUser = 4;</code>
+     */
+    @java.lang.SuppressWarnings({"ReferenceEquality"})
+    private void mergeFromUser(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User value) {
+      value.getClass();
+  if (fromUser_ != null &&
+          fromUser_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User.getDefaultInstance()) {
+        fromUser_ =
+          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User.newBuilder(fromUser_).mergeFrom(value).buildPartial();
+      } else {
+        fromUser_ = value;
+      }
+      bitField0_ |= 0x00000001;
+    }
+    /**
+     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.User fromUser = 4;</code>
+     */
+    private void clearFromUser() {  fromUser_ = null;
+      bitField0_ = (bitField0_ & ~0x00000001);
     }
 
     public static final int TOUSER_FIELD_NUMBER = 5;
     private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User toUser_;
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.User toUser = 5;</code>
-     * @return Whether the toUser field is set.
      */
     @java.lang.Override
     public boolean hasToUser() {
@@ -14570,7 +8902,6 @@ public final class MessageBody {
     }
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.User toUser = 5;</code>
-     * @return The toUser.
      */
     @java.lang.Override
     public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User getToUser() {
@@ -14579,30 +8910,42 @@ public final class MessageBody {
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.User toUser = 5;</code>
      */
-    @java.lang.Override
-    public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.UserOrBuilder getToUserOrBuilder() {
-      return toUser_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User.getDefaultInstance() : toUser_;
+    private void setToUser(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User value) {
+      value.getClass();
+  toUser_ = value;
+      bitField0_ |= 0x00000002;
+      }
+    /**
+     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.User toUser = 5;</code>
+     */
+    @java.lang.SuppressWarnings({"ReferenceEquality"})
+    private void mergeToUser(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User value) {
+      value.getClass();
+  if (toUser_ != null &&
+          toUser_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User.getDefaultInstance()) {
+        toUser_ =
+          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User.newBuilder(toUser_).mergeFrom(value).buildPartial();
+      } else {
+        toUser_ = value;
+      }
+      bitField0_ |= 0x00000002;
+    }
+    /**
+     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.User toUser = 5;</code>
+     */
+    private void clearToUser() {  toUser_ = null;
+      bitField0_ = (bitField0_ & ~0x00000002);
     }
 
     public static final int TENANTID_FIELD_NUMBER = 6;
-    @SuppressWarnings("serial")
-    private volatile java.lang.Object tenantId_ = "";
+    private java.lang.String tenantId_;
     /**
      * <code>string tenantId = 6;</code>
      * @return The tenantId.
      */
     @java.lang.Override
     public java.lang.String getTenantId() {
-      java.lang.Object ref = tenantId_;
-      if (ref instanceof java.lang.String) {
-        return (java.lang.String) ref;
-      } else {
-        com.google.protobuf.ByteString bs = 
-            (com.google.protobuf.ByteString) ref;
-        java.lang.String s = bs.toStringUtf8();
-        tenantId_ = s;
-        return s;
-      }
+      return tenantId_;
     }
     /**
      * <code>string tenantId = 6;</code>
@@ -14611,23 +8954,40 @@ public final class MessageBody {
     @java.lang.Override
     public com.google.protobuf.ByteString
         getTenantIdBytes() {
-      java.lang.Object ref = tenantId_;
-      if (ref instanceof java.lang.String) {
-        com.google.protobuf.ByteString b = 
-            com.google.protobuf.ByteString.copyFromUtf8(
-                (java.lang.String) ref);
-        tenantId_ = b;
-        return b;
-      } else {
-        return (com.google.protobuf.ByteString) ref;
-      }
+      return com.google.protobuf.ByteString.copyFromUtf8(tenantId_);
+    }
+    /**
+     * <code>string tenantId = 6;</code>
+     * @param value The tenantId to set.
+     */
+    private void setTenantId(
+        java.lang.String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      tenantId_ = value;
+    }
+    /**
+     * <code>string tenantId = 6;</code>
+     */
+    private void clearTenantId() {
+
+      tenantId_ = getDefaultInstance().getTenantId();
+    }
+    /**
+     * <code>string tenantId = 6;</code>
+     * @param value The bytes for tenantId to set.
+     */
+    private void setTenantIdBytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      tenantId_ = value.toStringUtf8();
+
     }
 
     public static final int SERVICE_FIELD_NUMBER = 7;
     private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service service_;
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Service service = 7;</code>
-     * @return Whether the service field is set.
      */
     @java.lang.Override
     public boolean hasService() {
@@ -14635,7 +8995,6 @@ public final class MessageBody {
     }
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Service service = 7;</code>
-     * @return The service.
      */
     @java.lang.Override
     public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service getService() {
@@ -14644,13 +9003,35 @@ public final class MessageBody {
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Service service = 7;</code>
      */
-    @java.lang.Override
-    public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ServiceOrBuilder getServiceOrBuilder() {
-      return service_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service.getDefaultInstance() : service_;
+    private void setService(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service value) {
+      value.getClass();
+  service_ = value;
+      bitField0_ |= 0x00000004;
+      }
+    /**
+     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Service service = 7;</code>
+     */
+    @java.lang.SuppressWarnings({"ReferenceEquality"})
+    private void mergeService(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service value) {
+      value.getClass();
+  if (service_ != null &&
+          service_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service.getDefaultInstance()) {
+        service_ =
+          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service.newBuilder(service_).mergeFrom(value).buildPartial();
+      } else {
+        service_ = value;
+      }
+      bitField0_ |= 0x00000004;
+    }
+    /**
+     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Service service = 7;</code>
+     */
+    private void clearService() {  service_ = null;
+      bitField0_ = (bitField0_ & ~0x00000004);
     }
 
     public static final int MSGBIZTYPE_FIELD_NUMBER = 8;
-    private int msgBizType_ = 0;
+    private int msgBizType_;
     /**
      * <code>int32 msgBizType = 8;</code>
      * @return The msgBizType.
@@ -14659,9 +9040,24 @@ public final class MessageBody {
     public int getMsgBizType() {
       return msgBizType_;
     }
+    /**
+     * <code>int32 msgBizType = 8;</code>
+     * @param value The msgBizType to set.
+     */
+    private void setMsgBizType(int value) {
+      
+      msgBizType_ = value;
+    }
+    /**
+     * <code>int32 msgBizType = 8;</code>
+     */
+    private void clearMsgBizType() {
+
+      msgBizType_ = 0;
+    }
 
     public static final int MSGTYPE_FIELD_NUMBER = 9;
-    private int msgType_ = 0;
+    private int msgType_;
     /**
      * <code>int32 msgType = 9;</code>
      * @return The msgType.
@@ -14670,9 +9066,24 @@ public final class MessageBody {
     public int getMsgType() {
       return msgType_;
     }
+    /**
+     * <code>int32 msgType = 9;</code>
+     * @param value The msgType to set.
+     */
+    private void setMsgType(int value) {
+      
+      msgType_ = value;
+    }
+    /**
+     * <code>int32 msgType = 9;</code>
+     */
+    private void clearMsgType() {
+
+      msgType_ = 0;
+    }
 
     public static final int MSGTIME_FIELD_NUMBER = 10;
-    private long msgTime_ = 0L;
+    private long msgTime_;
     /**
      * <code>int64 msgTime = 10;</code>
      * @return The msgTime.
@@ -14681,9 +9092,24 @@ public final class MessageBody {
     public long getMsgTime() {
       return msgTime_;
     }
+    /**
+     * <code>int64 msgTime = 10;</code>
+     * @param value The msgTime to set.
+     */
+    private void setMsgTime(long value) {
+      
+      msgTime_ = value;
+    }
+    /**
+     * <code>int64 msgTime = 10;</code>
+     */
+    private void clearMsgTime() {
+
+      msgTime_ = 0L;
+    }
 
     public static final int CHATTYPE_FIELD_NUMBER = 11;
-    private int chatType_ = 0;
+    private int chatType_;
     /**
      * <code>int32 chatType = 11;</code>
      * @return The chatType.
@@ -14692,9 +9118,24 @@ public final class MessageBody {
     public int getChatType() {
       return chatType_;
     }
+    /**
+     * <code>int32 chatType = 11;</code>
+     * @param value The chatType to set.
+     */
+    private void setChatType(int value) {
+      
+      chatType_ = value;
+    }
+    /**
+     * <code>int32 chatType = 11;</code>
+     */
+    private void clearChatType() {
+
+      chatType_ = 0;
+    }
 
     public static final int SPECIALEFFECTS_FIELD_NUMBER = 12;
-    private int specialEffects_ = 0;
+    private int specialEffects_;
     /**
      * <code>int32 specialEffects = 12;</code>
      * @return The specialEffects.
@@ -14703,9 +9144,24 @@ public final class MessageBody {
     public int getSpecialEffects() {
       return specialEffects_;
     }
+    /**
+     * <code>int32 specialEffects = 12;</code>
+     * @param value The specialEffects to set.
+     */
+    private void setSpecialEffects(int value) {
+      
+      specialEffects_ = value;
+    }
+    /**
+     * <code>int32 specialEffects = 12;</code>
+     */
+    private void clearSpecialEffects() {
+
+      specialEffects_ = 0;
+    }
 
     public static final int SINGLEORGROUP_FIELD_NUMBER = 13;
-    private int singleOrGroup_ = 0;
+    private int singleOrGroup_;
     /**
      * <code>int32 singleOrGroup = 13;</code>
      * @return The singleOrGroup.
@@ -14714,9 +9170,24 @@ public final class MessageBody {
     public int getSingleOrGroup() {
       return singleOrGroup_;
     }
+    /**
+     * <code>int32 singleOrGroup = 13;</code>
+     * @param value The singleOrGroup to set.
+     */
+    private void setSingleOrGroup(int value) {
+      
+      singleOrGroup_ = value;
+    }
+    /**
+     * <code>int32 singleOrGroup = 13;</code>
+     */
+    private void clearSingleOrGroup() {
+
+      singleOrGroup_ = 0;
+    }
 
     public static final int READSTATUS_FIELD_NUMBER = 14;
-    private int readStatus_ = 0;
+    private int readStatus_;
     /**
      * <code>int32 readStatus = 14;</code>
      * @return The readStatus.
@@ -14725,12 +9196,26 @@ public final class MessageBody {
     public int getReadStatus() {
       return readStatus_;
     }
+    /**
+     * <code>int32 readStatus = 14;</code>
+     * @param value The readStatus to set.
+     */
+    private void setReadStatus(int value) {
+      
+      readStatus_ = value;
+    }
+    /**
+     * <code>int32 readStatus = 14;</code>
+     */
+    private void clearReadStatus() {
+
+      readStatus_ = 0;
+    }
 
     public static final int IMGTYPE_FIELD_NUMBER = 15;
     private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType imgType_;
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ImgType imgType = 15;</code>
-     * @return Whether the imgType field is set.
      */
     @java.lang.Override
     public boolean hasImgType() {
@@ -14738,7 +9223,6 @@ public final class MessageBody {
     }
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ImgType imgType = 15;</code>
-     * @return The imgType.
      */
     @java.lang.Override
     public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType getImgType() {
@@ -14747,16 +9231,37 @@ public final class MessageBody {
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ImgType imgType = 15;</code>
      */
-    @java.lang.Override
-    public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgTypeOrBuilder getImgTypeOrBuilder() {
-      return imgType_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType.getDefaultInstance() : imgType_;
+    private void setImgType(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType value) {
+      value.getClass();
+  imgType_ = value;
+      bitField0_ |= 0x00000008;
+      }
+    /**
+     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ImgType imgType = 15;</code>
+     */
+    @java.lang.SuppressWarnings({"ReferenceEquality"})
+    private void mergeImgType(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType value) {
+      value.getClass();
+  if (imgType_ != null &&
+          imgType_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType.getDefaultInstance()) {
+        imgType_ =
+          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType.newBuilder(imgType_).mergeFrom(value).buildPartial();
+      } else {
+        imgType_ = value;
+      }
+      bitField0_ |= 0x00000008;
+    }
+    /**
+     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ImgType imgType = 15;</code>
+     */
+    private void clearImgType() {  imgType_ = null;
+      bitField0_ = (bitField0_ & ~0x00000008);
     }
 
     public static final int TEXTTYPE_FIELD_NUMBER = 16;
     private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType textType_;
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TextType textType = 16;</code>
-     * @return Whether the textType field is set.
      */
     @java.lang.Override
     public boolean hasTextType() {
@@ -14764,7 +9269,6 @@ public final class MessageBody {
     }
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TextType textType = 16;</code>
-     * @return The textType.
      */
     @java.lang.Override
     public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType getTextType() {
@@ -14773,16 +9277,37 @@ public final class MessageBody {
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TextType textType = 16;</code>
      */
-    @java.lang.Override
-    public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextTypeOrBuilder getTextTypeOrBuilder() {
-      return textType_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType.getDefaultInstance() : textType_;
+    private void setTextType(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType value) {
+      value.getClass();
+  textType_ = value;
+      bitField0_ |= 0x00000010;
+      }
+    /**
+     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TextType textType = 16;</code>
+     */
+    @java.lang.SuppressWarnings({"ReferenceEquality"})
+    private void mergeTextType(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType value) {
+      value.getClass();
+  if (textType_ != null &&
+          textType_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType.getDefaultInstance()) {
+        textType_ =
+          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType.newBuilder(textType_).mergeFrom(value).buildPartial();
+      } else {
+        textType_ = value;
+      }
+      bitField0_ |= 0x00000010;
+    }
+    /**
+     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TextType textType = 16;</code>
+     */
+    private void clearTextType() {  textType_ = null;
+      bitField0_ = (bitField0_ & ~0x00000010);
     }
 
     public static final int VOICETYPE_FIELD_NUMBER = 17;
     private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType voiceType_;
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VoiceType voiceType = 17;</code>
-     * @return Whether the voiceType field is set.
      */
     @java.lang.Override
     public boolean hasVoiceType() {
@@ -14790,7 +9315,6 @@ public final class MessageBody {
     }
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VoiceType voiceType = 17;</code>
-     * @return The voiceType.
      */
     @java.lang.Override
     public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType getVoiceType() {
@@ -14799,16 +9323,37 @@ public final class MessageBody {
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VoiceType voiceType = 17;</code>
      */
-    @java.lang.Override
-    public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceTypeOrBuilder getVoiceTypeOrBuilder() {
-      return voiceType_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType.getDefaultInstance() : voiceType_;
+    private void setVoiceType(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType value) {
+      value.getClass();
+  voiceType_ = value;
+      bitField0_ |= 0x00000020;
+      }
+    /**
+     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VoiceType voiceType = 17;</code>
+     */
+    @java.lang.SuppressWarnings({"ReferenceEquality"})
+    private void mergeVoiceType(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType value) {
+      value.getClass();
+  if (voiceType_ != null &&
+          voiceType_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType.getDefaultInstance()) {
+        voiceType_ =
+          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType.newBuilder(voiceType_).mergeFrom(value).buildPartial();
+      } else {
+        voiceType_ = value;
+      }
+      bitField0_ |= 0x00000020;
+    }
+    /**
+     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VoiceType voiceType = 17;</code>
+     */
+    private void clearVoiceType() {  voiceType_ = null;
+      bitField0_ = (bitField0_ & ~0x00000020);
     }
 
     public static final int TEMPLATETYPE_FIELD_NUMBER = 18;
     private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType templateType_;
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateType templateType = 18;</code>
-     * @return Whether the templateType field is set.
      */
     @java.lang.Override
     public boolean hasTemplateType() {
@@ -14816,7 +9361,6 @@ public final class MessageBody {
     }
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateType templateType = 18;</code>
-     * @return The templateType.
      */
     @java.lang.Override
     public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType getTemplateType() {
@@ -14825,16 +9369,37 @@ public final class MessageBody {
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateType templateType = 18;</code>
      */
-    @java.lang.Override
-    public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateTypeOrBuilder getTemplateTypeOrBuilder() {
-      return templateType_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType.getDefaultInstance() : templateType_;
+    private void setTemplateType(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType value) {
+      value.getClass();
+  templateType_ = value;
+      bitField0_ |= 0x00000040;
+      }
+    /**
+     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateType templateType = 18;</code>
+     */
+    @java.lang.SuppressWarnings({"ReferenceEquality"})
+    private void mergeTemplateType(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType value) {
+      value.getClass();
+  if (templateType_ != null &&
+          templateType_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType.getDefaultInstance()) {
+        templateType_ =
+          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType.newBuilder(templateType_).mergeFrom(value).buildPartial();
+      } else {
+        templateType_ = value;
+      }
+      bitField0_ |= 0x00000040;
+    }
+    /**
+     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateType templateType = 18;</code>
+     */
+    private void clearTemplateType() {  templateType_ = null;
+      bitField0_ = (bitField0_ & ~0x00000040);
     }
 
     public static final int PHONETYPE_FIELD_NUMBER = 19;
     private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType phoneType_;
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PhoneType phoneType = 19;</code>
-     * @return Whether the phoneType field is set.
      */
     @java.lang.Override
     public boolean hasPhoneType() {
@@ -14842,7 +9407,6 @@ public final class MessageBody {
     }
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PhoneType phoneType = 19;</code>
-     * @return The phoneType.
      */
     @java.lang.Override
     public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType getPhoneType() {
@@ -14851,16 +9415,37 @@ public final class MessageBody {
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PhoneType phoneType = 19;</code>
      */
-    @java.lang.Override
-    public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneTypeOrBuilder getPhoneTypeOrBuilder() {
-      return phoneType_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType.getDefaultInstance() : phoneType_;
+    private void setPhoneType(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType value) {
+      value.getClass();
+  phoneType_ = value;
+      bitField0_ |= 0x00000080;
+      }
+    /**
+     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PhoneType phoneType = 19;</code>
+     */
+    @java.lang.SuppressWarnings({"ReferenceEquality"})
+    private void mergePhoneType(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType value) {
+      value.getClass();
+  if (phoneType_ != null &&
+          phoneType_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType.getDefaultInstance()) {
+        phoneType_ =
+          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType.newBuilder(phoneType_).mergeFrom(value).buildPartial();
+      } else {
+        phoneType_ = value;
+      }
+      bitField0_ |= 0x00000080;
+    }
+    /**
+     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PhoneType phoneType = 19;</code>
+     */
+    private void clearPhoneType() {  phoneType_ = null;
+      bitField0_ = (bitField0_ & ~0x00000080);
     }
 
     public static final int REPORTTYPE_FIELD_NUMBER = 20;
     private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType reportType_;
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ReportType reportType = 20;</code>
-     * @return Whether the reportType field is set.
      */
     @java.lang.Override
     public boolean hasReportType() {
@@ -14868,7 +9453,6 @@ public final class MessageBody {
     }
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ReportType reportType = 20;</code>
-     * @return The reportType.
      */
     @java.lang.Override
     public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType getReportType() {
@@ -14877,16 +9461,37 @@ public final class MessageBody {
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ReportType reportType = 20;</code>
      */
-    @java.lang.Override
-    public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportTypeOrBuilder getReportTypeOrBuilder() {
-      return reportType_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType.getDefaultInstance() : reportType_;
+    private void setReportType(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType value) {
+      value.getClass();
+  reportType_ = value;
+      bitField0_ |= 0x00000100;
+      }
+    /**
+     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ReportType reportType = 20;</code>
+     */
+    @java.lang.SuppressWarnings({"ReferenceEquality"})
+    private void mergeReportType(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType value) {
+      value.getClass();
+  if (reportType_ != null &&
+          reportType_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType.getDefaultInstance()) {
+        reportType_ =
+          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType.newBuilder(reportType_).mergeFrom(value).buildPartial();
+      } else {
+        reportType_ = value;
+      }
+      bitField0_ |= 0x00000100;
+    }
+    /**
+     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ReportType reportType = 20;</code>
+     */
+    private void clearReportType() {  reportType_ = null;
+      bitField0_ = (bitField0_ & ~0x00000100);
     }
 
     public static final int RESOURCESTYPE_FIELD_NUMBER = 21;
     private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType resourcesType_;
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ResourcesType resourcesType = 21;</code>
-     * @return Whether the resourcesType field is set.
      */
     @java.lang.Override
     public boolean hasResourcesType() {
@@ -14894,7 +9499,6 @@ public final class MessageBody {
     }
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ResourcesType resourcesType = 21;</code>
-     * @return The resourcesType.
      */
     @java.lang.Override
     public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType getResourcesType() {
@@ -14903,16 +9507,37 @@ public final class MessageBody {
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ResourcesType resourcesType = 21;</code>
      */
-    @java.lang.Override
-    public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesTypeOrBuilder getResourcesTypeOrBuilder() {
-      return resourcesType_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType.getDefaultInstance() : resourcesType_;
+    private void setResourcesType(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType value) {
+      value.getClass();
+  resourcesType_ = value;
+      bitField0_ |= 0x00000200;
+      }
+    /**
+     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ResourcesType resourcesType = 21;</code>
+     */
+    @java.lang.SuppressWarnings({"ReferenceEquality"})
+    private void mergeResourcesType(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType value) {
+      value.getClass();
+  if (resourcesType_ != null &&
+          resourcesType_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType.getDefaultInstance()) {
+        resourcesType_ =
+          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType.newBuilder(resourcesType_).mergeFrom(value).buildPartial();
+      } else {
+        resourcesType_ = value;
+      }
+      bitField0_ |= 0x00000200;
+    }
+    /**
+     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ResourcesType resourcesType = 21;</code>
+     */
+    private void clearResourcesType() {  resourcesType_ = null;
+      bitField0_ = (bitField0_ & ~0x00000200);
     }
 
     public static final int PRESCRIPTIONTYPE_FIELD_NUMBER = 22;
     private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType prescriptionType_;
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PrescriptionType prescriptionType = 22;</code>
-     * @return Whether the prescriptionType field is set.
      */
     @java.lang.Override
     public boolean hasPrescriptionType() {
@@ -14920,7 +9545,6 @@ public final class MessageBody {
     }
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PrescriptionType prescriptionType = 22;</code>
-     * @return The prescriptionType.
      */
     @java.lang.Override
     public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType getPrescriptionType() {
@@ -14929,16 +9553,37 @@ public final class MessageBody {
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PrescriptionType prescriptionType = 22;</code>
      */
-    @java.lang.Override
-    public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionTypeOrBuilder getPrescriptionTypeOrBuilder() {
-      return prescriptionType_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType.getDefaultInstance() : prescriptionType_;
+    private void setPrescriptionType(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType value) {
+      value.getClass();
+  prescriptionType_ = value;
+      bitField0_ |= 0x00000400;
+      }
+    /**
+     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PrescriptionType prescriptionType = 22;</code>
+     */
+    @java.lang.SuppressWarnings({"ReferenceEquality"})
+    private void mergePrescriptionType(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType value) {
+      value.getClass();
+  if (prescriptionType_ != null &&
+          prescriptionType_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType.getDefaultInstance()) {
+        prescriptionType_ =
+          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType.newBuilder(prescriptionType_).mergeFrom(value).buildPartial();
+      } else {
+        prescriptionType_ = value;
+      }
+      bitField0_ |= 0x00000400;
+    }
+    /**
+     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PrescriptionType prescriptionType = 22;</code>
+     */
+    private void clearPrescriptionType() {  prescriptionType_ = null;
+      bitField0_ = (bitField0_ & ~0x00000400);
     }
 
     public static final int INSPECTIONTYPE_FIELD_NUMBER = 23;
     private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType inspectionType_;
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.InspectionType inspectionType = 23;</code>
-     * @return Whether the inspectionType field is set.
      */
     @java.lang.Override
     public boolean hasInspectionType() {
@@ -14946,7 +9591,6 @@ public final class MessageBody {
     }
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.InspectionType inspectionType = 23;</code>
-     * @return The inspectionType.
      */
     @java.lang.Override
     public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType getInspectionType() {
@@ -14955,16 +9599,37 @@ public final class MessageBody {
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.InspectionType inspectionType = 23;</code>
      */
-    @java.lang.Override
-    public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionTypeOrBuilder getInspectionTypeOrBuilder() {
-      return inspectionType_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType.getDefaultInstance() : inspectionType_;
+    private void setInspectionType(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType value) {
+      value.getClass();
+  inspectionType_ = value;
+      bitField0_ |= 0x00000800;
+      }
+    /**
+     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.InspectionType inspectionType = 23;</code>
+     */
+    @java.lang.SuppressWarnings({"ReferenceEquality"})
+    private void mergeInspectionType(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType value) {
+      value.getClass();
+  if (inspectionType_ != null &&
+          inspectionType_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType.getDefaultInstance()) {
+        inspectionType_ =
+          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType.newBuilder(inspectionType_).mergeFrom(value).buildPartial();
+      } else {
+        inspectionType_ = value;
+      }
+      bitField0_ |= 0x00000800;
+    }
+    /**
+     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.InspectionType inspectionType = 23;</code>
+     */
+    private void clearInspectionType() {  inspectionType_ = null;
+      bitField0_ = (bitField0_ & ~0x00000800);
     }
 
     public static final int VIDEOCALLTYPE_FIELD_NUMBER = 24;
     private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType videoCallType_;
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VideoCallType videoCallType = 24;</code>
-     * @return Whether the videoCallType field is set.
      */
     @java.lang.Override
     public boolean hasVideoCallType() {
@@ -14972,7 +9637,6 @@ public final class MessageBody {
     }
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VideoCallType videoCallType = 24;</code>
-     * @return The videoCallType.
      */
     @java.lang.Override
     public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType getVideoCallType() {
@@ -14981,16 +9645,37 @@ public final class MessageBody {
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VideoCallType videoCallType = 24;</code>
      */
-    @java.lang.Override
-    public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallTypeOrBuilder getVideoCallTypeOrBuilder() {
-      return videoCallType_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType.getDefaultInstance() : videoCallType_;
+    private void setVideoCallType(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType value) {
+      value.getClass();
+  videoCallType_ = value;
+      bitField0_ |= 0x00001000;
+      }
+    /**
+     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VideoCallType videoCallType = 24;</code>
+     */
+    @java.lang.SuppressWarnings({"ReferenceEquality"})
+    private void mergeVideoCallType(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType value) {
+      value.getClass();
+  if (videoCallType_ != null &&
+          videoCallType_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType.getDefaultInstance()) {
+        videoCallType_ =
+          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType.newBuilder(videoCallType_).mergeFrom(value).buildPartial();
+      } else {
+        videoCallType_ = value;
+      }
+      bitField0_ |= 0x00001000;
+    }
+    /**
+     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VideoCallType videoCallType = 24;</code>
+     */
+    private void clearVideoCallType() {  videoCallType_ = null;
+      bitField0_ = (bitField0_ & ~0x00001000);
     }
 
     public static final int BEHAVIOR_FIELD_NUMBER = 25;
     private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior behavior_;
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Behavior behavior = 25;</code>
-     * @return Whether the behavior field is set.
      */
     @java.lang.Override
     public boolean hasBehavior() {
@@ -14998,7 +9683,6 @@ public final class MessageBody {
     }
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Behavior behavior = 25;</code>
-     * @return The behavior.
      */
     @java.lang.Override
     public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior getBehavior() {
@@ -15007,1143 +9691,146 @@ public final class MessageBody {
     /**
      * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Behavior behavior = 25;</code>
      */
-    @java.lang.Override
-    public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.BehaviorOrBuilder getBehaviorOrBuilder() {
-      return behavior_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior.getDefaultInstance() : behavior_;
+    private void setBehavior(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior value) {
+      value.getClass();
+  behavior_ = value;
+      bitField0_ |= 0x00002000;
+      }
+    /**
+     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Behavior behavior = 25;</code>
+     */
+    @java.lang.SuppressWarnings({"ReferenceEquality"})
+    private void mergeBehavior(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior value) {
+      value.getClass();
+  if (behavior_ != null &&
+          behavior_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior.getDefaultInstance()) {
+        behavior_ =
+          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior.newBuilder(behavior_).mergeFrom(value).buildPartial();
+      } else {
+        behavior_ = value;
+      }
+      bitField0_ |= 0x00002000;
     }
-
-    private byte memoizedIsInitialized = -1;
-    @java.lang.Override
-    public final boolean isInitialized() {
-      byte isInitialized = memoizedIsInitialized;
-      if (isInitialized == 1) return true;
-      if (isInitialized == 0) return false;
-
-      memoizedIsInitialized = 1;
-      return true;
-    }
-
-    @java.lang.Override
-    public void writeTo(com.google.protobuf.CodedOutputStream output)
-                        throws java.io.IOException {
-      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(sessionId_)) {
-        com.google.protobuf.GeneratedMessageV3.writeString(output, 1, sessionId_);
-      }
-      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(msgId_)) {
-        com.google.protobuf.GeneratedMessageV3.writeString(output, 2, msgId_);
-      }
-      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(toCloudUserId_)) {
-        com.google.protobuf.GeneratedMessageV3.writeString(output, 3, toCloudUserId_);
-      }
-      if (((bitField0_ & 0x00000001) != 0)) {
-        output.writeMessage(4, getFromUser());
-      }
-      if (((bitField0_ & 0x00000002) != 0)) {
-        output.writeMessage(5, getToUser());
-      }
-      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(tenantId_)) {
-        com.google.protobuf.GeneratedMessageV3.writeString(output, 6, tenantId_);
-      }
-      if (((bitField0_ & 0x00000004) != 0)) {
-        output.writeMessage(7, getService());
-      }
-      if (msgBizType_ != 0) {
-        output.writeInt32(8, msgBizType_);
-      }
-      if (msgType_ != 0) {
-        output.writeInt32(9, msgType_);
-      }
-      if (msgTime_ != 0L) {
-        output.writeInt64(10, msgTime_);
-      }
-      if (chatType_ != 0) {
-        output.writeInt32(11, chatType_);
-      }
-      if (specialEffects_ != 0) {
-        output.writeInt32(12, specialEffects_);
-      }
-      if (singleOrGroup_ != 0) {
-        output.writeInt32(13, singleOrGroup_);
-      }
-      if (readStatus_ != 0) {
-        output.writeInt32(14, readStatus_);
-      }
-      if (((bitField0_ & 0x00000008) != 0)) {
-        output.writeMessage(15, getImgType());
-      }
-      if (((bitField0_ & 0x00000010) != 0)) {
-        output.writeMessage(16, getTextType());
-      }
-      if (((bitField0_ & 0x00000020) != 0)) {
-        output.writeMessage(17, getVoiceType());
-      }
-      if (((bitField0_ & 0x00000040) != 0)) {
-        output.writeMessage(18, getTemplateType());
-      }
-      if (((bitField0_ & 0x00000080) != 0)) {
-        output.writeMessage(19, getPhoneType());
-      }
-      if (((bitField0_ & 0x00000100) != 0)) {
-        output.writeMessage(20, getReportType());
-      }
-      if (((bitField0_ & 0x00000200) != 0)) {
-        output.writeMessage(21, getResourcesType());
-      }
-      if (((bitField0_ & 0x00000400) != 0)) {
-        output.writeMessage(22, getPrescriptionType());
-      }
-      if (((bitField0_ & 0x00000800) != 0)) {
-        output.writeMessage(23, getInspectionType());
-      }
-      if (((bitField0_ & 0x00001000) != 0)) {
-        output.writeMessage(24, getVideoCallType());
-      }
-      if (((bitField0_ & 0x00002000) != 0)) {
-        output.writeMessage(25, getBehavior());
-      }
-      getUnknownFields().writeTo(output);
-    }
-
-    @java.lang.Override
-    public int getSerializedSize() {
-      int size = memoizedSize;
-      if (size != -1) return size;
-
-      size = 0;
-      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(sessionId_)) {
-        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, sessionId_);
-      }
-      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(msgId_)) {
-        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(2, msgId_);
-      }
-      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(toCloudUserId_)) {
-        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(3, toCloudUserId_);
-      }
-      if (((bitField0_ & 0x00000001) != 0)) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeMessageSize(4, getFromUser());
-      }
-      if (((bitField0_ & 0x00000002) != 0)) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeMessageSize(5, getToUser());
-      }
-      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(tenantId_)) {
-        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(6, tenantId_);
-      }
-      if (((bitField0_ & 0x00000004) != 0)) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeMessageSize(7, getService());
-      }
-      if (msgBizType_ != 0) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(8, msgBizType_);
-      }
-      if (msgType_ != 0) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(9, msgType_);
-      }
-      if (msgTime_ != 0L) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeInt64Size(10, msgTime_);
-      }
-      if (chatType_ != 0) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(11, chatType_);
-      }
-      if (specialEffects_ != 0) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(12, specialEffects_);
-      }
-      if (singleOrGroup_ != 0) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(13, singleOrGroup_);
-      }
-      if (readStatus_ != 0) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(14, readStatus_);
-      }
-      if (((bitField0_ & 0x00000008) != 0)) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeMessageSize(15, getImgType());
-      }
-      if (((bitField0_ & 0x00000010) != 0)) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeMessageSize(16, getTextType());
-      }
-      if (((bitField0_ & 0x00000020) != 0)) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeMessageSize(17, getVoiceType());
-      }
-      if (((bitField0_ & 0x00000040) != 0)) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeMessageSize(18, getTemplateType());
-      }
-      if (((bitField0_ & 0x00000080) != 0)) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeMessageSize(19, getPhoneType());
-      }
-      if (((bitField0_ & 0x00000100) != 0)) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeMessageSize(20, getReportType());
-      }
-      if (((bitField0_ & 0x00000200) != 0)) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeMessageSize(21, getResourcesType());
-      }
-      if (((bitField0_ & 0x00000400) != 0)) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeMessageSize(22, getPrescriptionType());
-      }
-      if (((bitField0_ & 0x00000800) != 0)) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeMessageSize(23, getInspectionType());
-      }
-      if (((bitField0_ & 0x00001000) != 0)) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeMessageSize(24, getVideoCallType());
-      }
-      if (((bitField0_ & 0x00002000) != 0)) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeMessageSize(25, getBehavior());
-      }
-      size += getUnknownFields().getSerializedSize();
-      memoizedSize = size;
-      return size;
-    }
-
-    @java.lang.Override
-    public boolean equals(final java.lang.Object obj) {
-      if (obj == this) {
-       return true;
-      }
-      if (!(obj instanceof com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg)) {
-        return super.equals(obj);
-      }
-      com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg other = (com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg) obj;
-
-      if (!getSessionId()
-          .equals(other.getSessionId())) return false;
-      if (!getMsgId()
-          .equals(other.getMsgId())) return false;
-      if (!getToCloudUserId()
-          .equals(other.getToCloudUserId())) return false;
-      if (hasFromUser() != other.hasFromUser()) return false;
-      if (hasFromUser()) {
-        if (!getFromUser()
-            .equals(other.getFromUser())) return false;
-      }
-      if (hasToUser() != other.hasToUser()) return false;
-      if (hasToUser()) {
-        if (!getToUser()
-            .equals(other.getToUser())) return false;
-      }
-      if (!getTenantId()
-          .equals(other.getTenantId())) return false;
-      if (hasService() != other.hasService()) return false;
-      if (hasService()) {
-        if (!getService()
-            .equals(other.getService())) return false;
-      }
-      if (getMsgBizType()
-          != other.getMsgBizType()) return false;
-      if (getMsgType()
-          != other.getMsgType()) return false;
-      if (getMsgTime()
-          != other.getMsgTime()) return false;
-      if (getChatType()
-          != other.getChatType()) return false;
-      if (getSpecialEffects()
-          != other.getSpecialEffects()) return false;
-      if (getSingleOrGroup()
-          != other.getSingleOrGroup()) return false;
-      if (getReadStatus()
-          != other.getReadStatus()) return false;
-      if (hasImgType() != other.hasImgType()) return false;
-      if (hasImgType()) {
-        if (!getImgType()
-            .equals(other.getImgType())) return false;
-      }
-      if (hasTextType() != other.hasTextType()) return false;
-      if (hasTextType()) {
-        if (!getTextType()
-            .equals(other.getTextType())) return false;
-      }
-      if (hasVoiceType() != other.hasVoiceType()) return false;
-      if (hasVoiceType()) {
-        if (!getVoiceType()
-            .equals(other.getVoiceType())) return false;
-      }
-      if (hasTemplateType() != other.hasTemplateType()) return false;
-      if (hasTemplateType()) {
-        if (!getTemplateType()
-            .equals(other.getTemplateType())) return false;
-      }
-      if (hasPhoneType() != other.hasPhoneType()) return false;
-      if (hasPhoneType()) {
-        if (!getPhoneType()
-            .equals(other.getPhoneType())) return false;
-      }
-      if (hasReportType() != other.hasReportType()) return false;
-      if (hasReportType()) {
-        if (!getReportType()
-            .equals(other.getReportType())) return false;
-      }
-      if (hasResourcesType() != other.hasResourcesType()) return false;
-      if (hasResourcesType()) {
-        if (!getResourcesType()
-            .equals(other.getResourcesType())) return false;
-      }
-      if (hasPrescriptionType() != other.hasPrescriptionType()) return false;
-      if (hasPrescriptionType()) {
-        if (!getPrescriptionType()
-            .equals(other.getPrescriptionType())) return false;
-      }
-      if (hasInspectionType() != other.hasInspectionType()) return false;
-      if (hasInspectionType()) {
-        if (!getInspectionType()
-            .equals(other.getInspectionType())) return false;
-      }
-      if (hasVideoCallType() != other.hasVideoCallType()) return false;
-      if (hasVideoCallType()) {
-        if (!getVideoCallType()
-            .equals(other.getVideoCallType())) return false;
-      }
-      if (hasBehavior() != other.hasBehavior()) return false;
-      if (hasBehavior()) {
-        if (!getBehavior()
-            .equals(other.getBehavior())) return false;
-      }
-      if (!getUnknownFields().equals(other.getUnknownFields())) return false;
-      return true;
-    }
-
-    @java.lang.Override
-    public int hashCode() {
-      if (memoizedHashCode != 0) {
-        return memoizedHashCode;
-      }
-      int hash = 41;
-      hash = (19 * hash) + getDescriptor().hashCode();
-      hash = (37 * hash) + SESSIONID_FIELD_NUMBER;
-      hash = (53 * hash) + getSessionId().hashCode();
-      hash = (37 * hash) + MSGID_FIELD_NUMBER;
-      hash = (53 * hash) + getMsgId().hashCode();
-      hash = (37 * hash) + TOCLOUDUSERID_FIELD_NUMBER;
-      hash = (53 * hash) + getToCloudUserId().hashCode();
-      if (hasFromUser()) {
-        hash = (37 * hash) + FROMUSER_FIELD_NUMBER;
-        hash = (53 * hash) + getFromUser().hashCode();
-      }
-      if (hasToUser()) {
-        hash = (37 * hash) + TOUSER_FIELD_NUMBER;
-        hash = (53 * hash) + getToUser().hashCode();
-      }
-      hash = (37 * hash) + TENANTID_FIELD_NUMBER;
-      hash = (53 * hash) + getTenantId().hashCode();
-      if (hasService()) {
-        hash = (37 * hash) + SERVICE_FIELD_NUMBER;
-        hash = (53 * hash) + getService().hashCode();
-      }
-      hash = (37 * hash) + MSGBIZTYPE_FIELD_NUMBER;
-      hash = (53 * hash) + getMsgBizType();
-      hash = (37 * hash) + MSGTYPE_FIELD_NUMBER;
-      hash = (53 * hash) + getMsgType();
-      hash = (37 * hash) + MSGTIME_FIELD_NUMBER;
-      hash = (53 * hash) + com.google.protobuf.Internal.hashLong(
-          getMsgTime());
-      hash = (37 * hash) + CHATTYPE_FIELD_NUMBER;
-      hash = (53 * hash) + getChatType();
-      hash = (37 * hash) + SPECIALEFFECTS_FIELD_NUMBER;
-      hash = (53 * hash) + getSpecialEffects();
-      hash = (37 * hash) + SINGLEORGROUP_FIELD_NUMBER;
-      hash = (53 * hash) + getSingleOrGroup();
-      hash = (37 * hash) + READSTATUS_FIELD_NUMBER;
-      hash = (53 * hash) + getReadStatus();
-      if (hasImgType()) {
-        hash = (37 * hash) + IMGTYPE_FIELD_NUMBER;
-        hash = (53 * hash) + getImgType().hashCode();
-      }
-      if (hasTextType()) {
-        hash = (37 * hash) + TEXTTYPE_FIELD_NUMBER;
-        hash = (53 * hash) + getTextType().hashCode();
-      }
-      if (hasVoiceType()) {
-        hash = (37 * hash) + VOICETYPE_FIELD_NUMBER;
-        hash = (53 * hash) + getVoiceType().hashCode();
-      }
-      if (hasTemplateType()) {
-        hash = (37 * hash) + TEMPLATETYPE_FIELD_NUMBER;
-        hash = (53 * hash) + getTemplateType().hashCode();
-      }
-      if (hasPhoneType()) {
-        hash = (37 * hash) + PHONETYPE_FIELD_NUMBER;
-        hash = (53 * hash) + getPhoneType().hashCode();
-      }
-      if (hasReportType()) {
-        hash = (37 * hash) + REPORTTYPE_FIELD_NUMBER;
-        hash = (53 * hash) + getReportType().hashCode();
-      }
-      if (hasResourcesType()) {
-        hash = (37 * hash) + RESOURCESTYPE_FIELD_NUMBER;
-        hash = (53 * hash) + getResourcesType().hashCode();
-      }
-      if (hasPrescriptionType()) {
-        hash = (37 * hash) + PRESCRIPTIONTYPE_FIELD_NUMBER;
-        hash = (53 * hash) + getPrescriptionType().hashCode();
-      }
-      if (hasInspectionType()) {
-        hash = (37 * hash) + INSPECTIONTYPE_FIELD_NUMBER;
-        hash = (53 * hash) + getInspectionType().hashCode();
-      }
-      if (hasVideoCallType()) {
-        hash = (37 * hash) + VIDEOCALLTYPE_FIELD_NUMBER;
-        hash = (53 * hash) + getVideoCallType().hashCode();
-      }
-      if (hasBehavior()) {
-        hash = (37 * hash) + BEHAVIOR_FIELD_NUMBER;
-        hash = (53 * hash) + getBehavior().hashCode();
-      }
-      hash = (29 * hash) + getUnknownFields().hashCode();
-      memoizedHashCode = hash;
-      return hash;
+    /**
+     * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Behavior behavior = 25;</code>
+     */
+    private void clearBehavior() {  behavior_ = null;
+      bitField0_ = (bitField0_ & ~0x00002000);
     }
 
     public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg parseFrom(
         java.nio.ByteBuffer data)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
     }
     public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg parseFrom(
         java.nio.ByteBuffer data,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg parseFrom(
         com.google.protobuf.ByteString data)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
     }
     public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg parseFrom(
         com.google.protobuf.ByteString data,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg parseFrom(byte[] data)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
     }
     public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg parseFrom(
         byte[] data,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseWithIOException(PARSER, input);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
     }
     public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg parseFrom(
         java.io.InputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseWithIOException(PARSER, input, extensionRegistry);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseDelimitedWithIOException(PARSER, input);
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg parseDelimitedFrom(
         java.io.InputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg parseFrom(
         com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseWithIOException(PARSER, input);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
     }
     public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg parseFrom(
         com.google.protobuf.CodedInputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseWithIOException(PARSER, input, extensionRegistry);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    @java.lang.Override
-    public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder() {
-      return DEFAULT_INSTANCE.toBuilder();
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg prototype) {
-      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
-    }
-    @java.lang.Override
-    public Builder toBuilder() {
-      return this == DEFAULT_INSTANCE
-          ? new Builder() : new Builder().mergeFrom(this);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    @java.lang.Override
-    protected Builder newBuilderForType(
-        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
-    }
     /**
      * Protobuf type {@code com.dornemex.mobile.healthmanagement.doctor.proto.Msg}
      */
     public static final class Builder extends
-        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg, Builder> implements
         // @@protoc_insertion_point(builder_implements:com.dornemex.mobile.healthmanagement.doctor.proto.Msg)
         com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.MsgOrBuilder {
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_descriptor;
-      }
-
-      @java.lang.Override
-      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.class, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Builder.class);
-      }
-
       // Construct using com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.newBuilder()
       private Builder() {
-        maybeForceBuilderInitialization();
+        super(DEFAULT_INSTANCE);
       }
 
-      private Builder(
-          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
-        maybeForceBuilderInitialization();
-      }
-      private void maybeForceBuilderInitialization() {
-        if (com.google.protobuf.GeneratedMessageV3
-                .alwaysUseFieldBuilders) {
-          getFromUserFieldBuilder();
-          getToUserFieldBuilder();
-          getServiceFieldBuilder();
-          getImgTypeFieldBuilder();
-          getTextTypeFieldBuilder();
-          getVoiceTypeFieldBuilder();
-          getTemplateTypeFieldBuilder();
-          getPhoneTypeFieldBuilder();
-          getReportTypeFieldBuilder();
-          getResourcesTypeFieldBuilder();
-          getPrescriptionTypeFieldBuilder();
-          getInspectionTypeFieldBuilder();
-          getVideoCallTypeFieldBuilder();
-          getBehaviorFieldBuilder();
-        }
-      }
-      @java.lang.Override
-      public Builder clear() {
-        super.clear();
-        bitField0_ = 0;
-        sessionId_ = "";
-        msgId_ = "";
-        toCloudUserId_ = "";
-        fromUser_ = null;
-        if (fromUserBuilder_ != null) {
-          fromUserBuilder_.dispose();
-          fromUserBuilder_ = null;
-        }
-        toUser_ = null;
-        if (toUserBuilder_ != null) {
-          toUserBuilder_.dispose();
-          toUserBuilder_ = null;
-        }
-        tenantId_ = "";
-        service_ = null;
-        if (serviceBuilder_ != null) {
-          serviceBuilder_.dispose();
-          serviceBuilder_ = null;
-        }
-        msgBizType_ = 0;
-        msgType_ = 0;
-        msgTime_ = 0L;
-        chatType_ = 0;
-        specialEffects_ = 0;
-        singleOrGroup_ = 0;
-        readStatus_ = 0;
-        imgType_ = null;
-        if (imgTypeBuilder_ != null) {
-          imgTypeBuilder_.dispose();
-          imgTypeBuilder_ = null;
-        }
-        textType_ = null;
-        if (textTypeBuilder_ != null) {
-          textTypeBuilder_.dispose();
-          textTypeBuilder_ = null;
-        }
-        voiceType_ = null;
-        if (voiceTypeBuilder_ != null) {
-          voiceTypeBuilder_.dispose();
-          voiceTypeBuilder_ = null;
-        }
-        templateType_ = null;
-        if (templateTypeBuilder_ != null) {
-          templateTypeBuilder_.dispose();
-          templateTypeBuilder_ = null;
-        }
-        phoneType_ = null;
-        if (phoneTypeBuilder_ != null) {
-          phoneTypeBuilder_.dispose();
-          phoneTypeBuilder_ = null;
-        }
-        reportType_ = null;
-        if (reportTypeBuilder_ != null) {
-          reportTypeBuilder_.dispose();
-          reportTypeBuilder_ = null;
-        }
-        resourcesType_ = null;
-        if (resourcesTypeBuilder_ != null) {
-          resourcesTypeBuilder_.dispose();
-          resourcesTypeBuilder_ = null;
-        }
-        prescriptionType_ = null;
-        if (prescriptionTypeBuilder_ != null) {
-          prescriptionTypeBuilder_.dispose();
-          prescriptionTypeBuilder_ = null;
-        }
-        inspectionType_ = null;
-        if (inspectionTypeBuilder_ != null) {
-          inspectionTypeBuilder_.dispose();
-          inspectionTypeBuilder_ = null;
-        }
-        videoCallType_ = null;
-        if (videoCallTypeBuilder_ != null) {
-          videoCallTypeBuilder_.dispose();
-          videoCallTypeBuilder_ = null;
-        }
-        behavior_ = null;
-        if (behaviorBuilder_ != null) {
-          behaviorBuilder_.dispose();
-          behaviorBuilder_ = null;
-        }
-        return this;
-      }
 
-      @java.lang.Override
-      public com.google.protobuf.Descriptors.Descriptor
-          getDescriptorForType() {
-        return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_descriptor;
-      }
-
-      @java.lang.Override
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg getDefaultInstanceForType() {
-        return com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.getDefaultInstance();
-      }
-
-      @java.lang.Override
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg build() {
-        com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg result = buildPartial();
-        if (!result.isInitialized()) {
-          throw newUninitializedMessageException(result);
-        }
-        return result;
-      }
-
-      @java.lang.Override
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg buildPartial() {
-        com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg result = new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg(this);
-        if (bitField0_ != 0) { buildPartial0(result); }
-        onBuilt();
-        return result;
-      }
-
-      private void buildPartial0(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg result) {
-        int from_bitField0_ = bitField0_;
-        if (((from_bitField0_ & 0x00000001) != 0)) {
-          result.sessionId_ = sessionId_;
-        }
-        if (((from_bitField0_ & 0x00000002) != 0)) {
-          result.msgId_ = msgId_;
-        }
-        if (((from_bitField0_ & 0x00000004) != 0)) {
-          result.toCloudUserId_ = toCloudUserId_;
-        }
-        int to_bitField0_ = 0;
-        if (((from_bitField0_ & 0x00000008) != 0)) {
-          result.fromUser_ = fromUserBuilder_ == null
-              ? fromUser_
-              : fromUserBuilder_.build();
-          to_bitField0_ |= 0x00000001;
-        }
-        if (((from_bitField0_ & 0x00000010) != 0)) {
-          result.toUser_ = toUserBuilder_ == null
-              ? toUser_
-              : toUserBuilder_.build();
-          to_bitField0_ |= 0x00000002;
-        }
-        if (((from_bitField0_ & 0x00000020) != 0)) {
-          result.tenantId_ = tenantId_;
-        }
-        if (((from_bitField0_ & 0x00000040) != 0)) {
-          result.service_ = serviceBuilder_ == null
-              ? service_
-              : serviceBuilder_.build();
-          to_bitField0_ |= 0x00000004;
-        }
-        if (((from_bitField0_ & 0x00000080) != 0)) {
-          result.msgBizType_ = msgBizType_;
-        }
-        if (((from_bitField0_ & 0x00000100) != 0)) {
-          result.msgType_ = msgType_;
-        }
-        if (((from_bitField0_ & 0x00000200) != 0)) {
-          result.msgTime_ = msgTime_;
-        }
-        if (((from_bitField0_ & 0x00000400) != 0)) {
-          result.chatType_ = chatType_;
-        }
-        if (((from_bitField0_ & 0x00000800) != 0)) {
-          result.specialEffects_ = specialEffects_;
-        }
-        if (((from_bitField0_ & 0x00001000) != 0)) {
-          result.singleOrGroup_ = singleOrGroup_;
-        }
-        if (((from_bitField0_ & 0x00002000) != 0)) {
-          result.readStatus_ = readStatus_;
-        }
-        if (((from_bitField0_ & 0x00004000) != 0)) {
-          result.imgType_ = imgTypeBuilder_ == null
-              ? imgType_
-              : imgTypeBuilder_.build();
-          to_bitField0_ |= 0x00000008;
-        }
-        if (((from_bitField0_ & 0x00008000) != 0)) {
-          result.textType_ = textTypeBuilder_ == null
-              ? textType_
-              : textTypeBuilder_.build();
-          to_bitField0_ |= 0x00000010;
-        }
-        if (((from_bitField0_ & 0x00010000) != 0)) {
-          result.voiceType_ = voiceTypeBuilder_ == null
-              ? voiceType_
-              : voiceTypeBuilder_.build();
-          to_bitField0_ |= 0x00000020;
-        }
-        if (((from_bitField0_ & 0x00020000) != 0)) {
-          result.templateType_ = templateTypeBuilder_ == null
-              ? templateType_
-              : templateTypeBuilder_.build();
-          to_bitField0_ |= 0x00000040;
-        }
-        if (((from_bitField0_ & 0x00040000) != 0)) {
-          result.phoneType_ = phoneTypeBuilder_ == null
-              ? phoneType_
-              : phoneTypeBuilder_.build();
-          to_bitField0_ |= 0x00000080;
-        }
-        if (((from_bitField0_ & 0x00080000) != 0)) {
-          result.reportType_ = reportTypeBuilder_ == null
-              ? reportType_
-              : reportTypeBuilder_.build();
-          to_bitField0_ |= 0x00000100;
-        }
-        if (((from_bitField0_ & 0x00100000) != 0)) {
-          result.resourcesType_ = resourcesTypeBuilder_ == null
-              ? resourcesType_
-              : resourcesTypeBuilder_.build();
-          to_bitField0_ |= 0x00000200;
-        }
-        if (((from_bitField0_ & 0x00200000) != 0)) {
-          result.prescriptionType_ = prescriptionTypeBuilder_ == null
-              ? prescriptionType_
-              : prescriptionTypeBuilder_.build();
-          to_bitField0_ |= 0x00000400;
-        }
-        if (((from_bitField0_ & 0x00400000) != 0)) {
-          result.inspectionType_ = inspectionTypeBuilder_ == null
-              ? inspectionType_
-              : inspectionTypeBuilder_.build();
-          to_bitField0_ |= 0x00000800;
-        }
-        if (((from_bitField0_ & 0x00800000) != 0)) {
-          result.videoCallType_ = videoCallTypeBuilder_ == null
-              ? videoCallType_
-              : videoCallTypeBuilder_.build();
-          to_bitField0_ |= 0x00001000;
-        }
-        if (((from_bitField0_ & 0x01000000) != 0)) {
-          result.behavior_ = behaviorBuilder_ == null
-              ? behavior_
-              : behaviorBuilder_.build();
-          to_bitField0_ |= 0x00002000;
-        }
-        result.bitField0_ |= to_bitField0_;
-      }
-
-      @java.lang.Override
-      public Builder clone() {
-        return super.clone();
-      }
-      @java.lang.Override
-      public Builder setField(
-          com.google.protobuf.Descriptors.FieldDescriptor field,
-          java.lang.Object value) {
-        return super.setField(field, value);
-      }
-      @java.lang.Override
-      public Builder clearField(
-          com.google.protobuf.Descriptors.FieldDescriptor field) {
-        return super.clearField(field);
-      }
-      @java.lang.Override
-      public Builder clearOneof(
-          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
-        return super.clearOneof(oneof);
-      }
-      @java.lang.Override
-      public Builder setRepeatedField(
-          com.google.protobuf.Descriptors.FieldDescriptor field,
-          int index, java.lang.Object value) {
-        return super.setRepeatedField(field, index, value);
-      }
-      @java.lang.Override
-      public Builder addRepeatedField(
-          com.google.protobuf.Descriptors.FieldDescriptor field,
-          java.lang.Object value) {
-        return super.addRepeatedField(field, value);
-      }
-      @java.lang.Override
-      public Builder mergeFrom(com.google.protobuf.Message other) {
-        if (other instanceof com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg) {
-          return mergeFrom((com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg)other);
-        } else {
-          super.mergeFrom(other);
-          return this;
-        }
-      }
-
-      public Builder mergeFrom(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg other) {
-        if (other == com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.getDefaultInstance()) return this;
-        if (!other.getSessionId().isEmpty()) {
-          sessionId_ = other.sessionId_;
-          bitField0_ |= 0x00000001;
-          onChanged();
-        }
-        if (!other.getMsgId().isEmpty()) {
-          msgId_ = other.msgId_;
-          bitField0_ |= 0x00000002;
-          onChanged();
-        }
-        if (!other.getToCloudUserId().isEmpty()) {
-          toCloudUserId_ = other.toCloudUserId_;
-          bitField0_ |= 0x00000004;
-          onChanged();
-        }
-        if (other.hasFromUser()) {
-          mergeFromUser(other.getFromUser());
-        }
-        if (other.hasToUser()) {
-          mergeToUser(other.getToUser());
-        }
-        if (!other.getTenantId().isEmpty()) {
-          tenantId_ = other.tenantId_;
-          bitField0_ |= 0x00000020;
-          onChanged();
-        }
-        if (other.hasService()) {
-          mergeService(other.getService());
-        }
-        if (other.getMsgBizType() != 0) {
-          setMsgBizType(other.getMsgBizType());
-        }
-        if (other.getMsgType() != 0) {
-          setMsgType(other.getMsgType());
-        }
-        if (other.getMsgTime() != 0L) {
-          setMsgTime(other.getMsgTime());
-        }
-        if (other.getChatType() != 0) {
-          setChatType(other.getChatType());
-        }
-        if (other.getSpecialEffects() != 0) {
-          setSpecialEffects(other.getSpecialEffects());
-        }
-        if (other.getSingleOrGroup() != 0) {
-          setSingleOrGroup(other.getSingleOrGroup());
-        }
-        if (other.getReadStatus() != 0) {
-          setReadStatus(other.getReadStatus());
-        }
-        if (other.hasImgType()) {
-          mergeImgType(other.getImgType());
-        }
-        if (other.hasTextType()) {
-          mergeTextType(other.getTextType());
-        }
-        if (other.hasVoiceType()) {
-          mergeVoiceType(other.getVoiceType());
-        }
-        if (other.hasTemplateType()) {
-          mergeTemplateType(other.getTemplateType());
-        }
-        if (other.hasPhoneType()) {
-          mergePhoneType(other.getPhoneType());
-        }
-        if (other.hasReportType()) {
-          mergeReportType(other.getReportType());
-        }
-        if (other.hasResourcesType()) {
-          mergeResourcesType(other.getResourcesType());
-        }
-        if (other.hasPrescriptionType()) {
-          mergePrescriptionType(other.getPrescriptionType());
-        }
-        if (other.hasInspectionType()) {
-          mergeInspectionType(other.getInspectionType());
-        }
-        if (other.hasVideoCallType()) {
-          mergeVideoCallType(other.getVideoCallType());
-        }
-        if (other.hasBehavior()) {
-          mergeBehavior(other.getBehavior());
-        }
-        this.mergeUnknownFields(other.getUnknownFields());
-        onChanged();
-        return this;
-      }
-
-      @java.lang.Override
-      public final boolean isInitialized() {
-        return true;
-      }
-
-      @java.lang.Override
-      public Builder mergeFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws java.io.IOException {
-        if (extensionRegistry == null) {
-          throw new java.lang.NullPointerException();
-        }
-        try {
-          boolean done = false;
-          while (!done) {
-            int tag = input.readTag();
-            switch (tag) {
-              case 0:
-                done = true;
-                break;
-              case 10: {
-                sessionId_ = input.readStringRequireUtf8();
-                bitField0_ |= 0x00000001;
-                break;
-              } // case 10
-              case 18: {
-                msgId_ = input.readStringRequireUtf8();
-                bitField0_ |= 0x00000002;
-                break;
-              } // case 18
-              case 26: {
-                toCloudUserId_ = input.readStringRequireUtf8();
-                bitField0_ |= 0x00000004;
-                break;
-              } // case 26
-              case 34: {
-                input.readMessage(
-                    getFromUserFieldBuilder().getBuilder(),
-                    extensionRegistry);
-                bitField0_ |= 0x00000008;
-                break;
-              } // case 34
-              case 42: {
-                input.readMessage(
-                    getToUserFieldBuilder().getBuilder(),
-                    extensionRegistry);
-                bitField0_ |= 0x00000010;
-                break;
-              } // case 42
-              case 50: {
-                tenantId_ = input.readStringRequireUtf8();
-                bitField0_ |= 0x00000020;
-                break;
-              } // case 50
-              case 58: {
-                input.readMessage(
-                    getServiceFieldBuilder().getBuilder(),
-                    extensionRegistry);
-                bitField0_ |= 0x00000040;
-                break;
-              } // case 58
-              case 64: {
-                msgBizType_ = input.readInt32();
-                bitField0_ |= 0x00000080;
-                break;
-              } // case 64
-              case 72: {
-                msgType_ = input.readInt32();
-                bitField0_ |= 0x00000100;
-                break;
-              } // case 72
-              case 80: {
-                msgTime_ = input.readInt64();
-                bitField0_ |= 0x00000200;
-                break;
-              } // case 80
-              case 88: {
-                chatType_ = input.readInt32();
-                bitField0_ |= 0x00000400;
-                break;
-              } // case 88
-              case 96: {
-                specialEffects_ = input.readInt32();
-                bitField0_ |= 0x00000800;
-                break;
-              } // case 96
-              case 104: {
-                singleOrGroup_ = input.readInt32();
-                bitField0_ |= 0x00001000;
-                break;
-              } // case 104
-              case 112: {
-                readStatus_ = input.readInt32();
-                bitField0_ |= 0x00002000;
-                break;
-              } // case 112
-              case 122: {
-                input.readMessage(
-                    getImgTypeFieldBuilder().getBuilder(),
-                    extensionRegistry);
-                bitField0_ |= 0x00004000;
-                break;
-              } // case 122
-              case 130: {
-                input.readMessage(
-                    getTextTypeFieldBuilder().getBuilder(),
-                    extensionRegistry);
-                bitField0_ |= 0x00008000;
-                break;
-              } // case 130
-              case 138: {
-                input.readMessage(
-                    getVoiceTypeFieldBuilder().getBuilder(),
-                    extensionRegistry);
-                bitField0_ |= 0x00010000;
-                break;
-              } // case 138
-              case 146: {
-                input.readMessage(
-                    getTemplateTypeFieldBuilder().getBuilder(),
-                    extensionRegistry);
-                bitField0_ |= 0x00020000;
-                break;
-              } // case 146
-              case 154: {
-                input.readMessage(
-                    getPhoneTypeFieldBuilder().getBuilder(),
-                    extensionRegistry);
-                bitField0_ |= 0x00040000;
-                break;
-              } // case 154
-              case 162: {
-                input.readMessage(
-                    getReportTypeFieldBuilder().getBuilder(),
-                    extensionRegistry);
-                bitField0_ |= 0x00080000;
-                break;
-              } // case 162
-              case 170: {
-                input.readMessage(
-                    getResourcesTypeFieldBuilder().getBuilder(),
-                    extensionRegistry);
-                bitField0_ |= 0x00100000;
-                break;
-              } // case 170
-              case 178: {
-                input.readMessage(
-                    getPrescriptionTypeFieldBuilder().getBuilder(),
-                    extensionRegistry);
-                bitField0_ |= 0x00200000;
-                break;
-              } // case 178
-              case 186: {
-                input.readMessage(
-                    getInspectionTypeFieldBuilder().getBuilder(),
-                    extensionRegistry);
-                bitField0_ |= 0x00400000;
-                break;
-              } // case 186
-              case 194: {
-                input.readMessage(
-                    getVideoCallTypeFieldBuilder().getBuilder(),
-                    extensionRegistry);
-                bitField0_ |= 0x00800000;
-                break;
-              } // case 194
-              case 202: {
-                input.readMessage(
-                    getBehaviorFieldBuilder().getBuilder(),
-                    extensionRegistry);
-                bitField0_ |= 0x01000000;
-                break;
-              } // case 202
-              default: {
-                if (!super.parseUnknownField(input, extensionRegistry, tag)) {
-                  done = true; // was an endgroup tag
-                }
-                break;
-              } // default:
-            } // switch (tag)
-          } // while (!done)
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          throw e.unwrapIOException();
-        } finally {
-          onChanged();
-        } // finally
-        return this;
-      }
-      private int bitField0_;
-
-      private java.lang.Object sessionId_ = "";
       /**
        * <code>string sessionId = 1;</code>
        * @return The sessionId.
        */
+      @java.lang.Override
       public java.lang.String getSessionId() {
-        java.lang.Object ref = sessionId_;
-        if (!(ref instanceof java.lang.String)) {
-          com.google.protobuf.ByteString bs =
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          sessionId_ = s;
-          return s;
-        } else {
-          return (java.lang.String) ref;
-        }
+        return instance.getSessionId();
       }
       /**
        * <code>string sessionId = 1;</code>
        * @return The bytes for sessionId.
        */
+      @java.lang.Override
       public com.google.protobuf.ByteString
           getSessionIdBytes() {
-        java.lang.Object ref = sessionId_;
-        if (ref instanceof String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          sessionId_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return instance.getSessionIdBytes();
       }
       /**
        * <code>string sessionId = 1;</code>
@@ -16152,10 +9839,8 @@ public final class MessageBody {
        */
       public Builder setSessionId(
           java.lang.String value) {
-        if (value == null) { throw new NullPointerException(); }
-        sessionId_ = value;
-        bitField0_ |= 0x00000001;
-        onChanged();
+        copyOnWrite();
+        instance.setSessionId(value);
         return this;
       }
       /**
@@ -16163,9 +9848,8 @@ public final class MessageBody {
        * @return This builder for chaining.
        */
       public Builder clearSessionId() {
-        sessionId_ = getDefaultInstance().getSessionId();
-        bitField0_ = (bitField0_ & ~0x00000001);
-        onChanged();
+        copyOnWrite();
+        instance.clearSessionId();
         return this;
       }
       /**
@@ -16175,47 +9859,27 @@ public final class MessageBody {
        */
       public Builder setSessionIdBytes(
           com.google.protobuf.ByteString value) {
-        if (value == null) { throw new NullPointerException(); }
-        checkByteStringIsUtf8(value);
-        sessionId_ = value;
-        bitField0_ |= 0x00000001;
-        onChanged();
+        copyOnWrite();
+        instance.setSessionIdBytes(value);
         return this;
       }
 
-      private java.lang.Object msgId_ = "";
       /**
        * <code>string msgId = 2;</code>
        * @return The msgId.
        */
+      @java.lang.Override
       public java.lang.String getMsgId() {
-        java.lang.Object ref = msgId_;
-        if (!(ref instanceof java.lang.String)) {
-          com.google.protobuf.ByteString bs =
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          msgId_ = s;
-          return s;
-        } else {
-          return (java.lang.String) ref;
-        }
+        return instance.getMsgId();
       }
       /**
        * <code>string msgId = 2;</code>
        * @return The bytes for msgId.
        */
+      @java.lang.Override
       public com.google.protobuf.ByteString
           getMsgIdBytes() {
-        java.lang.Object ref = msgId_;
-        if (ref instanceof String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          msgId_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return instance.getMsgIdBytes();
       }
       /**
        * <code>string msgId = 2;</code>
@@ -16224,10 +9888,8 @@ public final class MessageBody {
        */
       public Builder setMsgId(
           java.lang.String value) {
-        if (value == null) { throw new NullPointerException(); }
-        msgId_ = value;
-        bitField0_ |= 0x00000002;
-        onChanged();
+        copyOnWrite();
+        instance.setMsgId(value);
         return this;
       }
       /**
@@ -16235,9 +9897,8 @@ public final class MessageBody {
        * @return This builder for chaining.
        */
       public Builder clearMsgId() {
-        msgId_ = getDefaultInstance().getMsgId();
-        bitField0_ = (bitField0_ & ~0x00000002);
-        onChanged();
+        copyOnWrite();
+        instance.clearMsgId();
         return this;
       }
       /**
@@ -16247,47 +9908,27 @@ public final class MessageBody {
        */
       public Builder setMsgIdBytes(
           com.google.protobuf.ByteString value) {
-        if (value == null) { throw new NullPointerException(); }
-        checkByteStringIsUtf8(value);
-        msgId_ = value;
-        bitField0_ |= 0x00000002;
-        onChanged();
+        copyOnWrite();
+        instance.setMsgIdBytes(value);
         return this;
       }
 
-      private java.lang.Object toCloudUserId_ = "";
       /**
        * <code>string toCloudUserId = 3;</code>
        * @return The toCloudUserId.
        */
+      @java.lang.Override
       public java.lang.String getToCloudUserId() {
-        java.lang.Object ref = toCloudUserId_;
-        if (!(ref instanceof java.lang.String)) {
-          com.google.protobuf.ByteString bs =
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          toCloudUserId_ = s;
-          return s;
-        } else {
-          return (java.lang.String) ref;
-        }
+        return instance.getToCloudUserId();
       }
       /**
        * <code>string toCloudUserId = 3;</code>
        * @return The bytes for toCloudUserId.
        */
+      @java.lang.Override
       public com.google.protobuf.ByteString
           getToCloudUserIdBytes() {
-        java.lang.Object ref = toCloudUserId_;
-        if (ref instanceof String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          toCloudUserId_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return instance.getToCloudUserIdBytes();
       }
       /**
        * <code>string toCloudUserId = 3;</code>
@@ -16296,10 +9937,8 @@ public final class MessageBody {
        */
       public Builder setToCloudUserId(
           java.lang.String value) {
-        if (value == null) { throw new NullPointerException(); }
-        toCloudUserId_ = value;
-        bitField0_ |= 0x00000004;
-        onChanged();
+        copyOnWrite();
+        instance.setToCloudUserId(value);
         return this;
       }
       /**
@@ -16307,9 +9946,8 @@ public final class MessageBody {
        * @return This builder for chaining.
        */
       public Builder clearToCloudUserId() {
-        toCloudUserId_ = getDefaultInstance().getToCloudUserId();
-        bitField0_ = (bitField0_ & ~0x00000004);
-        onChanged();
+        copyOnWrite();
+        instance.clearToCloudUserId();
         return this;
       }
       /**
@@ -16319,289 +9957,121 @@ public final class MessageBody {
        */
       public Builder setToCloudUserIdBytes(
           com.google.protobuf.ByteString value) {
-        if (value == null) { throw new NullPointerException(); }
-        checkByteStringIsUtf8(value);
-        toCloudUserId_ = value;
-        bitField0_ |= 0x00000004;
-        onChanged();
+        copyOnWrite();
+        instance.setToCloudUserIdBytes(value);
         return this;
       }
 
-      private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User fromUser_;
-      private com.google.protobuf.SingleFieldBuilderV3<
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.UserOrBuilder> fromUserBuilder_;
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.User fromUser = 4;</code>
-       * @return Whether the fromUser field is set.
        */
+      @java.lang.Override
       public boolean hasFromUser() {
-        return ((bitField0_ & 0x00000008) != 0);
+        return instance.hasFromUser();
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.User fromUser = 4;</code>
-       * @return The fromUser.
        */
+      @java.lang.Override
       public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User getFromUser() {
-        if (fromUserBuilder_ == null) {
-          return fromUser_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User.getDefaultInstance() : fromUser_;
-        } else {
-          return fromUserBuilder_.getMessage();
-        }
+        return instance.getFromUser();
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.User fromUser = 4;</code>
        */
       public Builder setFromUser(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User value) {
-        if (fromUserBuilder_ == null) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
-          fromUser_ = value;
-        } else {
-          fromUserBuilder_.setMessage(value);
-        }
-        bitField0_ |= 0x00000008;
-        onChanged();
+        copyOnWrite();
+        instance.setFromUser(value);
         return this;
-      }
+        }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.User fromUser = 4;</code>
        */
       public Builder setFromUser(
           com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User.Builder builderForValue) {
-        if (fromUserBuilder_ == null) {
-          fromUser_ = builderForValue.build();
-        } else {
-          fromUserBuilder_.setMessage(builderForValue.build());
-        }
-        bitField0_ |= 0x00000008;
-        onChanged();
+        copyOnWrite();
+        instance.setFromUser(builderForValue.build());
         return this;
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.User fromUser = 4;</code>
        */
       public Builder mergeFromUser(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User value) {
-        if (fromUserBuilder_ == null) {
-          if (((bitField0_ & 0x00000008) != 0) &&
-            fromUser_ != null &&
-            fromUser_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User.getDefaultInstance()) {
-            getFromUserBuilder().mergeFrom(value);
-          } else {
-            fromUser_ = value;
-          }
-        } else {
-          fromUserBuilder_.mergeFrom(value);
-        }
-        if (fromUser_ != null) {
-          bitField0_ |= 0x00000008;
-          onChanged();
-        }
+        copyOnWrite();
+        instance.mergeFromUser(value);
         return this;
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.User fromUser = 4;</code>
        */
-      public Builder clearFromUser() {
-        bitField0_ = (bitField0_ & ~0x00000008);
-        fromUser_ = null;
-        if (fromUserBuilder_ != null) {
-          fromUserBuilder_.dispose();
-          fromUserBuilder_ = null;
-        }
-        onChanged();
+      public Builder clearFromUser() {  copyOnWrite();
+        instance.clearFromUser();
         return this;
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.User fromUser = 4;</code>
-       */
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User.Builder getFromUserBuilder() {
-        bitField0_ |= 0x00000008;
-        onChanged();
-        return getFromUserFieldBuilder().getBuilder();
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.User fromUser = 4;</code>
-       */
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.UserOrBuilder getFromUserOrBuilder() {
-        if (fromUserBuilder_ != null) {
-          return fromUserBuilder_.getMessageOrBuilder();
-        } else {
-          return fromUser_ == null ?
-              com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User.getDefaultInstance() : fromUser_;
-        }
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.User fromUser = 4;</code>
-       */
-      private com.google.protobuf.SingleFieldBuilderV3<
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.UserOrBuilder> 
-          getFromUserFieldBuilder() {
-        if (fromUserBuilder_ == null) {
-          fromUserBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
-              com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.UserOrBuilder>(
-                  getFromUser(),
-                  getParentForChildren(),
-                  isClean());
-          fromUser_ = null;
-        }
-        return fromUserBuilder_;
       }
 
-      private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User toUser_;
-      private com.google.protobuf.SingleFieldBuilderV3<
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.UserOrBuilder> toUserBuilder_;
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.User toUser = 5;</code>
-       * @return Whether the toUser field is set.
        */
+      @java.lang.Override
       public boolean hasToUser() {
-        return ((bitField0_ & 0x00000010) != 0);
+        return instance.hasToUser();
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.User toUser = 5;</code>
-       * @return The toUser.
        */
+      @java.lang.Override
       public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User getToUser() {
-        if (toUserBuilder_ == null) {
-          return toUser_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User.getDefaultInstance() : toUser_;
-        } else {
-          return toUserBuilder_.getMessage();
-        }
+        return instance.getToUser();
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.User toUser = 5;</code>
        */
       public Builder setToUser(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User value) {
-        if (toUserBuilder_ == null) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
-          toUser_ = value;
-        } else {
-          toUserBuilder_.setMessage(value);
-        }
-        bitField0_ |= 0x00000010;
-        onChanged();
+        copyOnWrite();
+        instance.setToUser(value);
         return this;
-      }
+        }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.User toUser = 5;</code>
        */
       public Builder setToUser(
           com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User.Builder builderForValue) {
-        if (toUserBuilder_ == null) {
-          toUser_ = builderForValue.build();
-        } else {
-          toUserBuilder_.setMessage(builderForValue.build());
-        }
-        bitField0_ |= 0x00000010;
-        onChanged();
+        copyOnWrite();
+        instance.setToUser(builderForValue.build());
         return this;
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.User toUser = 5;</code>
        */
       public Builder mergeToUser(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User value) {
-        if (toUserBuilder_ == null) {
-          if (((bitField0_ & 0x00000010) != 0) &&
-            toUser_ != null &&
-            toUser_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User.getDefaultInstance()) {
-            getToUserBuilder().mergeFrom(value);
-          } else {
-            toUser_ = value;
-          }
-        } else {
-          toUserBuilder_.mergeFrom(value);
-        }
-        if (toUser_ != null) {
-          bitField0_ |= 0x00000010;
-          onChanged();
-        }
+        copyOnWrite();
+        instance.mergeToUser(value);
         return this;
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.User toUser = 5;</code>
        */
-      public Builder clearToUser() {
-        bitField0_ = (bitField0_ & ~0x00000010);
-        toUser_ = null;
-        if (toUserBuilder_ != null) {
-          toUserBuilder_.dispose();
-          toUserBuilder_ = null;
-        }
-        onChanged();
+      public Builder clearToUser() {  copyOnWrite();
+        instance.clearToUser();
         return this;
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.User toUser = 5;</code>
-       */
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User.Builder getToUserBuilder() {
-        bitField0_ |= 0x00000010;
-        onChanged();
-        return getToUserFieldBuilder().getBuilder();
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.User toUser = 5;</code>
-       */
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.UserOrBuilder getToUserOrBuilder() {
-        if (toUserBuilder_ != null) {
-          return toUserBuilder_.getMessageOrBuilder();
-        } else {
-          return toUser_ == null ?
-              com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User.getDefaultInstance() : toUser_;
-        }
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.User toUser = 5;</code>
-       */
-      private com.google.protobuf.SingleFieldBuilderV3<
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.UserOrBuilder> 
-          getToUserFieldBuilder() {
-        if (toUserBuilder_ == null) {
-          toUserBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
-              com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.User.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.UserOrBuilder>(
-                  getToUser(),
-                  getParentForChildren(),
-                  isClean());
-          toUser_ = null;
-        }
-        return toUserBuilder_;
       }
 
-      private java.lang.Object tenantId_ = "";
       /**
        * <code>string tenantId = 6;</code>
        * @return The tenantId.
        */
+      @java.lang.Override
       public java.lang.String getTenantId() {
-        java.lang.Object ref = tenantId_;
-        if (!(ref instanceof java.lang.String)) {
-          com.google.protobuf.ByteString bs =
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          tenantId_ = s;
-          return s;
-        } else {
-          return (java.lang.String) ref;
-        }
+        return instance.getTenantId();
       }
       /**
        * <code>string tenantId = 6;</code>
        * @return The bytes for tenantId.
        */
+      @java.lang.Override
       public com.google.protobuf.ByteString
           getTenantIdBytes() {
-        java.lang.Object ref = tenantId_;
-        if (ref instanceof String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          tenantId_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return instance.getTenantIdBytes();
       }
       /**
        * <code>string tenantId = 6;</code>
@@ -16610,10 +10080,8 @@ public final class MessageBody {
        */
       public Builder setTenantId(
           java.lang.String value) {
-        if (value == null) { throw new NullPointerException(); }
-        tenantId_ = value;
-        bitField0_ |= 0x00000020;
-        onChanged();
+        copyOnWrite();
+        instance.setTenantId(value);
         return this;
       }
       /**
@@ -16621,9 +10089,8 @@ public final class MessageBody {
        * @return This builder for chaining.
        */
       public Builder clearTenantId() {
-        tenantId_ = getDefaultInstance().getTenantId();
-        bitField0_ = (bitField0_ & ~0x00000020);
-        onChanged();
+        copyOnWrite();
+        instance.clearTenantId();
         return this;
       }
       /**
@@ -16633,143 +10100,65 @@ public final class MessageBody {
        */
       public Builder setTenantIdBytes(
           com.google.protobuf.ByteString value) {
-        if (value == null) { throw new NullPointerException(); }
-        checkByteStringIsUtf8(value);
-        tenantId_ = value;
-        bitField0_ |= 0x00000020;
-        onChanged();
+        copyOnWrite();
+        instance.setTenantIdBytes(value);
         return this;
       }
 
-      private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service service_;
-      private com.google.protobuf.SingleFieldBuilderV3<
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ServiceOrBuilder> serviceBuilder_;
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Service service = 7;</code>
-       * @return Whether the service field is set.
        */
+      @java.lang.Override
       public boolean hasService() {
-        return ((bitField0_ & 0x00000040) != 0);
+        return instance.hasService();
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Service service = 7;</code>
-       * @return The service.
        */
+      @java.lang.Override
       public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service getService() {
-        if (serviceBuilder_ == null) {
-          return service_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service.getDefaultInstance() : service_;
-        } else {
-          return serviceBuilder_.getMessage();
-        }
+        return instance.getService();
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Service service = 7;</code>
        */
       public Builder setService(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service value) {
-        if (serviceBuilder_ == null) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
-          service_ = value;
-        } else {
-          serviceBuilder_.setMessage(value);
-        }
-        bitField0_ |= 0x00000040;
-        onChanged();
+        copyOnWrite();
+        instance.setService(value);
         return this;
-      }
+        }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Service service = 7;</code>
        */
       public Builder setService(
           com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service.Builder builderForValue) {
-        if (serviceBuilder_ == null) {
-          service_ = builderForValue.build();
-        } else {
-          serviceBuilder_.setMessage(builderForValue.build());
-        }
-        bitField0_ |= 0x00000040;
-        onChanged();
+        copyOnWrite();
+        instance.setService(builderForValue.build());
         return this;
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Service service = 7;</code>
        */
       public Builder mergeService(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service value) {
-        if (serviceBuilder_ == null) {
-          if (((bitField0_ & 0x00000040) != 0) &&
-            service_ != null &&
-            service_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service.getDefaultInstance()) {
-            getServiceBuilder().mergeFrom(value);
-          } else {
-            service_ = value;
-          }
-        } else {
-          serviceBuilder_.mergeFrom(value);
-        }
-        if (service_ != null) {
-          bitField0_ |= 0x00000040;
-          onChanged();
-        }
+        copyOnWrite();
+        instance.mergeService(value);
         return this;
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Service service = 7;</code>
        */
-      public Builder clearService() {
-        bitField0_ = (bitField0_ & ~0x00000040);
-        service_ = null;
-        if (serviceBuilder_ != null) {
-          serviceBuilder_.dispose();
-          serviceBuilder_ = null;
-        }
-        onChanged();
+      public Builder clearService() {  copyOnWrite();
+        instance.clearService();
         return this;
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Service service = 7;</code>
-       */
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service.Builder getServiceBuilder() {
-        bitField0_ |= 0x00000040;
-        onChanged();
-        return getServiceFieldBuilder().getBuilder();
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Service service = 7;</code>
-       */
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ServiceOrBuilder getServiceOrBuilder() {
-        if (serviceBuilder_ != null) {
-          return serviceBuilder_.getMessageOrBuilder();
-        } else {
-          return service_ == null ?
-              com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service.getDefaultInstance() : service_;
-        }
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Service service = 7;</code>
-       */
-      private com.google.protobuf.SingleFieldBuilderV3<
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ServiceOrBuilder> 
-          getServiceFieldBuilder() {
-        if (serviceBuilder_ == null) {
-          serviceBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
-              com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Service.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ServiceOrBuilder>(
-                  getService(),
-                  getParentForChildren(),
-                  isClean());
-          service_ = null;
-        }
-        return serviceBuilder_;
       }
 
-      private int msgBizType_ ;
       /**
        * <code>int32 msgBizType = 8;</code>
        * @return The msgBizType.
        */
       @java.lang.Override
       public int getMsgBizType() {
-        return msgBizType_;
+        return instance.getMsgBizType();
       }
       /**
        * <code>int32 msgBizType = 8;</code>
@@ -16777,10 +10166,8 @@ public final class MessageBody {
        * @return This builder for chaining.
        */
       public Builder setMsgBizType(int value) {
-
-        msgBizType_ = value;
-        bitField0_ |= 0x00000080;
-        onChanged();
+        copyOnWrite();
+        instance.setMsgBizType(value);
         return this;
       }
       /**
@@ -16788,20 +10175,18 @@ public final class MessageBody {
        * @return This builder for chaining.
        */
       public Builder clearMsgBizType() {
-        bitField0_ = (bitField0_ & ~0x00000080);
-        msgBizType_ = 0;
-        onChanged();
+        copyOnWrite();
+        instance.clearMsgBizType();
         return this;
       }
 
-      private int msgType_ ;
       /**
        * <code>int32 msgType = 9;</code>
        * @return The msgType.
        */
       @java.lang.Override
       public int getMsgType() {
-        return msgType_;
+        return instance.getMsgType();
       }
       /**
        * <code>int32 msgType = 9;</code>
@@ -16809,10 +10194,8 @@ public final class MessageBody {
        * @return This builder for chaining.
        */
       public Builder setMsgType(int value) {
-
-        msgType_ = value;
-        bitField0_ |= 0x00000100;
-        onChanged();
+        copyOnWrite();
+        instance.setMsgType(value);
         return this;
       }
       /**
@@ -16820,20 +10203,18 @@ public final class MessageBody {
        * @return This builder for chaining.
        */
       public Builder clearMsgType() {
-        bitField0_ = (bitField0_ & ~0x00000100);
-        msgType_ = 0;
-        onChanged();
+        copyOnWrite();
+        instance.clearMsgType();
         return this;
       }
 
-      private long msgTime_ ;
       /**
        * <code>int64 msgTime = 10;</code>
        * @return The msgTime.
        */
       @java.lang.Override
       public long getMsgTime() {
-        return msgTime_;
+        return instance.getMsgTime();
       }
       /**
        * <code>int64 msgTime = 10;</code>
@@ -16841,10 +10222,8 @@ public final class MessageBody {
        * @return This builder for chaining.
        */
       public Builder setMsgTime(long value) {
-
-        msgTime_ = value;
-        bitField0_ |= 0x00000200;
-        onChanged();
+        copyOnWrite();
+        instance.setMsgTime(value);
         return this;
       }
       /**
@@ -16852,20 +10231,18 @@ public final class MessageBody {
        * @return This builder for chaining.
        */
       public Builder clearMsgTime() {
-        bitField0_ = (bitField0_ & ~0x00000200);
-        msgTime_ = 0L;
-        onChanged();
+        copyOnWrite();
+        instance.clearMsgTime();
         return this;
       }
 
-      private int chatType_ ;
       /**
        * <code>int32 chatType = 11;</code>
        * @return The chatType.
        */
       @java.lang.Override
       public int getChatType() {
-        return chatType_;
+        return instance.getChatType();
       }
       /**
        * <code>int32 chatType = 11;</code>
@@ -16873,10 +10250,8 @@ public final class MessageBody {
        * @return This builder for chaining.
        */
       public Builder setChatType(int value) {
-
-        chatType_ = value;
-        bitField0_ |= 0x00000400;
-        onChanged();
+        copyOnWrite();
+        instance.setChatType(value);
         return this;
       }
       /**
@@ -16884,20 +10259,18 @@ public final class MessageBody {
        * @return This builder for chaining.
        */
       public Builder clearChatType() {
-        bitField0_ = (bitField0_ & ~0x00000400);
-        chatType_ = 0;
-        onChanged();
+        copyOnWrite();
+        instance.clearChatType();
         return this;
       }
 
-      private int specialEffects_ ;
       /**
        * <code>int32 specialEffects = 12;</code>
        * @return The specialEffects.
        */
       @java.lang.Override
       public int getSpecialEffects() {
-        return specialEffects_;
+        return instance.getSpecialEffects();
       }
       /**
        * <code>int32 specialEffects = 12;</code>
@@ -16905,10 +10278,8 @@ public final class MessageBody {
        * @return This builder for chaining.
        */
       public Builder setSpecialEffects(int value) {
-
-        specialEffects_ = value;
-        bitField0_ |= 0x00000800;
-        onChanged();
+        copyOnWrite();
+        instance.setSpecialEffects(value);
         return this;
       }
       /**
@@ -16916,20 +10287,18 @@ public final class MessageBody {
        * @return This builder for chaining.
        */
       public Builder clearSpecialEffects() {
-        bitField0_ = (bitField0_ & ~0x00000800);
-        specialEffects_ = 0;
-        onChanged();
+        copyOnWrite();
+        instance.clearSpecialEffects();
         return this;
       }
 
-      private int singleOrGroup_ ;
       /**
        * <code>int32 singleOrGroup = 13;</code>
        * @return The singleOrGroup.
        */
       @java.lang.Override
       public int getSingleOrGroup() {
-        return singleOrGroup_;
+        return instance.getSingleOrGroup();
       }
       /**
        * <code>int32 singleOrGroup = 13;</code>
@@ -16937,10 +10306,8 @@ public final class MessageBody {
        * @return This builder for chaining.
        */
       public Builder setSingleOrGroup(int value) {
-
-        singleOrGroup_ = value;
-        bitField0_ |= 0x00001000;
-        onChanged();
+        copyOnWrite();
+        instance.setSingleOrGroup(value);
         return this;
       }
       /**
@@ -16948,20 +10315,18 @@ public final class MessageBody {
        * @return This builder for chaining.
        */
       public Builder clearSingleOrGroup() {
-        bitField0_ = (bitField0_ & ~0x00001000);
-        singleOrGroup_ = 0;
-        onChanged();
+        copyOnWrite();
+        instance.clearSingleOrGroup();
         return this;
       }
 
-      private int readStatus_ ;
       /**
        * <code>int32 readStatus = 14;</code>
        * @return The readStatus.
        */
       @java.lang.Override
       public int getReadStatus() {
-        return readStatus_;
+        return instance.getReadStatus();
       }
       /**
        * <code>int32 readStatus = 14;</code>
@@ -16969,10 +10334,8 @@ public final class MessageBody {
        * @return This builder for chaining.
        */
       public Builder setReadStatus(int value) {
-
-        readStatus_ = value;
-        bitField0_ |= 0x00002000;
-        onChanged();
+        copyOnWrite();
+        instance.setReadStatus(value);
         return this;
       }
       /**
@@ -16980,1679 +10343,633 @@ public final class MessageBody {
        * @return This builder for chaining.
        */
       public Builder clearReadStatus() {
-        bitField0_ = (bitField0_ & ~0x00002000);
-        readStatus_ = 0;
-        onChanged();
+        copyOnWrite();
+        instance.clearReadStatus();
         return this;
       }
 
-      private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType imgType_;
-      private com.google.protobuf.SingleFieldBuilderV3<
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgTypeOrBuilder> imgTypeBuilder_;
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ImgType imgType = 15;</code>
-       * @return Whether the imgType field is set.
        */
+      @java.lang.Override
       public boolean hasImgType() {
-        return ((bitField0_ & 0x00004000) != 0);
+        return instance.hasImgType();
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ImgType imgType = 15;</code>
-       * @return The imgType.
        */
+      @java.lang.Override
       public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType getImgType() {
-        if (imgTypeBuilder_ == null) {
-          return imgType_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType.getDefaultInstance() : imgType_;
-        } else {
-          return imgTypeBuilder_.getMessage();
-        }
+        return instance.getImgType();
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ImgType imgType = 15;</code>
        */
       public Builder setImgType(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType value) {
-        if (imgTypeBuilder_ == null) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
-          imgType_ = value;
-        } else {
-          imgTypeBuilder_.setMessage(value);
-        }
-        bitField0_ |= 0x00004000;
-        onChanged();
+        copyOnWrite();
+        instance.setImgType(value);
         return this;
-      }
+        }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ImgType imgType = 15;</code>
        */
       public Builder setImgType(
           com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType.Builder builderForValue) {
-        if (imgTypeBuilder_ == null) {
-          imgType_ = builderForValue.build();
-        } else {
-          imgTypeBuilder_.setMessage(builderForValue.build());
-        }
-        bitField0_ |= 0x00004000;
-        onChanged();
+        copyOnWrite();
+        instance.setImgType(builderForValue.build());
         return this;
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ImgType imgType = 15;</code>
        */
       public Builder mergeImgType(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType value) {
-        if (imgTypeBuilder_ == null) {
-          if (((bitField0_ & 0x00004000) != 0) &&
-            imgType_ != null &&
-            imgType_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType.getDefaultInstance()) {
-            getImgTypeBuilder().mergeFrom(value);
-          } else {
-            imgType_ = value;
-          }
-        } else {
-          imgTypeBuilder_.mergeFrom(value);
-        }
-        if (imgType_ != null) {
-          bitField0_ |= 0x00004000;
-          onChanged();
-        }
+        copyOnWrite();
+        instance.mergeImgType(value);
         return this;
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ImgType imgType = 15;</code>
        */
-      public Builder clearImgType() {
-        bitField0_ = (bitField0_ & ~0x00004000);
-        imgType_ = null;
-        if (imgTypeBuilder_ != null) {
-          imgTypeBuilder_.dispose();
-          imgTypeBuilder_ = null;
-        }
-        onChanged();
+      public Builder clearImgType() {  copyOnWrite();
+        instance.clearImgType();
         return this;
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ImgType imgType = 15;</code>
-       */
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType.Builder getImgTypeBuilder() {
-        bitField0_ |= 0x00004000;
-        onChanged();
-        return getImgTypeFieldBuilder().getBuilder();
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ImgType imgType = 15;</code>
-       */
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgTypeOrBuilder getImgTypeOrBuilder() {
-        if (imgTypeBuilder_ != null) {
-          return imgTypeBuilder_.getMessageOrBuilder();
-        } else {
-          return imgType_ == null ?
-              com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType.getDefaultInstance() : imgType_;
-        }
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ImgType imgType = 15;</code>
-       */
-      private com.google.protobuf.SingleFieldBuilderV3<
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgTypeOrBuilder> 
-          getImgTypeFieldBuilder() {
-        if (imgTypeBuilder_ == null) {
-          imgTypeBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
-              com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgType.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ImgTypeOrBuilder>(
-                  getImgType(),
-                  getParentForChildren(),
-                  isClean());
-          imgType_ = null;
-        }
-        return imgTypeBuilder_;
       }
 
-      private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType textType_;
-      private com.google.protobuf.SingleFieldBuilderV3<
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextTypeOrBuilder> textTypeBuilder_;
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TextType textType = 16;</code>
-       * @return Whether the textType field is set.
        */
+      @java.lang.Override
       public boolean hasTextType() {
-        return ((bitField0_ & 0x00008000) != 0);
+        return instance.hasTextType();
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TextType textType = 16;</code>
-       * @return The textType.
        */
+      @java.lang.Override
       public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType getTextType() {
-        if (textTypeBuilder_ == null) {
-          return textType_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType.getDefaultInstance() : textType_;
-        } else {
-          return textTypeBuilder_.getMessage();
-        }
+        return instance.getTextType();
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TextType textType = 16;</code>
        */
       public Builder setTextType(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType value) {
-        if (textTypeBuilder_ == null) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
-          textType_ = value;
-        } else {
-          textTypeBuilder_.setMessage(value);
-        }
-        bitField0_ |= 0x00008000;
-        onChanged();
+        copyOnWrite();
+        instance.setTextType(value);
         return this;
-      }
+        }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TextType textType = 16;</code>
        */
       public Builder setTextType(
           com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType.Builder builderForValue) {
-        if (textTypeBuilder_ == null) {
-          textType_ = builderForValue.build();
-        } else {
-          textTypeBuilder_.setMessage(builderForValue.build());
-        }
-        bitField0_ |= 0x00008000;
-        onChanged();
+        copyOnWrite();
+        instance.setTextType(builderForValue.build());
         return this;
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TextType textType = 16;</code>
        */
       public Builder mergeTextType(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType value) {
-        if (textTypeBuilder_ == null) {
-          if (((bitField0_ & 0x00008000) != 0) &&
-            textType_ != null &&
-            textType_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType.getDefaultInstance()) {
-            getTextTypeBuilder().mergeFrom(value);
-          } else {
-            textType_ = value;
-          }
-        } else {
-          textTypeBuilder_.mergeFrom(value);
-        }
-        if (textType_ != null) {
-          bitField0_ |= 0x00008000;
-          onChanged();
-        }
+        copyOnWrite();
+        instance.mergeTextType(value);
         return this;
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TextType textType = 16;</code>
        */
-      public Builder clearTextType() {
-        bitField0_ = (bitField0_ & ~0x00008000);
-        textType_ = null;
-        if (textTypeBuilder_ != null) {
-          textTypeBuilder_.dispose();
-          textTypeBuilder_ = null;
-        }
-        onChanged();
+      public Builder clearTextType() {  copyOnWrite();
+        instance.clearTextType();
         return this;
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TextType textType = 16;</code>
-       */
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType.Builder getTextTypeBuilder() {
-        bitField0_ |= 0x00008000;
-        onChanged();
-        return getTextTypeFieldBuilder().getBuilder();
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TextType textType = 16;</code>
-       */
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextTypeOrBuilder getTextTypeOrBuilder() {
-        if (textTypeBuilder_ != null) {
-          return textTypeBuilder_.getMessageOrBuilder();
-        } else {
-          return textType_ == null ?
-              com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType.getDefaultInstance() : textType_;
-        }
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TextType textType = 16;</code>
-       */
-      private com.google.protobuf.SingleFieldBuilderV3<
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextTypeOrBuilder> 
-          getTextTypeFieldBuilder() {
-        if (textTypeBuilder_ == null) {
-          textTypeBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
-              com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextType.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TextTypeOrBuilder>(
-                  getTextType(),
-                  getParentForChildren(),
-                  isClean());
-          textType_ = null;
-        }
-        return textTypeBuilder_;
       }
 
-      private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType voiceType_;
-      private com.google.protobuf.SingleFieldBuilderV3<
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceTypeOrBuilder> voiceTypeBuilder_;
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VoiceType voiceType = 17;</code>
-       * @return Whether the voiceType field is set.
        */
+      @java.lang.Override
       public boolean hasVoiceType() {
-        return ((bitField0_ & 0x00010000) != 0);
+        return instance.hasVoiceType();
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VoiceType voiceType = 17;</code>
-       * @return The voiceType.
        */
+      @java.lang.Override
       public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType getVoiceType() {
-        if (voiceTypeBuilder_ == null) {
-          return voiceType_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType.getDefaultInstance() : voiceType_;
-        } else {
-          return voiceTypeBuilder_.getMessage();
-        }
+        return instance.getVoiceType();
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VoiceType voiceType = 17;</code>
        */
       public Builder setVoiceType(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType value) {
-        if (voiceTypeBuilder_ == null) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
-          voiceType_ = value;
-        } else {
-          voiceTypeBuilder_.setMessage(value);
-        }
-        bitField0_ |= 0x00010000;
-        onChanged();
+        copyOnWrite();
+        instance.setVoiceType(value);
         return this;
-      }
+        }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VoiceType voiceType = 17;</code>
        */
       public Builder setVoiceType(
           com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType.Builder builderForValue) {
-        if (voiceTypeBuilder_ == null) {
-          voiceType_ = builderForValue.build();
-        } else {
-          voiceTypeBuilder_.setMessage(builderForValue.build());
-        }
-        bitField0_ |= 0x00010000;
-        onChanged();
+        copyOnWrite();
+        instance.setVoiceType(builderForValue.build());
         return this;
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VoiceType voiceType = 17;</code>
        */
       public Builder mergeVoiceType(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType value) {
-        if (voiceTypeBuilder_ == null) {
-          if (((bitField0_ & 0x00010000) != 0) &&
-            voiceType_ != null &&
-            voiceType_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType.getDefaultInstance()) {
-            getVoiceTypeBuilder().mergeFrom(value);
-          } else {
-            voiceType_ = value;
-          }
-        } else {
-          voiceTypeBuilder_.mergeFrom(value);
-        }
-        if (voiceType_ != null) {
-          bitField0_ |= 0x00010000;
-          onChanged();
-        }
+        copyOnWrite();
+        instance.mergeVoiceType(value);
         return this;
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VoiceType voiceType = 17;</code>
        */
-      public Builder clearVoiceType() {
-        bitField0_ = (bitField0_ & ~0x00010000);
-        voiceType_ = null;
-        if (voiceTypeBuilder_ != null) {
-          voiceTypeBuilder_.dispose();
-          voiceTypeBuilder_ = null;
-        }
-        onChanged();
+      public Builder clearVoiceType() {  copyOnWrite();
+        instance.clearVoiceType();
         return this;
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VoiceType voiceType = 17;</code>
-       */
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType.Builder getVoiceTypeBuilder() {
-        bitField0_ |= 0x00010000;
-        onChanged();
-        return getVoiceTypeFieldBuilder().getBuilder();
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VoiceType voiceType = 17;</code>
-       */
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceTypeOrBuilder getVoiceTypeOrBuilder() {
-        if (voiceTypeBuilder_ != null) {
-          return voiceTypeBuilder_.getMessageOrBuilder();
-        } else {
-          return voiceType_ == null ?
-              com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType.getDefaultInstance() : voiceType_;
-        }
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VoiceType voiceType = 17;</code>
-       */
-      private com.google.protobuf.SingleFieldBuilderV3<
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceTypeOrBuilder> 
-          getVoiceTypeFieldBuilder() {
-        if (voiceTypeBuilder_ == null) {
-          voiceTypeBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
-              com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceType.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VoiceTypeOrBuilder>(
-                  getVoiceType(),
-                  getParentForChildren(),
-                  isClean());
-          voiceType_ = null;
-        }
-        return voiceTypeBuilder_;
       }
 
-      private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType templateType_;
-      private com.google.protobuf.SingleFieldBuilderV3<
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateTypeOrBuilder> templateTypeBuilder_;
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateType templateType = 18;</code>
-       * @return Whether the templateType field is set.
        */
+      @java.lang.Override
       public boolean hasTemplateType() {
-        return ((bitField0_ & 0x00020000) != 0);
+        return instance.hasTemplateType();
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateType templateType = 18;</code>
-       * @return The templateType.
        */
+      @java.lang.Override
       public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType getTemplateType() {
-        if (templateTypeBuilder_ == null) {
-          return templateType_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType.getDefaultInstance() : templateType_;
-        } else {
-          return templateTypeBuilder_.getMessage();
-        }
+        return instance.getTemplateType();
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateType templateType = 18;</code>
        */
       public Builder setTemplateType(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType value) {
-        if (templateTypeBuilder_ == null) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
-          templateType_ = value;
-        } else {
-          templateTypeBuilder_.setMessage(value);
-        }
-        bitField0_ |= 0x00020000;
-        onChanged();
+        copyOnWrite();
+        instance.setTemplateType(value);
         return this;
-      }
+        }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateType templateType = 18;</code>
        */
       public Builder setTemplateType(
           com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType.Builder builderForValue) {
-        if (templateTypeBuilder_ == null) {
-          templateType_ = builderForValue.build();
-        } else {
-          templateTypeBuilder_.setMessage(builderForValue.build());
-        }
-        bitField0_ |= 0x00020000;
-        onChanged();
+        copyOnWrite();
+        instance.setTemplateType(builderForValue.build());
         return this;
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateType templateType = 18;</code>
        */
       public Builder mergeTemplateType(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType value) {
-        if (templateTypeBuilder_ == null) {
-          if (((bitField0_ & 0x00020000) != 0) &&
-            templateType_ != null &&
-            templateType_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType.getDefaultInstance()) {
-            getTemplateTypeBuilder().mergeFrom(value);
-          } else {
-            templateType_ = value;
-          }
-        } else {
-          templateTypeBuilder_.mergeFrom(value);
-        }
-        if (templateType_ != null) {
-          bitField0_ |= 0x00020000;
-          onChanged();
-        }
+        copyOnWrite();
+        instance.mergeTemplateType(value);
         return this;
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateType templateType = 18;</code>
        */
-      public Builder clearTemplateType() {
-        bitField0_ = (bitField0_ & ~0x00020000);
-        templateType_ = null;
-        if (templateTypeBuilder_ != null) {
-          templateTypeBuilder_.dispose();
-          templateTypeBuilder_ = null;
-        }
-        onChanged();
+      public Builder clearTemplateType() {  copyOnWrite();
+        instance.clearTemplateType();
         return this;
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateType templateType = 18;</code>
-       */
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType.Builder getTemplateTypeBuilder() {
-        bitField0_ |= 0x00020000;
-        onChanged();
-        return getTemplateTypeFieldBuilder().getBuilder();
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateType templateType = 18;</code>
-       */
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateTypeOrBuilder getTemplateTypeOrBuilder() {
-        if (templateTypeBuilder_ != null) {
-          return templateTypeBuilder_.getMessageOrBuilder();
-        } else {
-          return templateType_ == null ?
-              com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType.getDefaultInstance() : templateType_;
-        }
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.TemplateType templateType = 18;</code>
-       */
-      private com.google.protobuf.SingleFieldBuilderV3<
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateTypeOrBuilder> 
-          getTemplateTypeFieldBuilder() {
-        if (templateTypeBuilder_ == null) {
-          templateTypeBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
-              com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateType.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.TemplateTypeOrBuilder>(
-                  getTemplateType(),
-                  getParentForChildren(),
-                  isClean());
-          templateType_ = null;
-        }
-        return templateTypeBuilder_;
       }
 
-      private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType phoneType_;
-      private com.google.protobuf.SingleFieldBuilderV3<
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneTypeOrBuilder> phoneTypeBuilder_;
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PhoneType phoneType = 19;</code>
-       * @return Whether the phoneType field is set.
        */
+      @java.lang.Override
       public boolean hasPhoneType() {
-        return ((bitField0_ & 0x00040000) != 0);
+        return instance.hasPhoneType();
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PhoneType phoneType = 19;</code>
-       * @return The phoneType.
        */
+      @java.lang.Override
       public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType getPhoneType() {
-        if (phoneTypeBuilder_ == null) {
-          return phoneType_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType.getDefaultInstance() : phoneType_;
-        } else {
-          return phoneTypeBuilder_.getMessage();
-        }
+        return instance.getPhoneType();
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PhoneType phoneType = 19;</code>
        */
       public Builder setPhoneType(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType value) {
-        if (phoneTypeBuilder_ == null) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
-          phoneType_ = value;
-        } else {
-          phoneTypeBuilder_.setMessage(value);
-        }
-        bitField0_ |= 0x00040000;
-        onChanged();
+        copyOnWrite();
+        instance.setPhoneType(value);
         return this;
-      }
+        }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PhoneType phoneType = 19;</code>
        */
       public Builder setPhoneType(
           com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType.Builder builderForValue) {
-        if (phoneTypeBuilder_ == null) {
-          phoneType_ = builderForValue.build();
-        } else {
-          phoneTypeBuilder_.setMessage(builderForValue.build());
-        }
-        bitField0_ |= 0x00040000;
-        onChanged();
+        copyOnWrite();
+        instance.setPhoneType(builderForValue.build());
         return this;
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PhoneType phoneType = 19;</code>
        */
       public Builder mergePhoneType(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType value) {
-        if (phoneTypeBuilder_ == null) {
-          if (((bitField0_ & 0x00040000) != 0) &&
-            phoneType_ != null &&
-            phoneType_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType.getDefaultInstance()) {
-            getPhoneTypeBuilder().mergeFrom(value);
-          } else {
-            phoneType_ = value;
-          }
-        } else {
-          phoneTypeBuilder_.mergeFrom(value);
-        }
-        if (phoneType_ != null) {
-          bitField0_ |= 0x00040000;
-          onChanged();
-        }
+        copyOnWrite();
+        instance.mergePhoneType(value);
         return this;
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PhoneType phoneType = 19;</code>
        */
-      public Builder clearPhoneType() {
-        bitField0_ = (bitField0_ & ~0x00040000);
-        phoneType_ = null;
-        if (phoneTypeBuilder_ != null) {
-          phoneTypeBuilder_.dispose();
-          phoneTypeBuilder_ = null;
-        }
-        onChanged();
+      public Builder clearPhoneType() {  copyOnWrite();
+        instance.clearPhoneType();
         return this;
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PhoneType phoneType = 19;</code>
-       */
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType.Builder getPhoneTypeBuilder() {
-        bitField0_ |= 0x00040000;
-        onChanged();
-        return getPhoneTypeFieldBuilder().getBuilder();
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PhoneType phoneType = 19;</code>
-       */
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneTypeOrBuilder getPhoneTypeOrBuilder() {
-        if (phoneTypeBuilder_ != null) {
-          return phoneTypeBuilder_.getMessageOrBuilder();
-        } else {
-          return phoneType_ == null ?
-              com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType.getDefaultInstance() : phoneType_;
-        }
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PhoneType phoneType = 19;</code>
-       */
-      private com.google.protobuf.SingleFieldBuilderV3<
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneTypeOrBuilder> 
-          getPhoneTypeFieldBuilder() {
-        if (phoneTypeBuilder_ == null) {
-          phoneTypeBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
-              com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneType.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PhoneTypeOrBuilder>(
-                  getPhoneType(),
-                  getParentForChildren(),
-                  isClean());
-          phoneType_ = null;
-        }
-        return phoneTypeBuilder_;
       }
 
-      private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType reportType_;
-      private com.google.protobuf.SingleFieldBuilderV3<
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportTypeOrBuilder> reportTypeBuilder_;
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ReportType reportType = 20;</code>
-       * @return Whether the reportType field is set.
        */
+      @java.lang.Override
       public boolean hasReportType() {
-        return ((bitField0_ & 0x00080000) != 0);
+        return instance.hasReportType();
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ReportType reportType = 20;</code>
-       * @return The reportType.
        */
+      @java.lang.Override
       public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType getReportType() {
-        if (reportTypeBuilder_ == null) {
-          return reportType_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType.getDefaultInstance() : reportType_;
-        } else {
-          return reportTypeBuilder_.getMessage();
-        }
+        return instance.getReportType();
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ReportType reportType = 20;</code>
        */
       public Builder setReportType(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType value) {
-        if (reportTypeBuilder_ == null) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
-          reportType_ = value;
-        } else {
-          reportTypeBuilder_.setMessage(value);
-        }
-        bitField0_ |= 0x00080000;
-        onChanged();
+        copyOnWrite();
+        instance.setReportType(value);
         return this;
-      }
+        }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ReportType reportType = 20;</code>
        */
       public Builder setReportType(
           com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType.Builder builderForValue) {
-        if (reportTypeBuilder_ == null) {
-          reportType_ = builderForValue.build();
-        } else {
-          reportTypeBuilder_.setMessage(builderForValue.build());
-        }
-        bitField0_ |= 0x00080000;
-        onChanged();
+        copyOnWrite();
+        instance.setReportType(builderForValue.build());
         return this;
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ReportType reportType = 20;</code>
        */
       public Builder mergeReportType(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType value) {
-        if (reportTypeBuilder_ == null) {
-          if (((bitField0_ & 0x00080000) != 0) &&
-            reportType_ != null &&
-            reportType_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType.getDefaultInstance()) {
-            getReportTypeBuilder().mergeFrom(value);
-          } else {
-            reportType_ = value;
-          }
-        } else {
-          reportTypeBuilder_.mergeFrom(value);
-        }
-        if (reportType_ != null) {
-          bitField0_ |= 0x00080000;
-          onChanged();
-        }
+        copyOnWrite();
+        instance.mergeReportType(value);
         return this;
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ReportType reportType = 20;</code>
        */
-      public Builder clearReportType() {
-        bitField0_ = (bitField0_ & ~0x00080000);
-        reportType_ = null;
-        if (reportTypeBuilder_ != null) {
-          reportTypeBuilder_.dispose();
-          reportTypeBuilder_ = null;
-        }
-        onChanged();
+      public Builder clearReportType() {  copyOnWrite();
+        instance.clearReportType();
         return this;
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ReportType reportType = 20;</code>
-       */
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType.Builder getReportTypeBuilder() {
-        bitField0_ |= 0x00080000;
-        onChanged();
-        return getReportTypeFieldBuilder().getBuilder();
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ReportType reportType = 20;</code>
-       */
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportTypeOrBuilder getReportTypeOrBuilder() {
-        if (reportTypeBuilder_ != null) {
-          return reportTypeBuilder_.getMessageOrBuilder();
-        } else {
-          return reportType_ == null ?
-              com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType.getDefaultInstance() : reportType_;
-        }
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ReportType reportType = 20;</code>
-       */
-      private com.google.protobuf.SingleFieldBuilderV3<
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportTypeOrBuilder> 
-          getReportTypeFieldBuilder() {
-        if (reportTypeBuilder_ == null) {
-          reportTypeBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
-              com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportType.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ReportTypeOrBuilder>(
-                  getReportType(),
-                  getParentForChildren(),
-                  isClean());
-          reportType_ = null;
-        }
-        return reportTypeBuilder_;
       }
 
-      private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType resourcesType_;
-      private com.google.protobuf.SingleFieldBuilderV3<
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesTypeOrBuilder> resourcesTypeBuilder_;
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ResourcesType resourcesType = 21;</code>
-       * @return Whether the resourcesType field is set.
        */
+      @java.lang.Override
       public boolean hasResourcesType() {
-        return ((bitField0_ & 0x00100000) != 0);
+        return instance.hasResourcesType();
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ResourcesType resourcesType = 21;</code>
-       * @return The resourcesType.
        */
+      @java.lang.Override
       public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType getResourcesType() {
-        if (resourcesTypeBuilder_ == null) {
-          return resourcesType_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType.getDefaultInstance() : resourcesType_;
-        } else {
-          return resourcesTypeBuilder_.getMessage();
-        }
+        return instance.getResourcesType();
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ResourcesType resourcesType = 21;</code>
        */
       public Builder setResourcesType(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType value) {
-        if (resourcesTypeBuilder_ == null) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
-          resourcesType_ = value;
-        } else {
-          resourcesTypeBuilder_.setMessage(value);
-        }
-        bitField0_ |= 0x00100000;
-        onChanged();
+        copyOnWrite();
+        instance.setResourcesType(value);
         return this;
-      }
+        }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ResourcesType resourcesType = 21;</code>
        */
       public Builder setResourcesType(
           com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType.Builder builderForValue) {
-        if (resourcesTypeBuilder_ == null) {
-          resourcesType_ = builderForValue.build();
-        } else {
-          resourcesTypeBuilder_.setMessage(builderForValue.build());
-        }
-        bitField0_ |= 0x00100000;
-        onChanged();
+        copyOnWrite();
+        instance.setResourcesType(builderForValue.build());
         return this;
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ResourcesType resourcesType = 21;</code>
        */
       public Builder mergeResourcesType(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType value) {
-        if (resourcesTypeBuilder_ == null) {
-          if (((bitField0_ & 0x00100000) != 0) &&
-            resourcesType_ != null &&
-            resourcesType_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType.getDefaultInstance()) {
-            getResourcesTypeBuilder().mergeFrom(value);
-          } else {
-            resourcesType_ = value;
-          }
-        } else {
-          resourcesTypeBuilder_.mergeFrom(value);
-        }
-        if (resourcesType_ != null) {
-          bitField0_ |= 0x00100000;
-          onChanged();
-        }
+        copyOnWrite();
+        instance.mergeResourcesType(value);
         return this;
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ResourcesType resourcesType = 21;</code>
        */
-      public Builder clearResourcesType() {
-        bitField0_ = (bitField0_ & ~0x00100000);
-        resourcesType_ = null;
-        if (resourcesTypeBuilder_ != null) {
-          resourcesTypeBuilder_.dispose();
-          resourcesTypeBuilder_ = null;
-        }
-        onChanged();
+      public Builder clearResourcesType() {  copyOnWrite();
+        instance.clearResourcesType();
         return this;
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ResourcesType resourcesType = 21;</code>
-       */
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType.Builder getResourcesTypeBuilder() {
-        bitField0_ |= 0x00100000;
-        onChanged();
-        return getResourcesTypeFieldBuilder().getBuilder();
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ResourcesType resourcesType = 21;</code>
-       */
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesTypeOrBuilder getResourcesTypeOrBuilder() {
-        if (resourcesTypeBuilder_ != null) {
-          return resourcesTypeBuilder_.getMessageOrBuilder();
-        } else {
-          return resourcesType_ == null ?
-              com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType.getDefaultInstance() : resourcesType_;
-        }
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.ResourcesType resourcesType = 21;</code>
-       */
-      private com.google.protobuf.SingleFieldBuilderV3<
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesTypeOrBuilder> 
-          getResourcesTypeFieldBuilder() {
-        if (resourcesTypeBuilder_ == null) {
-          resourcesTypeBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
-              com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesType.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.ResourcesTypeOrBuilder>(
-                  getResourcesType(),
-                  getParentForChildren(),
-                  isClean());
-          resourcesType_ = null;
-        }
-        return resourcesTypeBuilder_;
       }
 
-      private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType prescriptionType_;
-      private com.google.protobuf.SingleFieldBuilderV3<
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionTypeOrBuilder> prescriptionTypeBuilder_;
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PrescriptionType prescriptionType = 22;</code>
-       * @return Whether the prescriptionType field is set.
        */
+      @java.lang.Override
       public boolean hasPrescriptionType() {
-        return ((bitField0_ & 0x00200000) != 0);
+        return instance.hasPrescriptionType();
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PrescriptionType prescriptionType = 22;</code>
-       * @return The prescriptionType.
        */
+      @java.lang.Override
       public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType getPrescriptionType() {
-        if (prescriptionTypeBuilder_ == null) {
-          return prescriptionType_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType.getDefaultInstance() : prescriptionType_;
-        } else {
-          return prescriptionTypeBuilder_.getMessage();
-        }
+        return instance.getPrescriptionType();
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PrescriptionType prescriptionType = 22;</code>
        */
       public Builder setPrescriptionType(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType value) {
-        if (prescriptionTypeBuilder_ == null) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
-          prescriptionType_ = value;
-        } else {
-          prescriptionTypeBuilder_.setMessage(value);
-        }
-        bitField0_ |= 0x00200000;
-        onChanged();
+        copyOnWrite();
+        instance.setPrescriptionType(value);
         return this;
-      }
+        }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PrescriptionType prescriptionType = 22;</code>
        */
       public Builder setPrescriptionType(
           com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType.Builder builderForValue) {
-        if (prescriptionTypeBuilder_ == null) {
-          prescriptionType_ = builderForValue.build();
-        } else {
-          prescriptionTypeBuilder_.setMessage(builderForValue.build());
-        }
-        bitField0_ |= 0x00200000;
-        onChanged();
+        copyOnWrite();
+        instance.setPrescriptionType(builderForValue.build());
         return this;
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PrescriptionType prescriptionType = 22;</code>
        */
       public Builder mergePrescriptionType(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType value) {
-        if (prescriptionTypeBuilder_ == null) {
-          if (((bitField0_ & 0x00200000) != 0) &&
-            prescriptionType_ != null &&
-            prescriptionType_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType.getDefaultInstance()) {
-            getPrescriptionTypeBuilder().mergeFrom(value);
-          } else {
-            prescriptionType_ = value;
-          }
-        } else {
-          prescriptionTypeBuilder_.mergeFrom(value);
-        }
-        if (prescriptionType_ != null) {
-          bitField0_ |= 0x00200000;
-          onChanged();
-        }
+        copyOnWrite();
+        instance.mergePrescriptionType(value);
         return this;
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PrescriptionType prescriptionType = 22;</code>
        */
-      public Builder clearPrescriptionType() {
-        bitField0_ = (bitField0_ & ~0x00200000);
-        prescriptionType_ = null;
-        if (prescriptionTypeBuilder_ != null) {
-          prescriptionTypeBuilder_.dispose();
-          prescriptionTypeBuilder_ = null;
-        }
-        onChanged();
+      public Builder clearPrescriptionType() {  copyOnWrite();
+        instance.clearPrescriptionType();
         return this;
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PrescriptionType prescriptionType = 22;</code>
-       */
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType.Builder getPrescriptionTypeBuilder() {
-        bitField0_ |= 0x00200000;
-        onChanged();
-        return getPrescriptionTypeFieldBuilder().getBuilder();
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PrescriptionType prescriptionType = 22;</code>
-       */
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionTypeOrBuilder getPrescriptionTypeOrBuilder() {
-        if (prescriptionTypeBuilder_ != null) {
-          return prescriptionTypeBuilder_.getMessageOrBuilder();
-        } else {
-          return prescriptionType_ == null ?
-              com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType.getDefaultInstance() : prescriptionType_;
-        }
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.PrescriptionType prescriptionType = 22;</code>
-       */
-      private com.google.protobuf.SingleFieldBuilderV3<
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionTypeOrBuilder> 
-          getPrescriptionTypeFieldBuilder() {
-        if (prescriptionTypeBuilder_ == null) {
-          prescriptionTypeBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
-              com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionType.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.PrescriptionTypeOrBuilder>(
-                  getPrescriptionType(),
-                  getParentForChildren(),
-                  isClean());
-          prescriptionType_ = null;
-        }
-        return prescriptionTypeBuilder_;
       }
 
-      private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType inspectionType_;
-      private com.google.protobuf.SingleFieldBuilderV3<
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionTypeOrBuilder> inspectionTypeBuilder_;
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.InspectionType inspectionType = 23;</code>
-       * @return Whether the inspectionType field is set.
        */
+      @java.lang.Override
       public boolean hasInspectionType() {
-        return ((bitField0_ & 0x00400000) != 0);
+        return instance.hasInspectionType();
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.InspectionType inspectionType = 23;</code>
-       * @return The inspectionType.
        */
+      @java.lang.Override
       public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType getInspectionType() {
-        if (inspectionTypeBuilder_ == null) {
-          return inspectionType_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType.getDefaultInstance() : inspectionType_;
-        } else {
-          return inspectionTypeBuilder_.getMessage();
-        }
+        return instance.getInspectionType();
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.InspectionType inspectionType = 23;</code>
        */
       public Builder setInspectionType(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType value) {
-        if (inspectionTypeBuilder_ == null) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
-          inspectionType_ = value;
-        } else {
-          inspectionTypeBuilder_.setMessage(value);
-        }
-        bitField0_ |= 0x00400000;
-        onChanged();
+        copyOnWrite();
+        instance.setInspectionType(value);
         return this;
-      }
+        }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.InspectionType inspectionType = 23;</code>
        */
       public Builder setInspectionType(
           com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType.Builder builderForValue) {
-        if (inspectionTypeBuilder_ == null) {
-          inspectionType_ = builderForValue.build();
-        } else {
-          inspectionTypeBuilder_.setMessage(builderForValue.build());
-        }
-        bitField0_ |= 0x00400000;
-        onChanged();
+        copyOnWrite();
+        instance.setInspectionType(builderForValue.build());
         return this;
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.InspectionType inspectionType = 23;</code>
        */
       public Builder mergeInspectionType(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType value) {
-        if (inspectionTypeBuilder_ == null) {
-          if (((bitField0_ & 0x00400000) != 0) &&
-            inspectionType_ != null &&
-            inspectionType_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType.getDefaultInstance()) {
-            getInspectionTypeBuilder().mergeFrom(value);
-          } else {
-            inspectionType_ = value;
-          }
-        } else {
-          inspectionTypeBuilder_.mergeFrom(value);
-        }
-        if (inspectionType_ != null) {
-          bitField0_ |= 0x00400000;
-          onChanged();
-        }
+        copyOnWrite();
+        instance.mergeInspectionType(value);
         return this;
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.InspectionType inspectionType = 23;</code>
        */
-      public Builder clearInspectionType() {
-        bitField0_ = (bitField0_ & ~0x00400000);
-        inspectionType_ = null;
-        if (inspectionTypeBuilder_ != null) {
-          inspectionTypeBuilder_.dispose();
-          inspectionTypeBuilder_ = null;
-        }
-        onChanged();
+      public Builder clearInspectionType() {  copyOnWrite();
+        instance.clearInspectionType();
         return this;
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.InspectionType inspectionType = 23;</code>
-       */
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType.Builder getInspectionTypeBuilder() {
-        bitField0_ |= 0x00400000;
-        onChanged();
-        return getInspectionTypeFieldBuilder().getBuilder();
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.InspectionType inspectionType = 23;</code>
-       */
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionTypeOrBuilder getInspectionTypeOrBuilder() {
-        if (inspectionTypeBuilder_ != null) {
-          return inspectionTypeBuilder_.getMessageOrBuilder();
-        } else {
-          return inspectionType_ == null ?
-              com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType.getDefaultInstance() : inspectionType_;
-        }
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.InspectionType inspectionType = 23;</code>
-       */
-      private com.google.protobuf.SingleFieldBuilderV3<
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionTypeOrBuilder> 
-          getInspectionTypeFieldBuilder() {
-        if (inspectionTypeBuilder_ == null) {
-          inspectionTypeBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
-              com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionType.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.InspectionTypeOrBuilder>(
-                  getInspectionType(),
-                  getParentForChildren(),
-                  isClean());
-          inspectionType_ = null;
-        }
-        return inspectionTypeBuilder_;
       }
 
-      private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType videoCallType_;
-      private com.google.protobuf.SingleFieldBuilderV3<
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallTypeOrBuilder> videoCallTypeBuilder_;
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VideoCallType videoCallType = 24;</code>
-       * @return Whether the videoCallType field is set.
        */
+      @java.lang.Override
       public boolean hasVideoCallType() {
-        return ((bitField0_ & 0x00800000) != 0);
+        return instance.hasVideoCallType();
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VideoCallType videoCallType = 24;</code>
-       * @return The videoCallType.
        */
+      @java.lang.Override
       public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType getVideoCallType() {
-        if (videoCallTypeBuilder_ == null) {
-          return videoCallType_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType.getDefaultInstance() : videoCallType_;
-        } else {
-          return videoCallTypeBuilder_.getMessage();
-        }
+        return instance.getVideoCallType();
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VideoCallType videoCallType = 24;</code>
        */
       public Builder setVideoCallType(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType value) {
-        if (videoCallTypeBuilder_ == null) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
-          videoCallType_ = value;
-        } else {
-          videoCallTypeBuilder_.setMessage(value);
-        }
-        bitField0_ |= 0x00800000;
-        onChanged();
+        copyOnWrite();
+        instance.setVideoCallType(value);
         return this;
-      }
+        }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VideoCallType videoCallType = 24;</code>
        */
       public Builder setVideoCallType(
           com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType.Builder builderForValue) {
-        if (videoCallTypeBuilder_ == null) {
-          videoCallType_ = builderForValue.build();
-        } else {
-          videoCallTypeBuilder_.setMessage(builderForValue.build());
-        }
-        bitField0_ |= 0x00800000;
-        onChanged();
+        copyOnWrite();
+        instance.setVideoCallType(builderForValue.build());
         return this;
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VideoCallType videoCallType = 24;</code>
        */
       public Builder mergeVideoCallType(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType value) {
-        if (videoCallTypeBuilder_ == null) {
-          if (((bitField0_ & 0x00800000) != 0) &&
-            videoCallType_ != null &&
-            videoCallType_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType.getDefaultInstance()) {
-            getVideoCallTypeBuilder().mergeFrom(value);
-          } else {
-            videoCallType_ = value;
-          }
-        } else {
-          videoCallTypeBuilder_.mergeFrom(value);
-        }
-        if (videoCallType_ != null) {
-          bitField0_ |= 0x00800000;
-          onChanged();
-        }
+        copyOnWrite();
+        instance.mergeVideoCallType(value);
         return this;
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VideoCallType videoCallType = 24;</code>
        */
-      public Builder clearVideoCallType() {
-        bitField0_ = (bitField0_ & ~0x00800000);
-        videoCallType_ = null;
-        if (videoCallTypeBuilder_ != null) {
-          videoCallTypeBuilder_.dispose();
-          videoCallTypeBuilder_ = null;
-        }
-        onChanged();
+      public Builder clearVideoCallType() {  copyOnWrite();
+        instance.clearVideoCallType();
         return this;
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VideoCallType videoCallType = 24;</code>
-       */
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType.Builder getVideoCallTypeBuilder() {
-        bitField0_ |= 0x00800000;
-        onChanged();
-        return getVideoCallTypeFieldBuilder().getBuilder();
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VideoCallType videoCallType = 24;</code>
-       */
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallTypeOrBuilder getVideoCallTypeOrBuilder() {
-        if (videoCallTypeBuilder_ != null) {
-          return videoCallTypeBuilder_.getMessageOrBuilder();
-        } else {
-          return videoCallType_ == null ?
-              com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType.getDefaultInstance() : videoCallType_;
-        }
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.VideoCallType videoCallType = 24;</code>
-       */
-      private com.google.protobuf.SingleFieldBuilderV3<
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallTypeOrBuilder> 
-          getVideoCallTypeFieldBuilder() {
-        if (videoCallTypeBuilder_ == null) {
-          videoCallTypeBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
-              com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallType.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.VideoCallTypeOrBuilder>(
-                  getVideoCallType(),
-                  getParentForChildren(),
-                  isClean());
-          videoCallType_ = null;
-        }
-        return videoCallTypeBuilder_;
       }
 
-      private com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior behavior_;
-      private com.google.protobuf.SingleFieldBuilderV3<
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.BehaviorOrBuilder> behaviorBuilder_;
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Behavior behavior = 25;</code>
-       * @return Whether the behavior field is set.
        */
+      @java.lang.Override
       public boolean hasBehavior() {
-        return ((bitField0_ & 0x01000000) != 0);
+        return instance.hasBehavior();
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Behavior behavior = 25;</code>
-       * @return The behavior.
        */
+      @java.lang.Override
       public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior getBehavior() {
-        if (behaviorBuilder_ == null) {
-          return behavior_ == null ? com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior.getDefaultInstance() : behavior_;
-        } else {
-          return behaviorBuilder_.getMessage();
-        }
+        return instance.getBehavior();
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Behavior behavior = 25;</code>
        */
       public Builder setBehavior(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior value) {
-        if (behaviorBuilder_ == null) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
-          behavior_ = value;
-        } else {
-          behaviorBuilder_.setMessage(value);
-        }
-        bitField0_ |= 0x01000000;
-        onChanged();
+        copyOnWrite();
+        instance.setBehavior(value);
         return this;
-      }
+        }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Behavior behavior = 25;</code>
        */
       public Builder setBehavior(
           com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior.Builder builderForValue) {
-        if (behaviorBuilder_ == null) {
-          behavior_ = builderForValue.build();
-        } else {
-          behaviorBuilder_.setMessage(builderForValue.build());
-        }
-        bitField0_ |= 0x01000000;
-        onChanged();
+        copyOnWrite();
+        instance.setBehavior(builderForValue.build());
         return this;
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Behavior behavior = 25;</code>
        */
       public Builder mergeBehavior(com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior value) {
-        if (behaviorBuilder_ == null) {
-          if (((bitField0_ & 0x01000000) != 0) &&
-            behavior_ != null &&
-            behavior_ != com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior.getDefaultInstance()) {
-            getBehaviorBuilder().mergeFrom(value);
-          } else {
-            behavior_ = value;
-          }
-        } else {
-          behaviorBuilder_.mergeFrom(value);
-        }
-        if (behavior_ != null) {
-          bitField0_ |= 0x01000000;
-          onChanged();
-        }
+        copyOnWrite();
+        instance.mergeBehavior(value);
         return this;
       }
       /**
        * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Behavior behavior = 25;</code>
        */
-      public Builder clearBehavior() {
-        bitField0_ = (bitField0_ & ~0x01000000);
-        behavior_ = null;
-        if (behaviorBuilder_ != null) {
-          behaviorBuilder_.dispose();
-          behaviorBuilder_ = null;
-        }
-        onChanged();
+      public Builder clearBehavior() {  copyOnWrite();
+        instance.clearBehavior();
         return this;
       }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Behavior behavior = 25;</code>
-       */
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior.Builder getBehaviorBuilder() {
-        bitField0_ |= 0x01000000;
-        onChanged();
-        return getBehaviorFieldBuilder().getBuilder();
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Behavior behavior = 25;</code>
-       */
-      public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.BehaviorOrBuilder getBehaviorOrBuilder() {
-        if (behaviorBuilder_ != null) {
-          return behaviorBuilder_.getMessageOrBuilder();
-        } else {
-          return behavior_ == null ?
-              com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior.getDefaultInstance() : behavior_;
-        }
-      }
-      /**
-       * <code>.com.dornemex.mobile.healthmanagement.doctor.proto.Msg.Behavior behavior = 25;</code>
-       */
-      private com.google.protobuf.SingleFieldBuilderV3<
-          com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.BehaviorOrBuilder> 
-          getBehaviorFieldBuilder() {
-        if (behaviorBuilder_ == null) {
-          behaviorBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
-              com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.Behavior.Builder, com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.BehaviorOrBuilder>(
-                  getBehavior(),
-                  getParentForChildren(),
-                  isClean());
-          behavior_ = null;
-        }
-        return behaviorBuilder_;
-      }
-      @java.lang.Override
-      public final Builder setUnknownFields(
-          final com.google.protobuf.UnknownFieldSet unknownFields) {
-        return super.setUnknownFields(unknownFields);
-      }
-
-      @java.lang.Override
-      public final Builder mergeUnknownFields(
-          final com.google.protobuf.UnknownFieldSet unknownFields) {
-        return super.mergeUnknownFields(unknownFields);
-      }
-
 
       // @@protoc_insertion_point(builder_scope:com.dornemex.mobile.healthmanagement.doctor.proto.Msg)
     }
+    @java.lang.Override
+    @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+    protected final java.lang.Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        java.lang.Object arg0, java.lang.Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg();
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case BUILD_MESSAGE_INFO: {
+            java.lang.Object[] objects = new java.lang.Object[] {
+              "bitField0_",
+              "sessionId_",
+              "msgId_",
+              "toCloudUserId_",
+              "fromUser_",
+              "toUser_",
+              "tenantId_",
+              "service_",
+              "msgBizType_",
+              "msgType_",
+              "msgTime_",
+              "chatType_",
+              "specialEffects_",
+              "singleOrGroup_",
+              "readStatus_",
+              "imgType_",
+              "textType_",
+              "voiceType_",
+              "templateType_",
+              "phoneType_",
+              "reportType_",
+              "resourcesType_",
+              "prescriptionType_",
+              "inspectionType_",
+              "videoCallType_",
+              "behavior_",
+            };
+            java.lang.String info =
+                "\u0000\u0019\u0000\u0001\u0001\u0019\u0019\u0000\u0000\u0000\u0001\u0208\u0002\u0208" +
+                "\u0003\u0208\u0004\u1009\u0000\u0005\u1009\u0001\u0006\u0208\u0007\u1009\u0002\b" +
+                "\u0004\t\u0004\n\u0002\u000b\u0004\f\u0004\r\u0004\u000e\u0004\u000f\u1009\u0003" +
+                "\u0010\u1009\u0004\u0011\u1009\u0005\u0012\u1009\u0006\u0013\u1009\u0007\u0014\u1009" +
+                "\b\u0015\u1009\t\u0016\u1009\n\u0017\u1009\u000b\u0018\u1009\f\u0019\u1009\r";
+            return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+        }
+        // fall through
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          com.google.protobuf.Parser<com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg> parser = PARSER;
+          if (parser == null) {
+            synchronized (com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser =
+                    new DefaultInstanceBasedParser<com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg>(
+                        DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+      }
+      throw new UnsupportedOperationException();
+    }
+
 
     // @@protoc_insertion_point(class_scope:com.dornemex.mobile.healthmanagement.doctor.proto.Msg)
     private static final com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg DEFAULT_INSTANCE;
     static {
-      DEFAULT_INSTANCE = new com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg();
+      Msg defaultInstance = new Msg();
+      // New instances are implicitly immutable so no need to make
+      // immutable.
+      DEFAULT_INSTANCE = defaultInstance;
+      com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+        Msg.class, defaultInstance);
     }
 
     public static com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg getDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
 
-    private static final com.google.protobuf.Parser<Msg>
-        PARSER = new com.google.protobuf.AbstractParser<Msg>() {
-      @java.lang.Override
-      public Msg parsePartialFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        Builder builder = newBuilder();
-        try {
-          builder.mergeFrom(input, extensionRegistry);
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          throw e.setUnfinishedMessage(builder.buildPartial());
-        } catch (com.google.protobuf.UninitializedMessageException e) {
-          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
-        } catch (java.io.IOException e) {
-          throw new com.google.protobuf.InvalidProtocolBufferException(e)
-              .setUnfinishedMessage(builder.buildPartial());
-        }
-        return builder.buildPartial();
-      }
-    };
+    private static volatile com.google.protobuf.Parser<Msg> PARSER;
 
     public static com.google.protobuf.Parser<Msg> parser() {
-      return PARSER;
+      return DEFAULT_INSTANCE.getParserForType();
     }
-
-    @java.lang.Override
-    public com.google.protobuf.Parser<Msg> getParserForType() {
-      return PARSER;
-    }
-
-    @java.lang.Override
-    public com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody.Msg getDefaultInstanceForType() {
-      return DEFAULT_INSTANCE;
-    }
-
   }
 
-  private static final com.google.protobuf.Descriptors.Descriptor
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_descriptor;
-  private static final 
-    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_fieldAccessorTable;
-  private static final com.google.protobuf.Descriptors.Descriptor
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_User_descriptor;
-  private static final 
-    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_User_fieldAccessorTable;
-  private static final com.google.protobuf.Descriptors.Descriptor
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_Service_descriptor;
-  private static final 
-    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_Service_fieldAccessorTable;
-  private static final com.google.protobuf.Descriptors.Descriptor
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_Text_descriptor;
-  private static final 
-    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_Text_fieldAccessorTable;
-  private static final com.google.protobuf.Descriptors.Descriptor
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_ImgType_descriptor;
-  private static final 
-    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_ImgType_fieldAccessorTable;
-  private static final com.google.protobuf.Descriptors.Descriptor
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_TextType_descriptor;
-  private static final 
-    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_TextType_fieldAccessorTable;
-  private static final com.google.protobuf.Descriptors.Descriptor
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_VoiceType_descriptor;
-  private static final 
-    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_VoiceType_fieldAccessorTable;
-  private static final com.google.protobuf.Descriptors.Descriptor
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_TemplateItem_descriptor;
-  private static final 
-    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_TemplateItem_fieldAccessorTable;
-  private static final com.google.protobuf.Descriptors.Descriptor
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_TemplateType_descriptor;
-  private static final 
-    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_TemplateType_fieldAccessorTable;
-  private static final com.google.protobuf.Descriptors.Descriptor
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_PhoneType_descriptor;
-  private static final 
-    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_PhoneType_fieldAccessorTable;
-  private static final com.google.protobuf.Descriptors.Descriptor
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_ReportType_descriptor;
-  private static final 
-    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_ReportType_fieldAccessorTable;
-  private static final com.google.protobuf.Descriptors.Descriptor
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_ResourcesType_descriptor;
-  private static final 
-    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_ResourcesType_fieldAccessorTable;
-  private static final com.google.protobuf.Descriptors.Descriptor
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_PrescriptionType_descriptor;
-  private static final 
-    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_PrescriptionType_fieldAccessorTable;
-  private static final com.google.protobuf.Descriptors.Descriptor
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_InspectionType_descriptor;
-  private static final 
-    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_InspectionType_fieldAccessorTable;
-  private static final com.google.protobuf.Descriptors.Descriptor
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_VideoCallType_descriptor;
-  private static final 
-    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_VideoCallType_fieldAccessorTable;
-  private static final com.google.protobuf.Descriptors.Descriptor
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_Behavior_descriptor;
-  private static final 
-    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_Behavior_fieldAccessorTable;
 
-  public static com.google.protobuf.Descriptors.FileDescriptor
-      getDescriptor() {
-    return descriptor;
-  }
-  private static  com.google.protobuf.Descriptors.FileDescriptor
-      descriptor;
   static {
-    java.lang.String[] descriptorData = {
-      "\n\021MessageBody.proto\0221com.dornemex.mobile" +
-      ".healthmanagement.doctor.proto\"\226\031\n\003Msg\022\021" +
-      "\n\tsessionId\030\001 \001(\t\022\r\n\005msgId\030\002 \001(\t\022\025\n\rtoCl" +
-      "oudUserId\030\003 \001(\t\022M\n\010fromUser\030\004 \001(\0132;.com." +
-      "dornemex.mobile.healthmanagement.doctor." +
-      "proto.Msg.User\022K\n\006toUser\030\005 \001(\0132;.com.dor" +
-      "nemex.mobile.healthmanagement.doctor.pro" +
-      "to.Msg.User\022\020\n\010tenantId\030\006 \001(\t\022O\n\007service" +
-      "\030\007 \001(\0132>.com.dornemex.mobile.healthmanag" +
-      "ement.doctor.proto.Msg.Service\022\022\n\nmsgBiz" +
-      "Type\030\010 \001(\005\022\017\n\007msgType\030\t \001(\005\022\017\n\007msgTime\030\n" +
-      " \001(\003\022\020\n\010chatType\030\013 \001(\005\022\026\n\016specialEffects" +
-      "\030\014 \001(\005\022\025\n\rsingleOrGroup\030\r \001(\005\022\022\n\nreadSta" +
-      "tus\030\016 \001(\005\022O\n\007imgType\030\017 \001(\0132>.com.dorneme" +
-      "x.mobile.healthmanagement.doctor.proto.M" +
-      "sg.ImgType\022Q\n\010textType\030\020 \001(\0132?.com.dorne" +
-      "mex.mobile.healthmanagement.doctor.proto" +
-      ".Msg.TextType\022S\n\tvoiceType\030\021 \001(\0132@.com.d" +
-      "ornemex.mobile.healthmanagement.doctor.p" +
-      "roto.Msg.VoiceType\022Y\n\014templateType\030\022 \001(\013" +
-      "2C.com.dornemex.mobile.healthmanagement." +
-      "doctor.proto.Msg.TemplateType\022S\n\tphoneTy" +
-      "pe\030\023 \001(\0132@.com.dornemex.mobile.healthman" +
-      "agement.doctor.proto.Msg.PhoneType\022U\n\nre" +
-      "portType\030\024 \001(\0132A.com.dornemex.mobile.hea" +
-      "lthmanagement.doctor.proto.Msg.ReportTyp" +
-      "e\022[\n\rresourcesType\030\025 \001(\0132D.com.dornemex." +
-      "mobile.healthmanagement.doctor.proto.Msg" +
-      ".ResourcesType\022a\n\020prescriptionType\030\026 \001(\013" +
-      "2G.com.dornemex.mobile.healthmanagement." +
-      "doctor.proto.Msg.PrescriptionType\022]\n\016ins" +
-      "pectionType\030\027 \001(\0132E.com.dornemex.mobile." +
-      "healthmanagement.doctor.proto.Msg.Inspec" +
-      "tionType\022[\n\rvideoCallType\030\030 \001(\0132D.com.do" +
-      "rnemex.mobile.healthmanagement.doctor.pr" +
-      "oto.Msg.VideoCallType\022Q\n\010behavior\030\031 \001(\0132" +
-      "?.com.dornemex.mobile.healthmanagement.d" +
-      "octor.proto.Msg.Behavior\032t\n\004User\022\016\n\006user" +
-      "Id\030\001 \001(\t\022\020\n\010userName\030\002 \001(\t\022\022\n\nuserAvatar" +
-      "\030\003 \001(\t\022\021\n\tuserTitle\030\004 \001(\t\022\020\n\010userType\030\005 " +
-      "\001(\005\022\021\n\taccountId\030\006 \001(\t\032\263\001\n\007Service\022\022\n\nms" +
-      "gService\030\001 \001(\005\022\024\n\014msgServiceId\030\002 \001(\t\022\024\n\014" +
-      "showIconTime\030\003 \001(\003\022\024\n\014hideIconTime\030\004 \001(\003" +
-      "\022\034\n\024appointmentStartTime\030\005 \001(\003\022\032\n\022appoin" +
-      "tmentEndTime\030\006 \001(\003\022\030\n\020msgServiceStatus\030\007" +
-      " \001(\005\0324\n\004Text\022\014\n\004size\030\001 \001(\t\022\017\n\007content\030\002 " +
-      "\001(\t\022\r\n\005color\030\003 \001(\t\032\031\n\007ImgType\022\016\n\006picUrl\030" +
-      "\001 \001(\t\032I\n\010TextType\022\017\n\007content\030\001 \001(\t\022\014\n\004si" +
-      "ze\030\002 \001(\t\022\r\n\005color\030\003 \001(\t\022\017\n\007bgcolor\030\004 \001(\t" +
-      "\032/\n\tVoiceType\022\020\n\010voiceUrl\030\001 \001(\t\022\020\n\010durat" +
-      "ion\030\002 \001(\003\032\361\001\n\014TemplateItem\022H\n\003key\030\001 \001(\0132" +
-      ";.com.dornemex.mobile.healthmanagement.d" +
-      "octor.proto.Msg.Text\022K\n\006symbol\030\002 \001(\0132;.c" +
-      "om.dornemex.mobile.healthmanagement.doct" +
-      "or.proto.Msg.Text\022J\n\005value\030\003 \001(\0132;.com.d" +
-      "ornemex.mobile.healthmanagement.doctor.p" +
-      "roto.Msg.Text\032\353\002\n\014TemplateType\022J\n\005title\030" +
-      "\001 \001(\0132;.com.dornemex.mobile.healthmanage" +
-      "ment.doctor.proto.Msg.Text\022M\n\010subtitle\030\002" +
-      " \001(\0132;.com.dornemex.mobile.healthmanagem" +
-      "ent.doctor.proto.Msg.Text\022I\n\004desc\030\003 \001(\0132" +
-      ";.com.dornemex.mobile.healthmanagement.d" +
-      "octor.proto.Msg.Text\022U\n\010template\030\004 \003(\0132C" +
-      ".com.dornemex.mobile.healthmanagement.do" +
-      "ctor.proto.Msg.TemplateItem\022\017\n\007bgcolor\030\005" +
-      " \001(\t\022\r\n\005style\030\006 \001(\005\032=\n\tPhoneType\022\017\n\007cont" +
-      "ent\030\001 \001(\t\022\016\n\006status\030\002 \001(\005\022\017\n\007callSid\030\003 \001" +
-      "(\t\0327\n\nReportType\022\014\n\004kind\030\001 \001(\005\022\r\n\005title\030" +
-      "\002 \001(\t\022\014\n\004time\030\003 \001(\t\032~\n\rResourcesType\022\021\n\t" +
-      "productId\030\001 \001(\t\022\023\n\013productName\030\002 \001(\t\022\023\n\013" +
-      "productType\030\003 \001(\t\022\027\n\017productCoverImg\030\004 \001" +
-      "(\t\022\027\n\017longDescription\030\005 \001(\t\032n\n\020Prescript" +
-      "ionType\022\032\n\022prescriptionNumber\030\001 \001(\t\022\023\n\013p" +
-      "atientName\030\002 \001(\t\022\030\n\020initialDiagnosis\030\003 \001" +
-      "(\t\022\017\n\007drugNum\030\004 \001(\005\032Y\n\016InspectionType\022\030\n" +
-      "\020inspectionNumber\030\001 \001(\t\022\025\n\rinspectionNum" +
-      "\030\002 \001(\005\022\026\n\016inspectionItem\030\003 \001(\t\032U\n\rVideoC" +
-      "allType\022\025\n\rdoctorContent\030\001 \001(\t\022\030\n\020cloudU" +
-      "serContent\030\002 \001(\t\022\023\n\013videoCallId\030\003 \001(\t\032\207\001" +
-      "\n\010Behavior\022\013\n\003url\030\001 \001(\t\022\016\n\006action\030\002 \001(\005\022" +
-      "Q\n\014behaviorDesc\030\003 \001(\0132;.com.dornemex.mob" +
-      "ile.healthmanagement.doctor.proto.Msg.Te" +
-      "xt\022\013\n\003tip\030\004 \001(\tB\rB\013MessageBodyb\006proto3"
-    };
-    descriptor = com.google.protobuf.Descriptors.FileDescriptor
-      .internalBuildGeneratedFileFrom(descriptorData,
-        new com.google.protobuf.Descriptors.FileDescriptor[] {
-        });
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_descriptor =
-      getDescriptor().getMessageTypes().get(0);
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_fieldAccessorTable = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
-        internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_descriptor,
-        new java.lang.String[] { "SessionId", "MsgId", "ToCloudUserId", "FromUser", "ToUser", "TenantId", "Service", "MsgBizType", "MsgType", "MsgTime", "ChatType", "SpecialEffects", "SingleOrGroup", "ReadStatus", "ImgType", "TextType", "VoiceType", "TemplateType", "PhoneType", "ReportType", "ResourcesType", "PrescriptionType", "InspectionType", "VideoCallType", "Behavior", });
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_User_descriptor =
-      internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_descriptor.getNestedTypes().get(0);
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_User_fieldAccessorTable = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
-        internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_User_descriptor,
-        new java.lang.String[] { "UserId", "UserName", "UserAvatar", "UserTitle", "UserType", "AccountId", });
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_Service_descriptor =
-      internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_descriptor.getNestedTypes().get(1);
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_Service_fieldAccessorTable = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
-        internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_Service_descriptor,
-        new java.lang.String[] { "MsgService", "MsgServiceId", "ShowIconTime", "HideIconTime", "AppointmentStartTime", "AppointmentEndTime", "MsgServiceStatus", });
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_Text_descriptor =
-      internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_descriptor.getNestedTypes().get(2);
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_Text_fieldAccessorTable = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
-        internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_Text_descriptor,
-        new java.lang.String[] { "Size", "Content", "Color", });
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_ImgType_descriptor =
-      internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_descriptor.getNestedTypes().get(3);
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_ImgType_fieldAccessorTable = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
-        internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_ImgType_descriptor,
-        new java.lang.String[] { "PicUrl", });
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_TextType_descriptor =
-      internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_descriptor.getNestedTypes().get(4);
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_TextType_fieldAccessorTable = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
-        internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_TextType_descriptor,
-        new java.lang.String[] { "Content", "Size", "Color", "Bgcolor", });
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_VoiceType_descriptor =
-      internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_descriptor.getNestedTypes().get(5);
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_VoiceType_fieldAccessorTable = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
-        internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_VoiceType_descriptor,
-        new java.lang.String[] { "VoiceUrl", "Duration", });
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_TemplateItem_descriptor =
-      internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_descriptor.getNestedTypes().get(6);
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_TemplateItem_fieldAccessorTable = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
-        internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_TemplateItem_descriptor,
-        new java.lang.String[] { "Key", "Symbol", "Value", });
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_TemplateType_descriptor =
-      internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_descriptor.getNestedTypes().get(7);
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_TemplateType_fieldAccessorTable = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
-        internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_TemplateType_descriptor,
-        new java.lang.String[] { "Title", "Subtitle", "Desc", "Template", "Bgcolor", "Style", });
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_PhoneType_descriptor =
-      internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_descriptor.getNestedTypes().get(8);
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_PhoneType_fieldAccessorTable = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
-        internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_PhoneType_descriptor,
-        new java.lang.String[] { "Content", "Status", "CallSid", });
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_ReportType_descriptor =
-      internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_descriptor.getNestedTypes().get(9);
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_ReportType_fieldAccessorTable = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
-        internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_ReportType_descriptor,
-        new java.lang.String[] { "Kind", "Title", "Time", });
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_ResourcesType_descriptor =
-      internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_descriptor.getNestedTypes().get(10);
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_ResourcesType_fieldAccessorTable = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
-        internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_ResourcesType_descriptor,
-        new java.lang.String[] { "ProductId", "ProductName", "ProductType", "ProductCoverImg", "LongDescription", });
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_PrescriptionType_descriptor =
-      internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_descriptor.getNestedTypes().get(11);
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_PrescriptionType_fieldAccessorTable = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
-        internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_PrescriptionType_descriptor,
-        new java.lang.String[] { "PrescriptionNumber", "PatientName", "InitialDiagnosis", "DrugNum", });
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_InspectionType_descriptor =
-      internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_descriptor.getNestedTypes().get(12);
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_InspectionType_fieldAccessorTable = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
-        internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_InspectionType_descriptor,
-        new java.lang.String[] { "InspectionNumber", "InspectionNum", "InspectionItem", });
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_VideoCallType_descriptor =
-      internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_descriptor.getNestedTypes().get(13);
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_VideoCallType_fieldAccessorTable = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
-        internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_VideoCallType_descriptor,
-        new java.lang.String[] { "DoctorContent", "CloudUserContent", "VideoCallId", });
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_Behavior_descriptor =
-      internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_descriptor.getNestedTypes().get(14);
-    internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_Behavior_fieldAccessorTable = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
-        internal_static_com_dornemex_mobile_healthmanagement_doctor_proto_Msg_Behavior_descriptor,
-        new java.lang.String[] { "Url", "Action", "BehaviorDesc", "Tip", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)
