@@ -16,6 +16,7 @@ public class SendGroupMessageReq {
     private int msgType;
     private long msgTime;
     private String mutualId;
+    private long duration;
     private SendCloudUserMsgService service;
     private SendCloudUserMsgBehaviorReq behavior;
 
@@ -49,5 +50,9 @@ public class SendGroupMessageReq {
 
     public void setBehavior(SendCloudUserMsgBehaviorReq behavior) {
         this.behavior = behavior;
+    }
+
+    public void setDuration(long duration) {
+        this.duration = duration;
     }
 }

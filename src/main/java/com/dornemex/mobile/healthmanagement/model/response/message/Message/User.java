@@ -90,4 +90,8 @@ public class User {
     public String getAccountId() {
         return accountId;
     }
+
+    public void setAccountId(String accountId) {
+        this.accountId = accountId;
+    }
 }
