@@ -9,7 +9,7 @@ public class RecognizerResult {
 
     private final String resultString;
 
-    public RecognizerResult(String resultString) {
+    RecognizerResult(String resultString) {
         this.resultString = resultString;
     }
 

@@ -8,7 +8,7 @@ import android.speech.SpeechRecognizer;
 
 public class SpeechError extends Exception {
 
-    public SpeechError(int errorCode) {
+    SpeechError(int errorCode) {
         super(describe(errorCode));
     }
 
