@@ -47,6 +47,8 @@ public class DaoMaster extends AbstractDaoMaster {
         ServiceOptionTableDao.createTable(db, ifNotExists);
         AccountSyncMessageTableDao.createTable(db, ifNotExists);
         SessionIconTableDao.createTable(db, ifNotExists);
+        MyPatientTableDao.createTable(db, ifNotExists);
+        PatientInfoTableDao.createTable(db, ifNotExists);
     }
 
     /**
@@ -75,6 +77,8 @@ public class DaoMaster extends AbstractDaoMaster {
         ServiceOptionTableDao.dropTable(db, ifExists);
         AccountSyncMessageTableDao.dropTable(db, ifExists);
         SessionIconTableDao.dropTable(db, ifExists);
+        MyPatientTableDao.dropTable(db, ifExists);
+        PatientInfoTableDao.dropTable(db, ifExists);
     }
 
     /**
@@ -117,6 +121,8 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(ServiceOptionTableDao.class);
         registerDaoClass(AccountSyncMessageTableDao.class);
         registerDaoClass(SessionIconTableDao.class);
+        registerDaoClass(MyPatientTableDao.class);
+        registerDaoClass(PatientInfoTableDao.class);
     }
 
     @Override

@@ -38,6 +38,8 @@ public class DaoSession extends AbstractDaoSession {
     private final DaoConfig serviceOptionTableDaoConfig;
     private final DaoConfig accountSyncMessageTableDaoConfig;
     private final DaoConfig sessionIconTableDaoConfig;
+    private final DaoConfig myPatientTableDaoConfig;
+    private final DaoConfig patientInfoTableDaoConfig;
 
     /**
      * Each DAO is built once per session and shares this session's database.
@@ -63,6 +65,8 @@ public class DaoSession extends AbstractDaoSession {
     private final ServiceOptionTableDao serviceOptionTableDao;
     private final AccountSyncMessageTableDao accountSyncMessageTableDao;
     private final SessionIconTableDao sessionIconTableDao;
+    private final MyPatientTableDao myPatientTableDao;
+    private final PatientInfoTableDao patientInfoTableDao;
 
     /**
      * daoConfigMap must hold an entry for every DAO class read below. DaoMaster's constructor
@@ -138,6 +142,12 @@ public class DaoSession extends AbstractDaoSession {
         sessionIconTableDaoConfig = daoConfigMap.get(SessionIconTableDao.class).clone();
         sessionIconTableDaoConfig.initIdentityScope(type);
 
+        myPatientTableDaoConfig = daoConfigMap.get(MyPatientTableDao.class).clone();
+        myPatientTableDaoConfig.initIdentityScope(type);
+
+        patientInfoTableDaoConfig = daoConfigMap.get(PatientInfoTableDao.class).clone();
+        patientInfoTableDaoConfig.initIdentityScope(type);
+
         // AbstractDao takes the identity scope from its config when it is constructed. So every
         // DAO must be built after its config's initIdentityScope call, or it runs without the
         // cache.
@@ -162,6 +172,8 @@ public class DaoSession extends AbstractDaoSession {
         serviceOptionTableDao = new ServiceOptionTableDao(serviceOptionTableDaoConfig, this);
         accountSyncMessageTableDao = new AccountSyncMessageTableDao(accountSyncMessageTableDaoConfig, this);
         sessionIconTableDao = new SessionIconTableDao(sessionIconTableDaoConfig, this);
+        myPatientTableDao = new MyPatientTableDao(myPatientTableDaoConfig, this);
+        patientInfoTableDao = new PatientInfoTableDao(patientInfoTableDaoConfig, this);
 
         // Maps each entity class to its DAO so the generic session methods can find the DAO for a
         // given entity. An entity class missing here has no DAO in this session.
@@ -186,6 +198,8 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(ServiceOptionTable.class, serviceOptionTableDao);
         registerDao(AccountSyncMessageTable.class, accountSyncMessageTableDao);
         registerDao(SessionIconTable.class, sessionIconTableDao);
+        registerDao(MyPatientTable.class, myPatientTableDao);
+        registerDao(PatientInfoTable.class, patientInfoTableDao);
     }
 
     /**
@@ -214,6 +228,8 @@ public class DaoSession extends AbstractDaoSession {
         serviceOptionTableDaoConfig.clearIdentityScope();
         accountSyncMessageTableDaoConfig.clearIdentityScope();
         sessionIconTableDaoConfig.clearIdentityScope();
+        myPatientTableDaoConfig.clearIdentityScope();
+        patientInfoTableDaoConfig.clearIdentityScope();
     }
 
     /**
@@ -301,6 +317,14 @@ public class DaoSession extends AbstractDaoSession {
 
     public SessionIconTableDao getSessionIconTableDao() {
         return sessionIconTableDao;
+    }
+
+    public MyPatientTableDao getMyPatientTableDao() {
+        return myPatientTableDao;
+    }
+
+    public PatientInfoTableDao getPatientInfoTableDao() {
+        return patientInfoTableDao;
     }
 
 }
