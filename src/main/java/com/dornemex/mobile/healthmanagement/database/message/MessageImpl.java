@@ -343,7 +343,7 @@ public class MessageImpl extends BaseDao<MessageTable, String> implements IMessa
                 .addWhereCondition("MSG." + columnSingleOrGroup + " = 1")
                 .addWhereCondition("SESSION." + columnSessionVisible + " = 1 ")
                 .addWhereCondition(isOnlyFollowup ? "ICON.MSG_SERVICE_STATUS = 3" : "")
-                .addWhereCondition(filterService ? TextUtils.join(" OR ", filterServiceMessage) : "")
+                .addWhereCondition(filterService ? "(" + TextUtils.join(" OR ", filterServiceMessage) + ")" : "")
                 .build();
         Cursor cursor = null;
 

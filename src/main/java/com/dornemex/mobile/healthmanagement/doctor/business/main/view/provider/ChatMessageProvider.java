@@ -173,7 +173,7 @@ public class ChatMessageProvider extends IQuickItemProvider {
                 if (data.getSessionIconTable() == null || !data.getSessionIconTable().inTime(now)) {
                     tv_logo.setVisibility(View.GONE);
                 } else {
-                    String msgServiceType = data.getSessionIconTable().getMsgService();
+                    int msgServiceType = data.getSessionIconTable().getMsgService();
                     String serviceLogo = MessageServiceType.match(msgServiceType).shortName;
                     tv_logo.setVisibility(View.VISIBLE);
                     tv_logo.setText(serviceLogo);
