@@ -6,6 +6,7 @@ import android.net.NetworkInfo;
 
 import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -22,7 +23,15 @@ public class NetUtils {
      * The object as a JSON request body.
      */
     public static RequestBody generateRequestBody(Object body) {
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(body));
+        return generateRequestBody(body, false);
+    }
+
+    /**
+     * With serializeNulls, null fields are sent as null instead of being left out.
+     */
+    public static RequestBody generateRequestBody(Object body, boolean serializeNulls) {
+        Gson gson = serializeNulls ? new GsonBuilder().serializeNulls().create() : new Gson();
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(body));
     }
 
     private static NetworkInfo getActiveNetwork(Context context) {

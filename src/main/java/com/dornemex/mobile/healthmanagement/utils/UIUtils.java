@@ -50,9 +50,10 @@ public class UIUtils {
     }
 
     /**
-     * The view as drawn on screen.
+     * The page as drawn on screen.
      */
-    public static Bitmap captureScreen(View view) {
+    public static Bitmap captureScreen(Activity activity) {
+        View view = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
