@@ -21,7 +21,7 @@ import com.dornemex.mobile.healthmanagement.doctor.R;
  * to its own focus and text changes.
  */
 public class EditClearView extends EditText implements
-        OnFocusChangeListener, TextWatcher {
+        View.OnFocusChangeListener, TextWatcher {
     private Drawable clearImg;
     private boolean hasFoucs;
     private Drawable pwdImg, pwdHide, pwdShow;
