@@ -1,16 +1,13 @@
 package com.dornemex.mobile.healthmanagement.doctor.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
+import android.support.constraint.ConstraintLayout;
+import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dornemex.mobile.healthmanagement.doctor.R;
@@ -18,206 +15,228 @@ import com.dornemex.mobile.healthmanagement.doctor.business.phrase.presenter.Phr
 import com.dornemex.mobile.healthmanagement.doctor.business.phrase.viewmodel.PhraseSelectViewModel;
 import com.dornemex.mobile.healthmanagement.doctor.business.phrase.widget.PhraseSelectListView;
 import com.dornemex.mobile.healthmanagement.model.response.phrase.PhraseTempleteModel;
-import com.dornemex.mobile.healthmanagement.widget.toolbar.NavigationToolbar;
 
 import java.util.List;
+import java.util.Map;
 
 /**
- * Binds the template selection page: the department name, the template list with its selection
- * limit, and the add button, which calls presenter.submit().
+ * Binds the template selection screen: the department name, the template list with its limit, and
+ * the add button, enabled while a template is selected. Dirty bits: 0x1 view model, 0x2 presenter,
+ * 0x4/0x8/0x10/0x20 view model fields 106/308/242/379, 0x40 full rebind.
  */
-public class ActivityPhraseSelectBinding extends ViewDataBinding implements OnClickListener.Listener {
+public class ActivityPhraseSelectBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 4);
     }
 
+    // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final ConstraintLayout mboundView0;
     @NonNull
     public final PhraseSelectListView phraseSelectListview;
     @NonNull
-    private final TextView mboundView2;
+    public final TextView phraseSelectDeptName;
     @NonNull
-    private final TextView mboundView3;
-    @NonNull
-    public final NavigationToolbar toolbar;
+    public final TextView phraseSelectSubmit;
     @Nullable
-    private PhraseSelectPresenter mPresenter;
+    public final View toolbar;
+    // variables
     @Nullable
     private PhraseSelectViewModel mViewModel;
     @Nullable
-    private final View.OnClickListener mCallback1;
-    // bits: 0x1 presenter, 0x2 view model set, 0x4 phraseList, 0x8 maxCount, 0x10 deptName,
-    // 0x20 invalidateAll
+    private PhraseSelectPresenter mPresenter;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+
     private long mDirtyFlags = -1L;
 
     public ActivityPhraseSelectBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.phraseSelectListview = (PhraseSelectListView) bindings[1];
         this.phraseSelectListview.setTag(null);
-        this.mboundView2 = (TextView) bindings[2];
-        this.mboundView2.setTag(null);
-        this.mboundView3 = (TextView) bindings[3];
-        this.mboundView3.setTag(null);
-        this.toolbar = (NavigationToolbar) bindings[4];
+        this.phraseSelectDeptName = (TextView) bindings[2];
+        this.phraseSelectDeptName.setTag(null);
+        this.phraseSelectSubmit = (TextView) bindings[3];
+        this.phraseSelectSubmit.setTag(null);
+        this.toolbar = (View) bindings[4];
         setRootTag(root);
-        mCallback1 = new OnClickListener(this, 1);
+        // listeners
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x20L;
+        synchronized(this) {
+                mDirtyFlags = 0x40L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
         if (327 == variableId) {
             setPresenter((PhraseSelectPresenter) variable);
-        } else if (446 == variableId) {
-            setViewModel((PhraseSelectViewModel) variable);
-        } else {
-            return false;
         }
-        return true;
+        else if (446 == variableId) {
+            setViewModel((PhraseSelectViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
-    /**
-     * The add button reads the presenter when it is clicked, so no rebind is needed.
-     */
     public void setPresenter(@Nullable PhraseSelectPresenter Presenter) {
         this.mPresenter = Presenter;
-    }
-
-    @Nullable
-    public PhraseSelectPresenter getPresenter() {
-        return mPresenter;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(327);
+        super.requestRebind();
     }
 
     public void setViewModel(@Nullable PhraseSelectViewModel ViewModel) {
         updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
-        synchronized (this) {
-            mDirtyFlags |= 0x2L;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(446);
         super.requestRebind();
     }
 
-    @Nullable
-    public PhraseSelectViewModel getViewModel() {
-        return mViewModel;
-    }
-
-    /**
-     * Property ids: 308 phraseList, 242 maxCount, 106 deptName.
-     */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        long flag;
-        if (localFieldId != 0) {
-            return false;
-        } else if (fieldId == com.dornemex.mobile.healthmanagement.doctor.BR._all) {
-            flag = 0x2L;
-        } else if (fieldId == 308) {
-            flag = 0x4L;
-        } else if (fieldId == 242) {
-            flag = 0x8L;
-        } else if (fieldId == 106) {
-            flag = 0x10L;
-        } else {
-            return false;
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((PhraseSelectViewModel) object, fieldId);
         }
-        synchronized (this) {
-            mDirtyFlags |= flag;
+        return false;
+    }
+    private boolean onChangeViewModel(PhraseSelectViewModel ViewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
-        return true;
+        else if (fieldId == 106) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        else if (fieldId == 308) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        else if (fieldId == 242) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        else if (fieldId == 379) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
     }
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
+        long dirtyFlags = 0;
+        synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final PhraseSelectViewModel viewModel = mViewModel;
-        if ((dirtyFlags & 0x20L) != 0) {
-            this.mboundView3.setOnClickListener(mCallback1);
+        PhraseSelectViewModel viewModel = mViewModel;
+        String viewModelDeptName = null;
+        List<PhraseTempleteModel> viewModelPhraseList = null;
+        int viewModelMaxCount = 0;
+        Map<String, PhraseTempleteModel> viewModelSelectModel = null;
+        boolean viewModelSelectModelSizeGreaterThan0 = false;
+
+        if ((dirtyFlags & 0x7dL) != 0) {
+            if ((dirtyFlags & 0x45L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.deptName
+                    viewModelDeptName = viewModel.getDeptName();
+                }
+            }
+            if ((dirtyFlags & 0x49L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.phraseList
+                    viewModelPhraseList = viewModel.getPhraseList();
+                }
+            }
+            if ((dirtyFlags & 0x51L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.maxCount
+                    viewModelMaxCount = viewModel.getMaxCount();
+                }
+            }
+            if ((dirtyFlags & 0x61L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.selectModel
+                    viewModelSelectModel = viewModel.getSelectModel();
+                }
+                // read viewModel.selectModel.size() > 0
+                viewModelSelectModelSizeGreaterThan0 = viewModelSelectModel != null && viewModelSelectModel.size() > 0;
+            }
         }
-        if (viewModel == null) {
-            return;
+        // batch finished
+        if ((dirtyFlags & 0x45L) != 0) {
+            TextViewBindingAdapter.setText(this.phraseSelectDeptName, viewModelDeptName);
         }
-        if ((dirtyFlags & 0x26L) != 0) {
-            List<PhraseTempleteModel> viewModelPhraseList = viewModel.getPhraseList();
+        if ((dirtyFlags & 0x49L) != 0) {
             this.phraseSelectListview.refreshList(viewModelPhraseList);
         }
-        if ((dirtyFlags & 0x2aL) != 0) {
-            this.phraseSelectListview.setMaxSelectCount(viewModel.getMaxCount());
+        if ((dirtyFlags & 0x51L) != 0) {
+            this.phraseSelectListview.setMaxSelectCount(viewModelMaxCount);
         }
-        if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView2, viewModel.getDeptName());
+        if ((dirtyFlags & 0x61L) != 0) {
+            this.phraseSelectSubmit.setEnabled(viewModelSelectModelSizeGreaterThan0);
+        }
+        if ((dirtyFlags & 0x40L) != 0) {
+            this.phraseSelectSubmit.setOnClickListener(mCallback1);
         }
     }
 
+    // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        final PhraseSelectPresenter presenter = mPresenter;
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // presenter.submit(), a null presenter makes the click a no-op
+        PhraseSelectPresenter presenter = mPresenter;
         if (presenter != null) {
             presenter.submit();
         }
-    }
-
-    @NonNull
-    public static ActivityPhraseSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ActivityPhraseSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.<ActivityPhraseSelectBinding>inflate(inflater, R.layout.activity_phrase_select, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static ActivityPhraseSelectBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ActivityPhraseSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_phrase_select, null, false), bindingComponent);
-    }
-
-    @NonNull
-    public static ActivityPhraseSelectBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ActivityPhraseSelectBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        if (!"layout/activity_phrase_select_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
-        }
-        return new ActivityPhraseSelectBinding(bindingComponent, view);
     }
 }
