@@ -95,7 +95,7 @@ public class PhraseGroupListView extends RecyclerView {
         this.listener = listener;
     }
 
-    class PhraseGroupItemProvider extends IQuickItemProvider<PhraseGroupModel> {
+    class PhraseGroupItemProvider extends IQuickItemProvider {
 
         @Override
         public QuickMultiViewHolder createViewHolder(ViewGroup parent) {

@@ -118,7 +118,7 @@ public class PhraseListView extends RecyclerView {
         this.listener = listener;
     }
 
-    class PhraseItemProvider extends IQuickItemProvider<PhraseModel> {
+    class PhraseItemProvider extends IQuickItemProvider {
 
         @Override
         public QuickMultiViewHolder createViewHolder(ViewGroup parent) {
@@ -181,7 +181,7 @@ public class PhraseListView extends RecyclerView {
         }
     }
 
-    class PhraseAddProvider extends IQuickItemProvider<DivideModel> {
+    class PhraseAddProvider extends IQuickItemProvider {
 
         @Override
         public QuickMultiViewHolder createViewHolder(ViewGroup parent) {
