@@ -77,7 +77,7 @@ public class ImgPagerPreviewListView extends RecyclerView{
         this.onSelectedListener = onSelectedListener;
     }
 
-    class ImgPagerPreviewProvider extends IQuickItemProvider {
+    class ImgPagerPreviewProvider extends IQuickItemProvider<String, ImgPagerPreviewViewHolder> {
 
         @Override
         public ImgPagerPreviewViewHolder createViewHolder(ViewGroup viewGroup) {

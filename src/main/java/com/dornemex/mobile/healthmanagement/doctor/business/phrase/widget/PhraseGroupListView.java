@@ -95,7 +95,7 @@ public class PhraseGroupListView extends RecyclerView {
         this.listener = listener;
     }
 
-    class PhraseGroupItemProvider extends IQuickItemProvider {
+    class PhraseGroupItemProvider extends IQuickItemProvider<PhraseGroupModel> {
 
         @Override
         public QuickMultiViewHolder createViewHolder(ViewGroup parent) {

@@ -118,7 +118,7 @@ public class PhraseListView extends RecyclerView {
         this.listener = listener;
     }
 
-    class PhraseItemProvider extends IQuickItemProvider {
+    class PhraseItemProvider extends IQuickItemProvider<PhraseModel> {
 
         @Override
         public QuickMultiViewHolder createViewHolder(ViewGroup parent) {
@@ -181,7 +181,7 @@ public class PhraseListView extends RecyclerView {
         }
     }
 
-    class PhraseAddProvider extends IQuickItemProvider {
+    class PhraseAddProvider extends IQuickItemProvider<DivideModel> {
 
         @Override
         public QuickMultiViewHolder createViewHolder(ViewGroup parent) {
