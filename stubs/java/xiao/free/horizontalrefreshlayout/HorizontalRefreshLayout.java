@@ -73,6 +73,11 @@ public class HorizontalRefreshLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
+        return track(event);
+    }
+
+    /** Follows a gesture until it becomes a pull towards the header at the content's edge. */
+    private boolean track(MotionEvent event) {
         View content = content();
         if (header == null || content == null) {
             return false;
@@ -87,7 +92,7 @@ public class HorizontalRefreshLayout extends FrameLayout {
                 float dx = event.getX() - downX;
                 boolean towardsHeader = direction == RIGHT ? dx < -touchSlop : dx > touchSlop;
                 boolean atEdge = !content.canScrollHorizontally(direction == RIGHT ? 1 : -1);
-                if (towardsHeader && atEdge && Math.abs(dx) > Math.abs(event.getY() - downY)) {
+                if (!dragging && towardsHeader && atEdge && Math.abs(dx) > Math.abs(event.getY() - downY)) {
                     dragging = true;
                     downX = event.getX();
                     ready = false;
@@ -103,7 +108,9 @@ public class HorizontalRefreshLayout extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (!dragging) {
-            return super.onTouchEvent(event);
+            // Also follows gestures that no child took.
+            track(event);
+            return header != null;
         }
         int width = Math.max(1, headerView.getWidth());
         switch (event.getActionMasked()) {

@@ -242,7 +242,7 @@ public class BJCASDK implements SdkInterface {
 
     private int daysLeft(Context context) {
         long expires = store(context).getLong("issued", 0) + CERT_VALID_DAYS * DAY;
-        return (int) Math.floor((expires - System.currentTimeMillis()) / (double) DAY);
+        return (int) Math.ceil((expires - System.currentTimeMillis()) / (double) DAY);
     }
 
     private static String format(long time, String pattern) {
