@@ -12,6 +12,7 @@ public class MyPatient implements Serializable {
     private String gender;
     private String avatar;
     private Integer age;
+    private String focusLabel;
 
     public String getCloudUserId() {
         return cloudUserId;
@@ -51,5 +52,9 @@ public class MyPatient implements Serializable {
 
     public void setAge(Integer age) {
         this.age = age;
+    }
+
+    public void setFocusLabel(String focusLabel) {
+        this.focusLabel = focusLabel;
     }
 }
