@@ -8,7 +8,6 @@ import java.util.List;
 import org.greenrobot.greendao.annotation.Convert;
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Id;
-import org.greenrobot.greendao.annotation.Unique;
 import org.greenrobot.greendao.converter.PropertyConverter;
 
 @Entity
@@ -17,7 +16,6 @@ public class GroupMessageTable {
     @Id(autoincrement = true)
     private Long id;
 
-    @Unique
     private String groupMsgId;
 
     private String localGroupMsgId;

@@ -51,7 +51,7 @@ public class GroupMessageTableDao extends AbstractDao<GroupMessageTable, Long> {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"GROUP_MESSAGE_TABLE\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
-                "\"GROUP_MSG_ID\" TEXT UNIQUE ," + // 1: groupMsgId
+                "\"GROUP_MSG_ID\" TEXT," + // 1: groupMsgId
                 "\"LOCAL_GROUP_MSG_ID\" TEXT," + // 2: localGroupMsgId
                 "\"MSG_TYPE\" TEXT," + // 3: msgType
                 "\"CONTENT_BODY\" TEXT," + // 4: contentBody

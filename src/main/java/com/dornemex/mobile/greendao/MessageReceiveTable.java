@@ -6,17 +6,28 @@ import org.greenrobot.greendao.annotation.Id;
 @Entity
 public class MessageReceiveTable {
 
-    @Id
+    @Id(autoincrement = true)
+    private Long id;
+
     private String msgId;
 
     private long msgTime;
 
-    public MessageReceiveTable(String msgId, long msgTime) {
+    public MessageReceiveTable(Long id, String msgId, long msgTime) {
+        this.id = id;
         this.msgId = msgId;
         this.msgTime = msgTime;
     }
 
     public MessageReceiveTable() {
+    }
+
+    public Long getId() {
+        return this.id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
     }
 
     public String getMsgId() {

@@ -12,7 +12,7 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 /** 
  * DAO for table "MESSAGE_RECEIVE_TABLE".
 */
-public class MessageReceiveTableDao extends AbstractDao<MessageReceiveTable, String> {
+public class MessageReceiveTableDao extends AbstractDao<MessageReceiveTable, Long> {
 
     public static final String TABLENAME = "MESSAGE_RECEIVE_TABLE";
 
@@ -21,8 +21,9 @@ public class MessageReceiveTableDao extends AbstractDao<MessageReceiveTable, Str
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static Property MsgId = new Property(0, String.class, "msgId", true, "MSG_ID");
-        public final static Property MsgTime = new Property(1, long.class, "msgTime", false, "MSG_TIME");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property MsgId = new Property(1, String.class, "msgId", false, "MSG_ID");
+        public final static Property MsgTime = new Property(2, long.class, "msgTime", false, "MSG_TIME");
     }
 
 
@@ -39,8 +40,9 @@ public class MessageReceiveTableDao extends AbstractDao<MessageReceiveTable, Str
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"MESSAGE_RECEIVE_TABLE\" (" + //
-                "\"MSG_ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: msgId
-                "\"MSG_TIME\" INTEGER NOT NULL);"); // 1: msgTime
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
+                "\"MSG_ID\" TEXT," + // 1: msgId
+                "\"MSG_TIME\" INTEGER NOT NULL);"); // 2: msgTime
     }
 
     /** Drops the underlying database table. */
@@ -53,53 +55,66 @@ public class MessageReceiveTableDao extends AbstractDao<MessageReceiveTable, Str
     protected final void bindValues(DatabaseStatement stmt, MessageReceiveTable entity) {
         stmt.clearBindings();
 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+
         String msgId = entity.getMsgId();
         if (msgId != null) {
-            stmt.bindString(1, msgId);
+            stmt.bindString(2, msgId);
         }
-        stmt.bindLong(2, entity.getMsgTime());
+        stmt.bindLong(3, entity.getMsgTime());
     }
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, MessageReceiveTable entity) {
         stmt.clearBindings();
 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+
         String msgId = entity.getMsgId();
         if (msgId != null) {
-            stmt.bindString(1, msgId);
+            stmt.bindString(2, msgId);
         }
-        stmt.bindLong(2, entity.getMsgTime());
+        stmt.bindLong(3, entity.getMsgTime());
     }
 
     @Override
-    public String readKey(Cursor cursor, int offset) {
-        return cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     @Override
     public MessageReceiveTable readEntity(Cursor cursor, int offset) {
         MessageReceiveTable entity = new MessageReceiveTable( //
-            cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // msgId
-            cursor.getLong(offset + 1) // msgTime
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // msgId
+            cursor.getLong(offset + 2) // msgTime
         );
         return entity;
     }
      
     @Override
     public void readEntity(Cursor cursor, MessageReceiveTable entity, int offset) {
-        entity.setMsgId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
-        entity.setMsgTime(cursor.getLong(offset + 1));
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setMsgId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setMsgTime(cursor.getLong(offset + 2));
      }
     
     @Override
-    protected final String updateKeyAfterInsert(MessageReceiveTable entity, long rowId) {
-        return entity.getMsgId();
+    protected final Long updateKeyAfterInsert(MessageReceiveTable entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
     }
     
     @Override
-    public String getKey(MessageReceiveTable entity) {
+    public Long getKey(MessageReceiveTable entity) {
         if(entity != null) {
-            return entity.getMsgId();
+            return entity.getId();
         } else {
             return null;
         }
@@ -107,7 +122,7 @@ public class MessageReceiveTableDao extends AbstractDao<MessageReceiveTable, Str
 
     @Override
     public boolean hasKey(MessageReceiveTable entity) {
-        return entity.getMsgId() != null;
+        return entity.getId() != null;
     }
 
     @Override

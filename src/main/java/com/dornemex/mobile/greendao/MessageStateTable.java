@@ -6,17 +6,28 @@ import org.greenrobot.greendao.annotation.Id;
 @Entity
 public class MessageStateTable {
 
-    @Id
+    @Id(autoincrement = true)
+    private Long id;
+
     private String msgId;
 
     private int msgState;
 
-    public MessageStateTable(String msgId, int msgState) {
+    public MessageStateTable(Long id, String msgId, int msgState) {
+        this.id = id;
         this.msgId = msgId;
         this.msgState = msgState;
     }
 
     public MessageStateTable() {
+    }
+
+    public Long getId() {
+        return this.id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
     }
 
     public String getMsgId() {

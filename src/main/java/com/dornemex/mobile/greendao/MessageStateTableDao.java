@@ -12,7 +12,7 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 /** 
  * DAO for table "MESSAGE_STATE_TABLE".
 */
-public class MessageStateTableDao extends AbstractDao<MessageStateTable, String> {
+public class MessageStateTableDao extends AbstractDao<MessageStateTable, Long> {
 
     public static final String TABLENAME = "MESSAGE_STATE_TABLE";
 
@@ -21,8 +21,9 @@ public class MessageStateTableDao extends AbstractDao<MessageStateTable, String>
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static Property MsgId = new Property(0, String.class, "msgId", true, "MSG_ID");
-        public final static Property MsgState = new Property(1, int.class, "msgState", false, "MSG_STATE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property MsgId = new Property(1, String.class, "msgId", false, "MSG_ID");
+        public final static Property MsgState = new Property(2, int.class, "msgState", false, "MSG_STATE");
     }
 
 
@@ -39,8 +40,9 @@ public class MessageStateTableDao extends AbstractDao<MessageStateTable, String>
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"MESSAGE_STATE_TABLE\" (" + //
-                "\"MSG_ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: msgId
-                "\"MSG_STATE\" INTEGER NOT NULL);"); // 1: msgState
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
+                "\"MSG_ID\" TEXT," + // 1: msgId
+                "\"MSG_STATE\" INTEGER NOT NULL);"); // 2: msgState
     }
 
     /** Drops the underlying database table. */
@@ -53,53 +55,66 @@ public class MessageStateTableDao extends AbstractDao<MessageStateTable, String>
     protected final void bindValues(DatabaseStatement stmt, MessageStateTable entity) {
         stmt.clearBindings();
 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+
         String msgId = entity.getMsgId();
         if (msgId != null) {
-            stmt.bindString(1, msgId);
+            stmt.bindString(2, msgId);
         }
-        stmt.bindLong(2, entity.getMsgState());
+        stmt.bindLong(3, entity.getMsgState());
     }
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, MessageStateTable entity) {
         stmt.clearBindings();
 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+
         String msgId = entity.getMsgId();
         if (msgId != null) {
-            stmt.bindString(1, msgId);
+            stmt.bindString(2, msgId);
         }
-        stmt.bindLong(2, entity.getMsgState());
+        stmt.bindLong(3, entity.getMsgState());
     }
 
     @Override
-    public String readKey(Cursor cursor, int offset) {
-        return cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     @Override
     public MessageStateTable readEntity(Cursor cursor, int offset) {
         MessageStateTable entity = new MessageStateTable( //
-            cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // msgId
-            cursor.getInt(offset + 1) // msgState
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // msgId
+            cursor.getInt(offset + 2) // msgState
         );
         return entity;
     }
      
     @Override
     public void readEntity(Cursor cursor, MessageStateTable entity, int offset) {
-        entity.setMsgId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
-        entity.setMsgState(cursor.getInt(offset + 1));
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setMsgId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setMsgState(cursor.getInt(offset + 2));
      }
     
     @Override
-    protected final String updateKeyAfterInsert(MessageStateTable entity, long rowId) {
-        return entity.getMsgId();
+    protected final Long updateKeyAfterInsert(MessageStateTable entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
     }
     
     @Override
-    public String getKey(MessageStateTable entity) {
+    public Long getKey(MessageStateTable entity) {
         if(entity != null) {
-            return entity.getMsgId();
+            return entity.getId();
         } else {
             return null;
         }
@@ -107,7 +122,7 @@ public class MessageStateTableDao extends AbstractDao<MessageStateTable, String>
 
     @Override
     public boolean hasKey(MessageStateTable entity) {
-        return entity.getMsgId() != null;
+        return entity.getId() != null;
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.dornemex.mobile.greendao;
 
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Id;
-import org.greenrobot.greendao.annotation.Unique;
 
 @Entity
 public class NotifyTable {
@@ -10,7 +9,6 @@ public class NotifyTable {
     @Id(autoincrement = true)
     private Long id;
 
-    @Unique
     private String msgId;
 
     private String fromUserId;

@@ -53,7 +53,7 @@ public class NotifyTableDao extends AbstractDao<NotifyTable, Long> {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"NOTIFY_TABLE\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
-                "\"MSG_ID\" TEXT UNIQUE ," + // 1: msgId
+                "\"MSG_ID\" TEXT," + // 1: msgId
                 "\"FROM_USER_ID\" TEXT," + // 2: fromUserId
                 "\"FROM_USER_TYPE\" INTEGER NOT NULL ," + // 3: fromUserType
                 "\"TO_ACCOUNT_ID\" TEXT," + // 4: toAccountId
