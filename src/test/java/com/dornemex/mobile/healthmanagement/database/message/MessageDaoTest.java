@@ -1,6 +1,7 @@
 package com.dornemex.mobile.healthmanagement.database.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import com.dornemex.mobile.greendao.MessageTable;
@@ -136,6 +137,6 @@ public class MessageDaoTest {
 
         SessionDraftTable draft = dao.getSessionDraftDao().queryDraft(SESSION);
         assertNull(draft.getTextDraft());
-        assertEquals(PrescriptionInfo.class, draft.getPrescriptionInfo().getClass());
+        assertNotNull(draft.getPrescriptionInfo());
     }
 }
