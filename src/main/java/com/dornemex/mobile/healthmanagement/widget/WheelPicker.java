@@ -55,6 +55,10 @@ public class WheelPicker<T> extends View {
         }
     }
 
+    public int getCurrentPosition() {
+        return currentPosition;
+    }
+
     private float rowHeight() {
         return Math.max(1, getHeight() / (float) VISIBLE_ROWS);
     }
