@@ -174,7 +174,7 @@ public class MyPatientActivity extends BaseBackToolBarActivity implements IMyPat
             user.setUserId(item.getCloudUserId());
             user.setUserName(item.getName());
             new ChattingNavigation
-                    .Builder(this, item.getCloudUserId())
+                    .Builder(this).setCloudUserId(item.getCloudUserId())
                     .setPosition(0)
                     .readyGo();
         }
