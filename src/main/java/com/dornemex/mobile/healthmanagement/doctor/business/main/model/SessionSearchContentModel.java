@@ -3,8 +3,7 @@ package com.dornemex.mobile.healthmanagement.doctor.business.main.model;
 import com.dornemex.mobile.greendao.MessageTable;
 import com.dornemex.mobile.greendao.SessionPatientInfoTable;
 import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
-import com.dornemex.mobile.healthmanagement.model.response.message.Message;
-
+import com.dornemex.mobile.healthmanagement.model.response.message.Message.User;
 import com.dornemex.mobile.healthmanagement.widget.list.QuickItemModel;
 
 import java.io.Serializable;
@@ -26,7 +25,7 @@ public class SessionSearchContentModel implements Serializable, QuickItemModel.I
         this.cloudUserId = fromDoctor ? table.getToUserId() : table.getFromUserId();
         this.msgId = table.getMsgId();
         this.content = table.getMsgContent();
-        Message.User fromUser = table.getFromUser();
+        User fromUser = table.getFromUser();
         if (fromUser != null) {
             this.name = fromUser.getUserName();
             this.avatar = fromUser.getUserAvatar();
