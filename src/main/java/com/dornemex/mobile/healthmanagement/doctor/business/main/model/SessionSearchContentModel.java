@@ -4,6 +4,7 @@ import com.dornemex.mobile.greendao.MessageTable;
 import com.dornemex.mobile.greendao.SessionPatientInfoTable;
 import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
 import com.dornemex.mobile.healthmanagement.model.response.message.Message.User;
+
 import com.dornemex.mobile.healthmanagement.widget.list.QuickItemModel;
 
 import java.io.Serializable;
