@@ -1,12 +1,11 @@
 /*
  * Stand-in for Umeng share's ContextUtil (com.umeng.socialize), which no registry here serves: the
- * application context, as held by Umeng's served common SDK once UMConfigure has been initialised.
+ * application context of the running process.
  */
 package com.umeng.socialize.utils;
 
+import android.app.ActivityThread;
 import android.content.Context;
-
-import com.umeng.commonsdk.service.UMGlobalContext;
 
 public final class ContextUtil {
 
@@ -14,6 +13,6 @@ public final class ContextUtil {
     }
 
     public static Context getContext() {
-        return UMGlobalContext.getAppContext();
+        return ActivityThread.currentApplication();
     }
 }
