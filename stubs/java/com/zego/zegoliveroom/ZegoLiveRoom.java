@@ -1,7 +1,7 @@
 /*
- * Stand-in for Zego LiveRoom's ZegoLiveRoom (com.zego.zegoliveroom), a video-call service that is not
- * rebuilt. Rooms live in this process: each engine logs in as the user last given to setUser, and
- * the other engines in the same room hear of its users, its published stream and its custom
+ * Stand-in for Zego LiveRoom's ZegoLiveRoom (com.zego.zegoliveroom), a video-call service that is
+ * not rebuilt. Rooms live in this process: each engine logs in as the user last given to setUser,
+ * and the other engines in the same room hear of its users, its published stream and its custom
  * commands through the callbacks they registered, posted to the main thread. Camera, microphone,
  * speaker, preview, views and codec settings are device parts: those calls do nothing.
  */

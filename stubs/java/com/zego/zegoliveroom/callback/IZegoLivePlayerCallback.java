@@ -1,6 +1,6 @@
 /*
- * Stand-in for Zego LiveRoom's IZegoLivePlayerCallback (com.zego.zegoliveroom), a video-call service that is not
- * rebuilt: events of the streams this side plays.
+ * Stand-in for Zego LiveRoom's IZegoLivePlayerCallback (com.zego.zegoliveroom), a video-call
+ * service that is not rebuilt: events of the streams this side plays.
  */
 package com.zego.zegoliveroom.callback;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Zego LiveRoom's IZegoLivePublisherCallback (com.zego.zegoliveroom), a video-call service that is not
- * rebuilt: events of the stream this side publishes.
+ * Stand-in for Zego LiveRoom's IZegoLivePublisherCallback (com.zego.zegoliveroom), a video-call
+ * service that is not rebuilt: events of the stream this side publishes.
  */
 package com.zego.zegoliveroom.callback;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Zego LiveRoom's IZegoRoomCallback (com.zego.zegoliveroom), a video-call service that is not
- * rebuilt: events of the room: streams added (2001) or removed (2002) and custom commands.
+ * Stand-in for Zego LiveRoom's IZegoRoomCallback (com.zego.zegoliveroom), a video-call service that
+ * is not rebuilt: events of the room: streams added (2001) or removed (2002) and custom commands.
  */
 package com.zego.zegoliveroom.callback;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Zego LiveRoom's ZegoUserState (com.zego.zegoliveroom), a video-call service that is not
- * rebuilt: a user in the room.
+ * Stand-in for Zego LiveRoom's ZegoUserState (com.zego.zegoliveroom), a video-call service that is
+ * not rebuilt: a user in the room.
  */
 package com.zego.zegoliveroom.entity;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Zego LiveRoom's IZegoIMCallback (com.zego.zegoliveroom), a video-call service that is not
- * rebuilt: who is in the room (updateType 1: the full list of the other users).
+ * Stand-in for Zego LiveRoom's IZegoIMCallback (com.zego.zegoliveroom), a video-call service that
+ * is not rebuilt: who is in the room (updateType 1: the full list of the other users).
  */
 package com.zego.zegoliveroom.callback.im;
 
