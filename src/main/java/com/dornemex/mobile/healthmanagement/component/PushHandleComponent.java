@@ -16,7 +16,7 @@ import com.dornemex.mobile.healthmanagement.utils.SettingUtils;
 
 /**
  * 推送: 通知栏清理, 厂商推送的启动, 以及点击推送后进入对应页面.
- * 本构建不含个推与厂商推送SDK, 两个推送id为空, 不会绑定
+ * 推送客户端id由推送服务给出; 本构建没有推送服务, 两个id为空, 不做绑定
  */
 public class PushHandleComponent {
     private Context context;
