@@ -242,7 +242,7 @@ public abstract class BaseChattingHolder extends QuickMultiViewHolder<MessageTab
                     DialogUtil.showConfirmTips(itemView.getContext(), "访问此链接需要打开第三方网站，是否继续访问？", (dialog, which) -> {
                         // 1: 确认按钮
                         if (which == 1) {
-                            new UrlNavigation(itemView.getContext()).switchKingdeeDoctorPage(divUrl, "", new HashMap<String, String>());
+                            new UrlNavigation(itemView.getContext()).switchKingdeeDoctorPage(divUrl, "", new HashMap<>());
                         }
                     });
                 });

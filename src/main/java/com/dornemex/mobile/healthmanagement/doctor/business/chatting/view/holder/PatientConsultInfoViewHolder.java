@@ -92,7 +92,7 @@ public class PatientConsultInfoViewHolder extends BasePatientViewHolder {
                 }
                 if (StringUtils.isNotEmpty(url)) {
                     UrlNavigation mUrlNavigation = new UrlNavigation(itemView.getContext());
-                    mUrlNavigation.switchKingdeeDoctorPage(url, "", new HashMap<String, String>());
+                    mUrlNavigation.switchKingdeeDoctorPage(url, "", new HashMap<>());
                 }
             }
         });
