@@ -45,4 +45,11 @@ public class NotifyUtils {
                 .setAutoCancel(true);
         manager.notify(notifyId, builder.build());
     }
+
+    /**
+     * Takes this id's notification off the status bar.
+     */
+    public void clear() {
+        manager.cancel(notifyId);
+    }
 }
