@@ -16,6 +16,8 @@ import com.dornemex.mobile.healthmanagement.doctor.business.prescription.view.ID
 import com.dornemex.mobile.healthmanagement.doctor.business.prescription.widget.DiagnosisFilterPopupView;
 import com.dornemex.mobile.healthmanagement.doctor.business.prescription.widget.DiagnosisMultiListView;
 import com.dornemex.mobile.healthmanagement.doctor.business.prescription.widget.DiagnosisSortOrderListView;
+import com.dornemex.mobile.healthmanagement.doctor.business.prescription.widget.OnDiagnosisCancelListener;
+import com.dornemex.mobile.healthmanagement.doctor.business.prescription.widget.OnDiagnosisSortListener;
 import com.dornemex.mobile.healthmanagement.utils.ListUtils;
 import com.dornemex.mobile.healthmanagement.widget.icontextview.IconFontTextView;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
@@ -260,7 +262,7 @@ public class DiagnosisActivity extends BaseMivoVanActivity implements IDiagnosis
                 presenter.searchDiagnosisByKeyword(search_con, list_disease.getCurrent_page(), false);
             }
         });
-        list_scrollbar.setOnSortListener(new DiagnosisSortOrderListView.OnSortListener() {
+        list_scrollbar.setOnSortListener(new OnDiagnosisSortListener() {
             @Override
             public void onSort(List<DiagnosisTable> list) {
                 // The presenter's selection is replaced with the order dragged in the scrollbar
@@ -269,7 +271,7 @@ public class DiagnosisActivity extends BaseMivoVanActivity implements IDiagnosis
                 refreshToolBar(true);
             }
         });
-        list_scrollbar.setOnCancelListener(new DiagnosisSortOrderListView.OnCancelListener() {
+        list_scrollbar.setOnCancelListener(new OnDiagnosisCancelListener() {
             @Override
             public void onCancel(DiagnosisTable diagnose) {
                 presenter.removeSelectDiagnose(diagnose);

@@ -7,10 +7,9 @@ import com.dornemex.mobile.healthmanagement.base.mvp.BaseSubscriber;
 import com.dornemex.mobile.healthmanagement.doctor.business.emr.view.IEmrDetailView;
 import com.dornemex.mobile.healthmanagement.doctor.databinding.ActivityEmrDetailBinding;
 import com.dornemex.mobile.healthmanagement.model.dto.EmrModel;
-import com.dornemex.mobile.healthmanagement.model.response.base.BaseObjResponse;
-import com.dornemex.mobile.healthmanagement.utils.GsonUtils;
+import com.dornemex.mobile.healthmanagement.model.response.BaseDataResponse;
+import com.dornemex.mobile.healthmanagement.model.response.emr.GetEmrDetailRes;
 
-import org.json.JSONObject;
 
 /**
  * Loads one electronic medical record and pushes it into the data binding. The binding may be set
@@ -47,16 +46,14 @@ public class EmrDetailPresenter extends BasePresenter<IEmrDetailView> {
      */
     public void getEmrDetail(String cloudUserId) {
         getView().showLoading();
-        executeAPI(getApi().getEmrDetail(orderId, recordId), new BaseSubscriber<BaseObjResponse, IEmrDetailView>() {
+        executeAPI(getApi().getEmrDetail(orderId, recordId), new BaseSubscriber<BaseDataResponse<GetEmrDetailRes>, IEmrDetailView>() {
             @Override
-            protected void onSuccess(BaseObjResponse baseResponse) {
+            protected void onSuccess(BaseDataResponse<GetEmrDetailRes> baseResponse) {
                 try {
                     EmrDetailPresenter.this.getView().hideLoading();
                     if (baseResponse.getResultCode() == 0) {
-                        // The record is nested under "electronicMedRecordDetail". A parse error
-                        // leaves the previous model and binding in place.
-                        JSONObject jsonObject = new JSONObject(baseResponse.data.toString()).getJSONObject("electronicMedRecordDetail");
-                        emrModel = GsonUtils.json2b(jsonObject.toString(), EmrModel.class);
+                        // The record is nested under "electronicMedRecordDetail".
+                        emrModel = baseResponse.getData().getElectronicMedRecordDetail();
                         if (emrModel != null) {
                             emrModel.setCloudUserId(cloudUserId);
                             // The request ids overwrite whatever the response carried.

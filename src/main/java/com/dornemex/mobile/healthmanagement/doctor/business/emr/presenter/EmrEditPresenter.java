@@ -9,6 +9,7 @@ import com.dornemex.mobile.healthmanagement.app.task.GetServiceInfoTask;
 import com.dornemex.mobile.healthmanagement.base.mvp.BasePresenter;
 import com.dornemex.mobile.healthmanagement.base.mvp.BaseSubscriber;
 import com.dornemex.mobile.healthmanagement.doctor.business.chatting.presenter.ReminderPresenter;
+import com.dornemex.mobile.healthmanagement.doctor.business.common.VoiceTextContentActivity;
 import com.dornemex.mobile.healthmanagement.doctor.business.emr.view.IEmrEditView;
 import com.dornemex.mobile.healthmanagement.doctor.business.prescription.DiagnosisActivity;
 import com.dornemex.mobile.healthmanagement.doctor.databinding.ActivityEmrEditBinding;
@@ -192,10 +193,8 @@ public class EmrEditPresenter extends BasePresenter<IEmrEditView> {
      */
     private void editField(String fieldName, String fieldTitle) {
         PageNavigator.readyGoVoiceTextContentActivity(context,
-                mEmrModel.getFieldValue(fieldName), fieldTitle,
-                false,
-                false,
-                newcontent -> {
+                VoiceTextContentActivity.Params.make().setDefalueValue(mEmrModel.getFieldValue(fieldName)).setTitle(fieldTitle),
+                (newcontent, repeatValue) -> {
                     mEmrModel.setFieldValue(fieldName, newcontent);
                     hasEdit = true;
                 });
@@ -246,10 +245,10 @@ public class EmrEditPresenter extends BasePresenter<IEmrEditView> {
     public void onSubitTemplate(EmrTmpReq req) {
         getView().showLoading();
         executeAPI(getApi().saveOrUpdateEmrTemplate(NetUtils.generateRequestBody(req)),
-                new BaseSubscriber<BaseDataResponse, IEmrEditView>() {
+                new BaseSubscriber<BaseResponse, IEmrEditView>() {
 
                     @Override
-                    protected void onSuccess(BaseDataResponse baseDataResponse) {
+                    protected void onSuccess(BaseResponse baseDataResponse) {
                         getView().hideLoading();
                         // Result code 0 counts as saved; any other code shows the server's
                         // description.

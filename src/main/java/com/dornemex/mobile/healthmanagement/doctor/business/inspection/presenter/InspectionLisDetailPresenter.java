@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import com.dornemex.mobile.healthmanagement.base.mvp.BasePresenter;
 import com.dornemex.mobile.healthmanagement.base.mvp.BaseSubscriber;
 import com.dornemex.mobile.healthmanagement.doctor.business.inspection.view.IInspectionLisDetailView;
-import com.dornemex.mobile.healthmanagement.doctor.business.inspection.view.IInspectionPacsDetailView;
 import com.dornemex.mobile.healthmanagement.model.dto.InspectionExamMethodXmlInfo;
 import com.dornemex.mobile.healthmanagement.model.dto.InspectionInfo;
 import com.dornemex.mobile.healthmanagement.model.dto.InspectionLisModel;
@@ -58,8 +57,8 @@ public class InspectionLisDetailPresenter extends BasePresenter<IInspectionLisDe
      */
     public void getLisListData(String inspectionId, String resultType) {
         getView().showLoading();
-        BaseSubscriber<BaseDataResponse<GetLisDetailRes>, IInspectionPacsDetailView> subscriber =
-                new BaseSubscriber<BaseDataResponse<GetLisDetailRes>, IInspectionPacsDetailView>() {
+        BaseSubscriber<BaseDataResponse<GetLisDetailRes>, IInspectionLisDetailView> subscriber =
+                new BaseSubscriber<BaseDataResponse<GetLisDetailRes>, IInspectionLisDetailView>() {
                     @Override
                     protected void onSuccess(BaseDataResponse<GetLisDetailRes> baseDataResponse) {
                         InspectionLisDetailPresenter.this.getView().hideLoading();
@@ -144,8 +143,8 @@ public class InspectionLisDetailPresenter extends BasePresenter<IInspectionLisDe
         req.setInspectionType(inspectionType);
         req.setStatus(isCollect);
         req.setDetailType(directoryCode);
-        BaseSubscriber<BaseDataResponse<InspectionInfo>, IInspectionPacsDetailView> subscriber =
-                new BaseSubscriber<BaseDataResponse<InspectionInfo>, IInspectionPacsDetailView>() {
+        BaseSubscriber<BaseDataResponse<InspectionInfo>, IInspectionLisDetailView> subscriber =
+                new BaseSubscriber<BaseDataResponse<InspectionInfo>, IInspectionLisDetailView>() {
                     @Override
                     protected void onSuccess(BaseDataResponse<InspectionInfo> baseDataResponse) {
                         InspectionLisDetailPresenter.this.getView().hideLoading();
