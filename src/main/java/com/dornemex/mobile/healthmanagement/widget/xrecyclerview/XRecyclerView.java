@@ -88,6 +88,13 @@ public class XRecyclerView extends RecyclerView {
         isLoadingData = false;
     }
 
+    /**
+     * An empty page came back: the next load waits until the item count grows or a refresh.
+     */
+    public void noMoreLoading() {
+        isLoadingData = false;
+    }
+
     public void clearPreviousTotal() {
         previousTotal = 0;
     }
