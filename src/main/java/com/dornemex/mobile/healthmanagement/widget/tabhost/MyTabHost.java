@@ -18,8 +18,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * TabHost whose tabs are fragments shown in a container of the activity. Each tab's fragment is
- * made on its first selection and detached while another tab shows. The change listener runs
+ * TabHost whose tabs are fragments shown in a container of the activity. It keeps its tabs and
+ * the current one itself, with the indicators in the TabWidget, so TabHost's own content views
+ * are not used. Each tab's fragment is made on its first selection and detached while another tab
+ * shows. The change listener runs
  * while getLastTab() is still the tab being left; afterwards it is the current one. Taps on a
  * tab's indicator are reported to an onTabClickListener, two within DOUBLE_CLICK_TIME ms as a
  * double click.
@@ -33,6 +35,7 @@ public class MyTabHost extends TabHost implements TabHost.OnTabChangeListener {
     private FragmentManager fragmentManager;
     private int containerId;
     private TabInfo lastTab;
+    private int currentTab = -1;
     private OnTabChangeListener onTabChangeListener;
     private onTabClickListener onTabClickListener;
     private String lastClickTag;
@@ -59,7 +62,6 @@ public class MyTabHost extends TabHost implements TabHost.OnTabChangeListener {
         this.context = context;
         this.fragmentManager = manager;
         this.containerId = containerId;
-        super.setOnTabChangedListener(this);
     }
 
     @Override
@@ -72,16 +74,38 @@ public class MyTabHost extends TabHost implements TabHost.OnTabChangeListener {
     }
 
     public void addTab(TabSpec tabSpec, Class<?> clss, Bundle args, View indicator) {
-        tabSpec.setContent(tag -> new View(context));
         TabInfo info = new TabInfo(tabSpec.getTag(), clss, args, indicator);
         info.fragment = fragmentManager.findFragmentByTag(info.tag);
         tabs.add(info);
-        addTab(tabSpec);
+        getTabWidget().addView(indicator);
         final int index = tabs.size() - 1;
         indicator.setOnClickListener(v -> {
             setCurrentTab(index);
             onClickTab(info.tag);
         });
+        if (currentTab == -1) {
+            setCurrentTab(0);
+        }
+    }
+
+    @Override
+    public void setCurrentTab(int index) {
+        if (index < 0 || index >= tabs.size() || index == currentTab) {
+            return;
+        }
+        currentTab = index;
+        getTabWidget().setCurrentTab(index);
+        onTabChanged(tabs.get(index).tag);
+    }
+
+    @Override
+    public int getCurrentTab() {
+        return currentTab;
+    }
+
+    @Override
+    public View getCurrentTabView() {
+        return currentTab < 0 ? null : tabs.get(currentTab).indicator;
     }
 
     private void onClickTab(String tag) {

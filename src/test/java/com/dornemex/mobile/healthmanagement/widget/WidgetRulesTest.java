@@ -1,0 +1,160 @@
+package com.dornemex.mobile.healthmanagement.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import com.dornemex.mobile.healthmanagement.doctor.R;
+import com.dornemex.mobile.healthmanagement.widget.tabhost.MyTabHost;
+import com.dornemex.mobile.healthmanagement.widget.toolbar.NavigationToolbar;
+import com.dornemex.mobile.healthmanagement.widget.xrecyclerview.XRecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The shared widgets that every list, screen title and the main tabs rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetRulesTest {
+
+    @Test
+    public void toolbarReadsEachAttributeUnderItsOwnName() {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        activity.setTheme(R.style.AppTheme);
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.toolbarTitle, "处方详情")
+                .addAttribute(R.attr.toolbarRightText, "保存")
+                .addAttribute(R.attr.toolbarBackEnable, "false")
+                .build();
+        NavigationToolbar toolbar = new NavigationToolbar(activity, attrs);
+        assertEquals("处方详情", toolbar.getToolbarTitleView().getText().toString());
+        assertEquals("保存", ((TextView) toolbar.findViewById(R.id.navigation_toolbar_right_text)).getText().toString());
+        assertEquals(View.GONE, toolbar.findViewById(R.id.navigation_toolbar_back).getVisibility());
+    }
+
+    @Test
+    public void listLoadsMoreOncePerNewItemCountAndRefreshesOnRequest() {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        XRecyclerView list = new XRecyclerView(activity);
+        List<String> items = new ArrayList<>();
+        items.add("a");
+        items.add("b");
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                TextView view = new TextView(parent.getContext());
+                view.setHeight(10);
+                return new RecyclerView.ViewHolder(view) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                ((TextView) holder.itemView).setText(items.get(position));
+            }
+
+            @Override
+            public int getItemCount() {
+                return items.size();
+            }
+        };
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 100, 100);
+        int[] calls = new int[2];
+        list.setLoadingListener(new XRecyclerView.LoadingListener() {
+            @Override
+            public void onRefresh() {
+                calls[0]++;
+            }
+
+            @Override
+            public void onLoadMore() {
+                calls[1]++;
+            }
+        });
+
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        assertEquals(1, calls[1]);
+        list.loadMoreComplete();
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        assertEquals("no new rows, no second page", 1, calls[1]);
+        items.add("c");
+        adapter.notifyDataSetChanged();
+        list.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 100, 100);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        assertEquals(2, calls[1]);
+
+        list.setRefreshing(true);
+        list.setRefreshing(true);
+        assertEquals("one refresh at a time", 1, calls[0]);
+        list.refreshComplete();
+        list.setPullRefreshEnabled(false);
+        list.setRefreshing(true);
+        assertEquals(1, calls[0]);
+    }
+
+    @Test
+    public void tabHostTellsTheTabBeingLeftAndADoubleTap() {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        ViewGroup root = new android.widget.LinearLayout(activity);
+        MyTabHost tabHost = new MyTabHost(activity, null);
+        android.widget.FrameLayout content = new android.widget.FrameLayout(activity);
+        content.setId(R.id.main_content);
+        root.addView(tabHost);
+        root.addView(content);
+        activity.setContentView(root);
+        tabHost.setup(activity, activity.getSupportFragmentManager(), R.id.main_content);
+        List<View> indicators = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            TabHost.TabSpec spec = tabHost.newTabSpec(i + "");
+            View indicator = new TextView(activity);
+            spec.setIndicator(indicator);
+            tabHost.addTab(spec, android.support.v4.app.Fragment.class, null, indicator);
+            indicators.add(indicator);
+        }
+        List<String> events = new ArrayList<>();
+        tabHost.setOnTabChangedListener(tabId -> events.add("left " + indexOf(indicators, tabHost.getLastTab().getIndicator()) + " for " + tabId));
+        tabHost.setOnTabClickListener(new MyTabHost.onTabClickListener() {
+            @Override
+            public void onClick(String tag) {
+                events.add("click " + tag);
+            }
+
+            @Override
+            public void onDoubleClick(String tag) {
+                events.add("double " + tag);
+            }
+        });
+
+        indicators.get(1).performClick();
+        indicators.get(1).performClick();
+        assertEquals("[left 0 for 1, click 1, double 1]", events.toString());
+        assertSame(indicators.get(1), tabHost.getLastTab().getIndicator());
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertSame(tabHost.getLastTab().getFragment(), activity.getSupportFragmentManager().findFragmentByTag("1"));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("0").getView());
+    }
+
+    private static int indexOf(List<View> views, View view) {
+        return views.indexOf(view);
+    }
+}
