@@ -48,7 +48,7 @@ public class WidgetRulesTest {
     }
 
     @Test
-    public void listLoadsMoreOncePerNewItemCountAndRefreshesOnRequest() {
+    public void listLoadsMoreOncePerNewItemCountUntilTheLastPageAndRefreshesOnRequest() {
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
         XRecyclerView list = new XRecyclerView(activity);
         List<String> items = new ArrayList<>();
@@ -76,8 +76,7 @@ public class WidgetRulesTest {
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(adapter);
         activity.setContentView(list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 100, 100);
+        layOut(list);
         int[] calls = new int[2];
         list.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
@@ -98,10 +97,15 @@ public class WidgetRulesTest {
         assertEquals("no new rows, no second page", 1, calls[1]);
         items.add("c");
         adapter.notifyDataSetChanged();
-        list.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 100, 100);
+        layOut(list);
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         assertEquals(2, calls[1]);
+        list.noMoreLoading();
+        items.add("d");
+        adapter.notifyDataSetChanged();
+        layOut(list);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        assertEquals("the last page came", 2, calls[1]);
 
         list.setRefreshing(true);
         list.setRefreshing(true);
@@ -152,6 +156,11 @@ public class WidgetRulesTest {
         activity.getSupportFragmentManager().executePendingTransactions();
         assertSame(tabHost.getLastTab().getFragment(), activity.getSupportFragmentManager().findFragmentByTag("1"));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("0").getView());
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 100, 100);
     }
 
     private static int indexOf(List<View> views, View view) {

@@ -11,7 +11,8 @@ import android.view.MotionEvent;
 /**
  * RecyclerView with pull-to-refresh at the top and load-more at the bottom, both reported to a
  * LoadingListener. A pull down of more than PULL_DISTANCE pixels while the first row shows starts
- * a refresh; stopping on the last row loads more, once per new item count.
+ * a refresh; stopping on the last row loads more, once per new item count, until noMoreLoading()
+ * and then again after the next refresh.
  */
 public class XRecyclerView extends RecyclerView {
 
@@ -22,6 +23,7 @@ public class XRecyclerView extends RecyclerView {
     private boolean isRefreshing;
     private boolean isLoadingData;
     private boolean isOnDraging;
+    private boolean isNoMore;
     private int previousTotal;
     private float downY = -1;
     private LoadingListener mLoadingListener;
@@ -81,11 +83,20 @@ public class XRecyclerView extends RecyclerView {
 
     public void refreshComplete() {
         isRefreshing = false;
+        isNoMore = false;
         previousTotal = 0;
     }
 
     public void loadMoreComplete() {
         isLoadingData = false;
+    }
+
+    /**
+     * The last page has come: no more loading until the next refresh.
+     */
+    public void noMoreLoading() {
+        isLoadingData = false;
+        isNoMore = true;
     }
 
     public void clearPreviousTotal() {
@@ -120,7 +131,7 @@ public class XRecyclerView extends RecyclerView {
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
         if (state != SCROLL_STATE_IDLE || mLoadingListener == null || !loadingMoreEnabled
-                || isLoadingData || isRefreshing || getAdapter() == null) {
+                || isLoadingData || isNoMore || isRefreshing || getAdapter() == null) {
             return;
         }
         int itemCount = getAdapter().getItemCount();
