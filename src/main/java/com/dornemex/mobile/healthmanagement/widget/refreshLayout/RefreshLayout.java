@@ -23,7 +23,6 @@ public class RefreshLayout extends FrameLayout {
 
     public RefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Config.mContext = context.getApplicationContext();
         triggerDistance = 60 * getResources().getDisplayMetrics().density;
     }
 
