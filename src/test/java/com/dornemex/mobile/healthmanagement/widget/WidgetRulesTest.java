@@ -3,6 +3,8 @@ package com.dornemex.mobile.healthmanagement.widget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
@@ -16,8 +18,11 @@ import android.widget.TextView;
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.widget.tabhost.MyTabHost;
 import com.dornemex.mobile.healthmanagement.widget.toolbar.NavigationToolbar;
+import com.dornemex.mobile.healthmanagement.widget.x5webview.BridgeWebViewClient;
+import com.dornemex.mobile.healthmanagement.widget.x5webview.X5WebView;
 import com.dornemex.mobile.healthmanagement.widget.xrecyclerview.XRecyclerView;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -156,6 +161,29 @@ public class WidgetRulesTest {
         activity.getSupportFragmentManager().executePendingTransactions();
         assertSame(tabHost.getLastTab().getFragment(), activity.getSupportFragmentManager().findFragmentByTag("1"));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("0").getView());
+    }
+
+    @Test
+    public void webBridgeRunsThePagesCallAndSendsTheAnswerBack() throws Exception {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        X5WebView webView = new X5WebView(activity, null);
+        List<String> received = new ArrayList<>();
+        webView.registerHandler("setTitle", (data, function) -> {
+            received.add(data);
+            function.onCallBack("ok");
+        });
+        BridgeWebViewClient client = new BridgeWebViewClient(webView);
+        webView.setStartupMessage(null);
+        android.webkit.WebView page = (android.webkit.WebView) webView.getView();
+
+        client.shouldOverrideUrlLoading(webView, "yy://__QUEUE_MESSAGE__/");
+        assertEquals("javascript:WebViewJavascriptBridge._fetchQueue();", shadowOf(page).getLastLoadedUrl());
+        String queue = "[{\"handlerName\":\"setTitle\",\"data\":\"处方\",\"callbackId\":\"cb_1\"}]";
+        client.shouldOverrideUrlLoading(webView, "yy://return/_fetchQueue/" + URLEncoder.encode(queue, "UTF-8"));
+        assertEquals("[处方]", received.toString());
+        String answer = shadowOf(page).getLastLoadedUrl();
+        assertTrue(answer.startsWith("javascript:WebViewJavascriptBridge._handleMessageFromNative('"));
+        assertTrue(answer.contains("\"responseId\":\"cb_1\"") && answer.contains("\"responseData\":\"ok\""));
     }
 
     private static void layOut(View view) {
