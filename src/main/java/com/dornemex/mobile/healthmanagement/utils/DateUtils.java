@@ -56,12 +56,16 @@ public class DateUtils {
     /**
      * Null when the text is not "yyyy-MM-dd HH:mm:ss".
      */
-    public static Date toDate(String date) {
+    public static Date parseDate(String date) {
         try {
             return parseDate(date, YMDHMS);
-        } catch (ParseException e) {
+        } catch (Exception e) {
             return null;
         }
+    }
+
+    public static Date toDate(String date) {
+        return parseDate(date);
     }
 
     /**
@@ -144,6 +148,10 @@ public class DateUtils {
         return get00DayTime(time) == get00DayTime(otherTime);
     }
 
+    public static boolean isCurrentDate(Date date, Date otherDate) {
+        return isToday(date.getTime(), otherDate.getTime());
+    }
+
     /**
      * 一 … 日, to follow "星期".
      */
@@ -224,8 +232,11 @@ public class DateUtils {
         return format(time, YMD);
     }
 
-    public static String showFriendlyTime(Date date) {
-        return showFriendlyTime(date, false, 7);
+    /**
+     * The date text is "yyyy-MM-dd HH:mm:ss".
+     */
+    public static String showFriendlyTime(String date) {
+        return showFriendlyTime(parseDate(date), false, 7);
     }
 
     /**

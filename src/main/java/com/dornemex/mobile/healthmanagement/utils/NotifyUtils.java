@@ -45,4 +45,11 @@ public class NotifyUtils {
                 .setAutoCancel(true);
         manager.notify(notifyId, builder.build());
     }
+
+    /**
+     * Removes this notification from the status bar.
+     */
+    public void clear() {
+        manager.cancel(notifyId);
+    }
 }

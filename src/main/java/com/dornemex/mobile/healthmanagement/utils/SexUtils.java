@@ -1,5 +1,7 @@
 package com.dornemex.mobile.healthmanagement.utils;
 
+import com.dornemex.mobile.healthmanagement.doctor.R;
+
 /**
  * Gender codes as the server sends them: "F" female, "M" male.
  */
@@ -12,5 +14,12 @@ public class SexUtils {
             return "男";
         }
         return "";
+    }
+
+    /**
+     * The gender icon: female for "F", male for any other value, as the patient rows show it.
+     */
+    public static int matchIcon(String gender) {
+        return "F".equals(gender) ? R.string.icon_female : R.string.icon_male;
     }
 }
