@@ -47,7 +47,7 @@ public class NotifyUtils {
     }
 
     /**
-     * Removes this notification from the status bar.
+     * Takes this id's notification off the status bar.
      */
     public void clear() {
         manager.cancel(notifyId);
