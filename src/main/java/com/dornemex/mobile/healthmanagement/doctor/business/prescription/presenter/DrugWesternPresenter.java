@@ -225,7 +225,7 @@ public class DrugWesternPresenter extends BasePresenter<IDrugWesternView> {
             @Override
             protected void onFailure(int code, String msg) {
                 DrugWesternPresenter.this.getView().hideLoading();
-                DrugWesternPresenter.this.getView().showSuccessToast("收藏失败");
+                DrugWesternPresenter.this.getView().showErrorToast("收藏失败");
             }
         });
     }

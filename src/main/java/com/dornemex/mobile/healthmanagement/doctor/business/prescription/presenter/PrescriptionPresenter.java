@@ -251,7 +251,7 @@ public class PrescriptionPresenter extends BasePresenter<IPrescriptionView> {
             }
             // With isDefaultUse on, drugs failing this unit check are named in the warning instead
             // of kept.
-            if (isDefaultUse && !drugPrescriptionModel.getDosageUnit().equals(drugPrescriptionModel.getDosageUnit())) {
+            if (isDefaultUse && !drugPrescriptionModel.getDosageUnit().equals(drugPrescriptionModel.getDefaultDosageUnit())) {
                 noDefaultUseDrugs.add(drugPrescriptionModel.getDrugName());
             }
             else {

@@ -431,7 +431,7 @@ public class DrugWesternDetailView extends DialogFragment implements LifecycleOb
                     new Toastor(getContext()).showErrorToast("用量单位缺失无法添加，请联系管理员补充信息");
                 }
             } else {
-                if (!TextUtils.isEmpty(mDrugModel.getDefaultDosageUnit()) && TextUtils.isEmpty(mDrugModel.getDefaultDosageUnit())) {
+                if (!TextUtils.isEmpty(mDrugModel.getDefaultDosageUnit()) && TextUtils.isEmpty(mDrugModel.getDosageUnit())) {
                     //商品库没有保存用量单位信息，自动使用医院字典库相同的单位。
                     DrugUnitDict currentSelect = drugUnitDict.getDosageById(mDrugModel.getDefaultDosageUnit());
                     if (currentSelect != null) {
