@@ -26,7 +26,7 @@ import java.util.List;
 public class CourseExecutor implements ItemTypeExecutor {
     @Override
     public void addItem(Context context, final FollowupNodeModel nodeModel, FollowupItemModel followupItemModel, int index, final ExecutorCallback callback) {
-        List<ResourcesType> resourcesTypeList = new ArrayList<>();
+        ArrayList<ResourcesType> resourcesTypeList = new ArrayList<>();
         PageNavigator.readyGoCourseSelectActivity(context, resourcesTypeList, true, new RepeatValueModel(index), (productModels, repeatValueModel) -> {
             if (ListUtils.isNotEmpty(productModels)) {
                 for (ResourcesType resourcesType : productModels) {
@@ -46,7 +46,7 @@ public class CourseExecutor implements ItemTypeExecutor {
 
     @Override
     public void editItem(Context context, final FollowupNodeModel nodeModel, FollowupItemModel followupItemModel, boolean is_access_plan, final ExecutorCallback callback) {
-        List<ResourcesType> resourcesTypeList = new ArrayList<>();
+        ArrayList<ResourcesType> resourcesTypeList = new ArrayList<>();
         List<FollowupItemModel> modelsList = new ArrayList<>();
         if (is_access_plan && nodeModel.getAccessPlanItemList() != null) {
             modelsList.addAll(nodeModel.getAccessPlanItemList());
