@@ -1,0 +1,218 @@
+/*
+ * The start: builds nothing of its own; Robolectric creates HealthMgmtApplication from the
+ * manifest, this points it at the server stand-in and launches the manifest's launcher activity,
+ * then follows the activities that the app itself starts, as a user would: the welcome slides and
+ * the agreement, a wrong and then the right password typed into the login page, and the four tabs
+ * of the main screen. Each screen it reaches is saved as target/screens/NN-name.png and its title
+ * printed. Run: mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
+ */
+package com.dornemex.mobile.healthmanagement.server;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TabWidget;
+import android.widget.TextView;
+
+import com.dornemex.mobile.healthmanagement.doctor.R;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+
+    private static int screens;
+
+    @Test
+    public void start() throws Exception {
+        StandInServer server = StandInServer.start();
+        JsonObject doctor = server.list("doctors").get(0);
+        Activity splash = launch();
+        screen(splash, "splash");
+        Activity welcome = follow();
+        screen(welcome, "welcome");
+        PopupWindow agreement = agreeToEnter(welcome);
+        screen(agreement.getContentView(), "agreement", agreement.getClass().getSimpleName());
+        click(agreement.getContentView(), R.id.btn_agree);
+        Activity login = follow();
+        screen(login, "login");
+        signIn(login, doctor.get("phone").getAsString(), "wrong-password");
+        await(() -> ShadowToast.getLatestToast() != null);
+        System.out.println("wrong password: " + toastText());
+        screen(login, "login-wrong-password");
+        signIn(login, doctor.get("phone").getAsString(), doctor.get("password").getAsString());
+        Activity main = follow();
+        await(() -> find(main.getWindow().getDecorView(), "李华") != null);
+        TabWidget tabs = main.findViewById(android.R.id.tabs);
+        String[] names = {"main-messages", "main-patients", "main-courses", "main-my"};
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            tabs.getChildTabViewAt(i).performClick();
+            idle(1500);
+            screen(main, names[i]);
+        }
+    }
+
+    // ---- steps that the start and the tests share ----------------------------------------------
+
+    /**
+     * Starts the activity that the manifest names as launcher.
+     */
+    public static Activity launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return start(intent);
+    }
+
+    /**
+     * Waits for the app to start its next activity, and starts it.
+     */
+    public static Activity follow() throws Exception {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return start(next[0]);
+    }
+
+    private static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle(300);
+        return activity;
+    }
+
+    /**
+     * Swipes to the last welcome slide and taps its enter button; returns the agreement popup.
+     */
+    public static PopupWindow agreeToEnter(Activity welcome) throws Exception {
+        ViewPager pager = welcome.findViewById(R.id.welcome_viewpager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        idle(1000);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View enter = pager.getChildAt(i).findViewById(R.id.welcome_comein_btn);
+            if (enter.getVisibility() == View.VISIBLE) {
+                enter.performClick();
+            }
+        }
+        idle(300);
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /**
+     * Switches the login page to password mode when needed, types both fields and taps sign-in.
+     */
+    public static void signIn(Activity login, String phone, String password) throws Exception {
+        if (login.findViewById(R.id.login_input_password).getVisibility() != View.VISIBLE) {
+            click(login.getWindow().getDecorView(), R.id.login_btn_change);
+        }
+        ((EditText) login.findViewById(R.id.login_autotxt_username)).setText(phone);
+        ((EditText) login.findViewById(R.id.login_input_password_edt)).setText(password);
+        ShadowToast.reset();
+        click(login.getWindow().getDecorView(), R.id.login_btn_sign_in);
+    }
+
+    public static void click(View root, int id) throws Exception {
+        root.findViewById(id).performClick();
+        idle(300);
+    }
+
+    /**
+     * The text of the latest toast, whether a plain one or one with its own layout.
+     */
+    public static String toastText() {
+        View view = ShadowToast.getLatestToast().getView();
+        TextView text = view instanceof TextView ? (TextView) view : firstText(view);
+        return text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString();
+    }
+
+    private static TextView firstText(View view) {
+        if (view instanceof TextView) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView text = firstText(((ViewGroup) view).getChildAt(i));
+            if (text != null) {
+                return text;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The first shown TextView under root whose text is the given one.
+     */
+    public static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Runs the main looper, with the clock, while the app's background threads work.
+     */
+    public static void idle(long millis) throws InterruptedException {
+        for (long waited = 0; waited < millis; waited += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+    }
+
+    public static void await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 300 && !condition.call(); i++) {
+            idle(100);
+        }
+        if (!condition.call()) {
+            throw new AssertionError("the app did not get there in time");
+        }
+    }
+
+    // ---- screens ------------------------------------------------------------------------------
+
+    public static void screen(Activity activity, String name) throws IOException {
+        screen(activity.getWindow().getDecorView(), name, activity.getClass().getSimpleName() + " \"" + activity.getTitle() + "\"");
+    }
+
+    public static void screen(View view, String name, String title) throws IOException {
+        if (view.getWidth() == 0) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.AT_MOST));
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        }
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        File file = new File("target/screens", String.format("%02d-%s.png", ++screens, name));
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screen " + file + ": " + title);
+    }
+}
