@@ -3,12 +3,18 @@ package com.dornemex.mobile.healthmanagement.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import com.dornemex.mobile.healthmanagement.base.mvp.BaseApiSubscriber;
+import com.dornemex.mobile.healthmanagement.doctor.business.login.LoginActivity;
+import com.dornemex.mobile.healthmanagement.doctor.business.notify.NotifyAcitvity;
+import com.dornemex.mobile.healthmanagement.model.response.BaseResponse;
 import com.dornemex.mobile.healthmanagement.model.response.login.UserInfo;
 import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,5 +41,31 @@ public class HealthMgmtApplicationTest {
         app.onCreate();
         assertFalse(app.isLogin());
         assertEquals("d1", app.getDoctorOpenId());
+    }
+
+    /**
+     * A request answered with 410001 ends the session from wherever it was made: the page in
+     * front logs out, closes and opens the login page.
+     */
+    @Test
+    public void anExpiredTokenLogsOutAndOpensLogin() {
+        HealthMgmtApplication app = HealthMgmtApplication.getApp();
+        app.setUserInfo(new Gson().fromJson("{\"token\":\"t1\"}", UserInfo.class));
+        NotifyAcitvity page = Robolectric.buildActivity(NotifyAcitvity.class).setup().get();
+
+        BaseResponse expired = new Gson().fromJson("{\"resultCode\":410001,\"resultDesc\":\"登录已过期\"}", BaseResponse.class);
+        new BaseApiSubscriber<BaseResponse>() {
+            @Override
+            public void onSuccess(BaseResponse baseResponse) {
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+            }
+        }.onNext(expired);
+
+        assertFalse(app.isLogin());
+        assertTrue(page.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }
