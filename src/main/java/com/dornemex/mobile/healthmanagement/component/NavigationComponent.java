@@ -75,6 +75,10 @@ public class NavigationComponent {
         goX5WebActivityWithToken(url, null, null);
     }
 
+    public void goX5WebActivityWithToken(String url, Bundle bundle) {
+        goX5WebActivityWithToken(url, bundle, null);
+    }
+
     /**
      * 带token请求头打开网页, 网页关闭时回调 listener
      */
