@@ -45,7 +45,7 @@ public class GroupMessageListAdapter extends QuickAdapter<GroupMessageTable> {
         TextView tvw_user_names = viewHolder.getTextView(R.id.tvw_user_names);
         //时间
         tvw_time.setVisibility(View.GONE);
-        Date date = DateUtils.toDate(groupMsg.getCreateDate());
+        Date date = DateUtils.parseDate(groupMsg.getCreateDate());
         // If createDate does not parse, the time text is cleared so a recycled row shows no old
         // time.
         if (date != null) {
