@@ -1,0 +1,111 @@
+package com.dornemex.mobile.healthmanagement.doctor.business;
+
+import static com.dornemex.mobile.healthmanagement.server.AppStart.await;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
+import com.dornemex.mobile.healthmanagement.doctor.R;
+import com.dornemex.mobile.healthmanagement.doctor.business.audit.AuditListActivity;
+import com.dornemex.mobile.healthmanagement.doctor.business.casign.CaSignActivity;
+import com.dornemex.mobile.healthmanagement.model.request.login.LoginReq;
+import com.dornemex.mobile.healthmanagement.model.response.login.UserInfo;
+import com.dornemex.mobile.healthmanagement.netservice.ServiceGenerator;
+import com.dornemex.mobile.healthmanagement.server.StandInServer;
+import com.dornemex.mobile.healthmanagement.utils.NetUtils;
+import com.google.gson.JsonObject;
+import com.mivovan.processor.compiler.PageNavigator;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Prescription audit, CA signing and continuation, opened as their entries open them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrescriptionServicesTest {
+
+    private Activity main;
+
+    /**
+     * Signs the seeded doctor in through the app's own login call, as the login page does, and
+     * opens a page to start from.
+     */
+    @Before
+    public void signIn() throws Exception {
+        JsonObject doctor = StandInServer.start().list("doctors").get(0);
+        LoginReq req = new LoginReq();
+        req.setPhone(doctor.get("phone").getAsString());
+        req.setPassword(doctor.get("password").getAsString());
+        UserInfo userInfo = ServiceGenerator.createService().login(NetUtils.generateRequestBody(req)).blockingFirst().getData();
+        HealthMgmtApplication.getApp().setUserInfo(userInfo);
+        HealthMgmtApplication.getApp().setUpDoctorInfo(userInfo);
+        main = Robolectric.setupActivity(Activity.class);
+    }
+
+    /**
+     * Starts the page that the last navigation asked for.
+     */
+    private static Activity next() throws Exception {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** C19: the sign result tells success from failure, offers the settings only for Ywx, and closes. */
+    @Test
+    public void signResultShowsOutcomeAndCloses() throws Exception {
+        PageNavigator.readyGoCaSignActivity(main, true, true);
+        Activity ok = next();
+        assertTrue(ok instanceof CaSignActivity);
+        assertNotNull(find(root(ok), "签名成功"));
+        assertTrue(ok.findViewById(R.id.casign_result_icon).isEnabled());
+        assertEquals(View.VISIBLE, ok.findViewById(R.id.casign_setting_button).getVisibility());
+        click(root(ok), R.id.casign_result_button);
+        assertTrue(ok.isFinishing());
+
+        PageNavigator.readyGoCaSignActivity(main, false, false);
+        Activity failed = next();
+        assertNotNull(find(root(failed), "签名失败"));
+        assertFalse(failed.findViewById(R.id.casign_result_icon).isEnabled());
+        assertEquals(View.GONE, failed.findViewById(R.id.casign_setting_button).getVisibility());
+    }
+
+    /** C16: the audit list opens on the prescriptions waiting for audit; a tab shows those in force. */
+    @Test
+    public void auditListShowsWaitingThenInForceByTab() throws Exception {
+        PageNavigator.readyGoAuditListActivity(main);
+        Activity audits = next();
+        assertTrue(audits instanceof AuditListActivity);
+        await(() -> find(root(audits), "李华：高血压") != null);
+        assertNotNull(find(root(audits), "张伟：冠心病"));
+        assertNotNull(find(root(audits), "西药"));
+        assertNotNull(find(root(audits), "中药 饮片/院内"));
+        assertNull(find(root(audits), "陈静：失眠"));
+
+        TabLayout tabs = audits.findViewById(R.id.prescription_audit_list_tablayout);
+        tabs.getTabAt(1).select();
+        await(() -> find(root(audits), "陈静：失眠") != null);
+        assertNull(find(root(audits), "李华：高血压"));
+    }
+}
