@@ -16,10 +16,14 @@ import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dornemex.mobile.greendao.ServiceOptionTable;
 import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
+import com.dornemex.mobile.healthmanagement.config.executor.message.ContinuationConfigExecutor;
+import com.dornemex.mobile.healthmanagement.config.executor.myitem.SettingContinuationConfigExecutor;
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.audit.AuditListActivity;
 import com.dornemex.mobile.healthmanagement.doctor.business.casign.CaSignActivity;
+import com.dornemex.mobile.healthmanagement.doctor.business.continuation.ContinuationApplyActivity;
 import com.dornemex.mobile.healthmanagement.model.request.login.LoginReq;
 import com.dornemex.mobile.healthmanagement.model.response.login.UserInfo;
 import com.dornemex.mobile.healthmanagement.netservice.ServiceGenerator;
@@ -27,6 +31,8 @@ import com.dornemex.mobile.healthmanagement.server.StandInServer;
 import com.dornemex.mobile.healthmanagement.utils.NetUtils;
 import com.google.gson.JsonObject;
 import com.mivovan.processor.compiler.PageNavigator;
+
+import java.util.HashMap;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -107,5 +113,38 @@ public class PrescriptionServicesTest {
         tabs.getTabAt(1).select();
         await(() -> find(root(audits), "陈静：失眠") != null);
         assertNull(find(root(audits), "李华：高血压"));
+    }
+
+    /**
+     * C34: the message centre's continuation entry lists the applications waiting, with their
+     * count on the tab; the other tab lists those dealt with.
+     */
+    @Test
+    public void continuationApplicationsByTabWithWaitCount() throws Exception {
+        ServiceOptionTable option = new ServiceOptionTable();
+        option.setStatus(0);
+        new ContinuationConfigExecutor().exec(main, option, null, new HashMap<>());
+        Activity apply = next();
+        assertTrue(apply instanceof ContinuationApplyActivity);
+        await(() -> find(root(apply), "李华") != null);
+        assertNotNull(find(root(apply), "高血压"));
+        assertNotNull(find(root(apply), "1"));
+        assertNull(find(root(apply), "张伟"));
+
+        ((TabLayout) apply.findViewById(R.id.continuation_apply_tablayout)).getTabAt(1).select();
+        await(() -> find(root(apply), "张伟") != null);
+        assertNull(find(root(apply), "李华"));
+    }
+
+    /** C38: the settings entry lists every continuation order, whatever its status. */
+    @Test
+    public void continuationRecordsListEveryOrder() throws Exception {
+        ServiceOptionTable option = new ServiceOptionTable();
+        option.setStatus(0);
+        new SettingContinuationConfigExecutor().exec(main, option, null, new HashMap<>());
+        Activity records = next();
+        await(() -> find(root(records), "李华") != null);
+        assertNotNull(find(root(records), "张伟"));
+        assertNotNull(find(root(records), "已完成"));
     }
 }
