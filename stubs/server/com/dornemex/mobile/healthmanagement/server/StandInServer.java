@@ -135,6 +135,7 @@ public class StandInServer extends Dispatcher {
         routes.put("continueOrder/getHallWaitNum", call -> ok(obj("hallWaitNum", list("continuationHall").size())));
         routes.put("continueOrder/getMiniContinueOrderList", call -> ok(obj("miniContinueOrderList", store.get("continuationHall"))));
         routes.put("continueOrder/getContinueOrderListByStatus", this::continuationOrders);
+        routes.put("dept/tenantDeptList", call -> ok(store.get("departments")));
         routes.put("nursing/getReportLocationFrequency", call -> flat(obj("reportLocationFrequenc", store.get("reportLocationFrequency"))));
         routes.put("nursing/listOrder", this::nursingOrders);
         routes.put("prescription/auditList", this::auditList);

@@ -3,6 +3,7 @@ package com.dornemex.mobile.healthmanagement.doctor.business;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.await;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,6 +17,7 @@ import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dornemex.mobile.greendao.DepartmentTable;
 import com.dornemex.mobile.greendao.ServiceOptionTable;
 import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
 import com.dornemex.mobile.healthmanagement.config.executor.message.ContinuationConfigExecutor;
@@ -146,5 +148,22 @@ public class PrescriptionServicesTest {
         await(() -> find(root(records), "李华") != null);
         assertNotNull(find(root(records), "张伟"));
         assertNotNull(find(root(records), "已完成"));
+    }
+
+    /** C39: departments come from the server; a parent shows its children, and a leaf is returned. */
+    @Test
+    public void departmentPickReturnsTheChosenLeaf() throws Exception {
+        DepartmentTable[] picked = new DepartmentTable[1];
+        PageNavigator.readyGoDepartmentSelectActivity(main, null, result -> picked[0] = result);
+        Activity select = next();
+        await(() -> find(root(select), "内科") != null);
+        ((View) find(root(select), "内科").getParent()).performClick();
+        await(() -> find(root(select), "心内科") != null);
+        assertNotNull(find(root(select), "呼吸内科"));
+        ((View) find(root(select), "心内科").getParent()).performClick();
+        idle(300);
+        ((View) find(root(select), "确定").getParent()).performClick();
+        await(() -> picked[0] != null);
+        assertEquals("D101", picked[0].getTenantDeptId());
     }
 }
