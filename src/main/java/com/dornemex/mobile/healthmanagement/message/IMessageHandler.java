@@ -294,19 +294,22 @@ public abstract class IMessageHandler {
         String nodisturbStartTimeYmd = DateUtils.getNowDateStrYMD() + " " + startTime + ":00";
         //免打扰结束时间  按比较结果算作当天或第二天
         String nodisturbEndTimeYmd = "";
-        // The start always uses today's date. The end uses today or tomorrow depending on how
+        // The start uses today's date. The end uses today or tomorrow depending on how
         // compareTime ranks end against start. Each is built as the date plus " HH:mm:00".
         if (isEndTimeSmall) {
             nodisturbEndTimeYmd = DateUtils.getNowDateStrYMD() + " " + endTime + ":00";
         } else {
             nodisturbEndTimeYmd = DateUtils.getNextDateStrYMD() + " " + endTime + ":00";
         }
-        // Returns true only when switched on and both compareTimeAnd checks hold: now against
-        // start, and end against now.
+        // Returns true only when switched on and now lies between start and end; a window that
+        // runs past midnight also holds from midnight up to today's end.
         if (nodisturbStatus) {
             boolean isOneDoy = DateUtils.compareTimeAnd(now, nodisturbStartTimeYmd);
             boolean isSecondDoy = DateUtils.compareTimeAnd(nodisturbEndTimeYmd, now);
             if (isOneDoy && isSecondDoy) {
+                return true;
+            }
+            if (!isEndTimeSmall && DateUtils.compareTimeAnd(DateUtils.getNowDateStrYMD() + " " + endTime + ":00", now)) {
                 return true;
             }
         }
