@@ -136,6 +136,7 @@ public class StandInServer extends Dispatcher {
         routes.put("continueOrder/getMiniContinueOrderList", call -> ok(obj("miniContinueOrderList", store.get("continuationHall"))));
         routes.put("continueOrder/getContinueOrderListByStatus", this::continuationOrders);
         routes.put("dept/tenantDeptList", call -> ok(store.get("departments")));
+        routes.put("prescription/getPrescriptionTemplates", this::prescriptionTemplates);
         routes.put("nursing/getReportLocationFrequency", call -> flat(obj("reportLocationFrequenc", store.get("reportLocationFrequency"))));
         routes.put("nursing/listOrder", this::nursingOrders);
         routes.put("prescription/auditList", this::auditList);
@@ -320,6 +321,22 @@ public class StandInServer extends Dispatcher {
         JsonObject data = obj("continueOrderList", pageRows);
         data.addProperty("waitNum", waiting);
         return ok(data);
+    }
+
+    private JsonObject prescriptionTemplates(Call call) {
+        JsonArray templates = new JsonArray();
+        for (JsonObject template : list("prescriptionTemplates")) {
+            if (template.get("doctorOpenId").getAsString().equals(call.openId())) {
+                templates.add(template);
+            }
+        }
+        int page = Integer.parseInt(call.query("page"));
+        int pageSize = Integer.parseInt(call.query("pageSize"));
+        JsonArray pageRows = new JsonArray();
+        for (int i = (page - 1) * pageSize; i < Math.min(templates.size(), page * pageSize); i++) {
+            pageRows.add(templates.get(i));
+        }
+        return ok(pageRows);
     }
 
     private JsonObject auditList(Call call) {

@@ -26,6 +26,7 @@ import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.audit.AuditListActivity;
 import com.dornemex.mobile.healthmanagement.doctor.business.casign.CaSignActivity;
 import com.dornemex.mobile.healthmanagement.doctor.business.continuation.ContinuationApplyActivity;
+import com.dornemex.mobile.healthmanagement.doctor.business.prescription.PrescriptionTmpSelectActivity;
 import com.dornemex.mobile.healthmanagement.model.request.login.LoginReq;
 import com.dornemex.mobile.healthmanagement.model.response.login.UserInfo;
 import com.dornemex.mobile.healthmanagement.netservice.ServiceGenerator;
@@ -165,5 +166,16 @@ public class PrescriptionServicesTest {
         ((View) find(root(select), "确定").getParent()).performClick();
         await(() -> picked[0] != null);
         assertEquals("D101", picked[0].getTenantDeptId());
+    }
+
+    /** C13: the doctor's templates are listed, and tapping one opens it to pick what to apply. */
+    @Test
+    public void templateListOpensTheChosenTemplate() throws Exception {
+        PageNavigator.readyGoPrescriptionTemplateChooseActivity(main, template -> { });
+        Activity templates = next();
+        await(() -> find(root(templates), "高血压常用方") != null);
+        ((View) find(root(templates), "高血压常用方").getParent()).performClick();
+        Activity select = next();
+        assertTrue(select instanceof PrescriptionTmpSelectActivity);
     }
 }
