@@ -53,12 +53,18 @@ public class AppStart {
         Activity splash = launch();
         screen(splash, "splash");
         Activity welcome = follow();
+        View enter = lastSlide(welcome);
         screen(welcome, "welcome");
-        PopupWindow agreement = agreeToEnter(welcome);
+        PopupWindow agreement = open(enter);
         screen(agreement.getContentView(), "agreement", agreement.getClass().getSimpleName());
         click(agreement.getContentView(), R.id.btn_agree);
         Activity login = follow();
         screen(login, "login");
+        Activity permissions = permissionDialog();
+        if (permissions != null) {
+            screen(permissions, "permissions");
+            accept(permissions);
+        }
         signIn(login, doctor.get("phone").getAsString(), "wrong-password");
         await(() -> ShadowToast.getLatestToast() != null);
         System.out.println("wrong password: " + toastText());
@@ -103,20 +109,47 @@ public class AppStart {
     }
 
     /**
-     * Swipes to the last welcome slide and taps its enter button; returns the agreement popup.
+     * Swipes to the last welcome slide; returns its enter button.
      */
-    public static PopupWindow agreeToEnter(Activity welcome) throws Exception {
+    public static View lastSlide(Activity welcome) throws Exception {
         ViewPager pager = welcome.findViewById(R.id.welcome_viewpager);
         pager.setCurrentItem(pager.getAdapter().getCount() - 1);
         idle(1000);
         for (int i = 0; i < pager.getChildCount(); i++) {
             View enter = pager.getChildAt(i).findViewById(R.id.welcome_comein_btn);
             if (enter.getVisibility() == View.VISIBLE) {
-                enter.performClick();
+                return enter;
             }
         }
+        throw new AssertionError("no enter button on the last slide");
+    }
+
+    /**
+     * Taps a view that opens a popup; returns the popup.
+     */
+    public static PopupWindow open(View view) throws Exception {
+        view.performClick();
         idle(300);
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /**
+     * The dialog that the login page opens when necessary permissions are missing, or null.
+     */
+    public static Activity permissionDialog() throws Exception {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        return next != null && next.getComponent().getClassName().endsWith(".PermissionSettingDialogActivity")
+                ? follow() : null;
+    }
+
+    /**
+     * Accepts the permission dialog; the system's permission prompt that follows is the host's,
+     * and is left unanswered, so the permissions stay as they were.
+     */
+    public static void accept(Activity permissions) throws Exception {
+        click(permissions.getWindow().getDecorView(), R.id.permission_dialog_accept);
+        Intent prompt = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        System.out.println("system prompt: " + prompt);
     }
 
     /**
@@ -138,25 +171,10 @@ public class AppStart {
     }
 
     /**
-     * The text of the latest toast, whether a plain one or one with its own layout.
+     * The message of the latest toast: the app's Toastor shows it in its own layout.
      */
     public static String toastText() {
-        View view = ShadowToast.getLatestToast().getView();
-        TextView text = view instanceof TextView ? (TextView) view : firstText(view);
-        return text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString();
-    }
-
-    private static TextView firstText(View view) {
-        if (view instanceof TextView) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView text = firstText(((ViewGroup) view).getChildAt(i));
-            if (text != null) {
-                return text;
-            }
-        }
-        return null;
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
     }
 
     /**
@@ -186,12 +204,13 @@ public class AppStart {
     }
 
     public static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 300 && !condition.call(); i++) {
+        for (int i = 0; i < 300; i++) {
+            if (condition.call()) {
+                return;
+            }
             idle(100);
         }
-        if (!condition.call()) {
-            throw new AssertionError("the app did not get there in time");
-        }
+        throw new AssertionError("the app did not get there in time");
     }
 
     // ---- screens ------------------------------------------------------------------------------

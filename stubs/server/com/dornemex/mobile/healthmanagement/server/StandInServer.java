@@ -139,6 +139,7 @@ public class StandInServer extends Dispatcher {
         routes.put("myPatients/myAllPatientList", this::patientList);
         routes.put("doctor/getDoctorInfo", call -> ok(obj("doctorInfo", call.doctor.get("doctorInfo"))));
         routes.put("doctor/getDoctorServiceData", call -> ok(obj("serviceData", call.doctor.get("serviceData"))));
+        routes.put("product/getProductListByTypeAndStatus", this::productList);
         routes.put("advertising/getAdvertisingSpaceInfo", call -> ok(obj("advertisingInfo", store.get("advertising"))));
     }
 
@@ -323,6 +324,30 @@ public class StandInServer extends Dispatcher {
         JsonObject dto = obj("userDtos", patients);
         dto.addProperty("number", patients.size());
         return ok(obj("patientsDto", dto));
+    }
+
+    /**
+     * The doctor's courses of one type ("" = all) and status whose title holds the keyword, by
+     * page.
+     */
+    private JsonObject productList(Call call) {
+        JsonObject req = call.body.getAsJsonObject();
+        String type = string(req, "type");
+        String keyword = string(req, "keyword");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject product : list("products")) {
+            if (product.get("doctorOpenId").getAsString().equals(call.openId())
+                    && (type == null || type.isEmpty() || type.equals(string(product, "productType")))
+                    && product.get("status").getAsInt() == req.get("status").getAsInt()
+                    && (keyword == null || string(product, "title").contains(keyword))) {
+                found.add(product);
+            }
+        }
+        int page = req.get("page").getAsInt();
+        int pageSize = req.get("pageSize").getAsInt();
+        List<JsonObject> shown = found.subList(Math.min(found.size(), (page - 1) * pageSize),
+                Math.min(found.size(), page * pageSize));
+        return ok(obj("productInfoList", shown));
     }
 
     // ---- store and answers ------------------------------------------------------------------

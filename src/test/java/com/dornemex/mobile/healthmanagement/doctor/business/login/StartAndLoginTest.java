@@ -16,13 +16,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.dornemex.mobile.healthmanagement.server.AppStart.agreeToEnter;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.accept;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.await;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.follow;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.lastSlide;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.launch;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.open;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.permissionDialog;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.signIn;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.toastText;
 import static org.junit.Assert.assertEquals;
@@ -47,9 +50,13 @@ public class StartAndLoginTest {
         assertTrue(launch() instanceof SplashActivity);
         Activity welcome = follow();
         assertTrue(welcome instanceof SlideWelcomeActivity);
-        click(agreeToEnter(welcome).getContentView(), R.id.btn_agree);
+        click(open(lastSlide(welcome)).getContentView(), R.id.btn_agree);
         login = follow();
         assertTrue(login instanceof LoginActivity);
+        Activity permissions = permissionDialog();
+        if (permissions != null) {
+            accept(permissions);
+        }
     }
 
     @Test
