@@ -7,7 +7,6 @@
  */
 package com.dornemex.mobile.healthmanagement.server;
 
-import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
 import com.dornemex.mobile.healthmanagement.model.response.function.FunctionConfig;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -78,8 +77,8 @@ public class StandInServer extends Dispatcher {
     protected JsonObject store;
 
     /**
-     * Starts the stand-in once, reloads the seed, and points the app's current FunctionConfig at
-     * it; call it after the application is created and before its first request.
+     * Starts the stand-in once, reloads the seed, and points every FunctionConfig at it; StandInLifecycle
+     * calls it before each test's application is created, so no request reaches the code's own hosts.
      */
     public static synchronized StandInServer start() throws IOException {
         if (running == null) {
@@ -88,10 +87,11 @@ public class StandInServer extends Dispatcher {
             running.server.start(InetAddress.getByName("127.0.0.1"), 0);
         }
         running.reset();
-        FunctionConfig config = HealthMgmtApplication.getApp().getFunctionConfig();
-        config.setApiUrl(running.url(API_PATH));
-        config.setWebHost(running.url("/").replaceAll("/$", ""));
-        config.setWebAppHost(running.url(WEB_APP_PATH));
+        for (FunctionConfig config : FunctionConfig.values()) {
+            config.setApiUrl(running.url(API_PATH));
+            config.setWebHost(running.url("/").replaceAll("/$", ""));
+            config.setWebAppHost(running.url(WEB_APP_PATH));
+        }
         return running;
     }
 

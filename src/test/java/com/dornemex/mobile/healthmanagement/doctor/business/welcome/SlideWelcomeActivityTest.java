@@ -1,6 +1,7 @@
 package com.dornemex.mobile.healthmanagement.doctor.business.welcome;
 
-import static com.dornemex.mobile.healthmanagement.server.AppStart.agreeToEnter;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.lastSlide;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.open;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -22,7 +23,7 @@ public class SlideWelcomeActivityTest {
     @Test
     public void decliningClosesTheSlidesAndStoresNothing() throws Exception {
         SlideWelcomeActivity welcome = Robolectric.buildActivity(SlideWelcomeActivity.class).setup().get();
-        click(agreeToEnter(welcome).getContentView(), R.id.btn_cancel);
+        click(open(lastSlide(welcome)).getContentView(), R.id.btn_cancel);
 
         assertTrue(welcome.isFinishing());
         assertNull(shadowOf(welcome).getNextStartedActivity());
