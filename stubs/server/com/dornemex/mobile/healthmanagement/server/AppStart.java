@@ -71,7 +71,9 @@ public class AppStart {
         screen(login, "login-wrong-password");
         signIn(login, doctor.get("phone").getAsString(), doctor.get("password").getAsString());
         Activity main = follow();
-        await(() -> find(main.getWindow().getDecorView(), "李华") != null);
+        for (JsonObject session : server.list("sessions")) {
+            await(() -> find(main.getWindow().getDecorView(), session.get("toUserName").getAsString()) != null);
+        }
         TabWidget tabs = main.findViewById(android.R.id.tabs);
         String[] names = {"main-messages", "main-patients", "main-courses", "main-my"};
         for (int i = 0; i < tabs.getTabCount(); i++) {

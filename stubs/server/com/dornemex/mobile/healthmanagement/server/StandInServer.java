@@ -99,10 +99,6 @@ public class StandInServer extends Dispatcher {
         return server.url(path).toString();
     }
 
-    public JsonObject store() {
-        return store;
-    }
-
     /**
      * Back to the seed: the state that a fresh install meets.
      */

@@ -30,7 +30,6 @@ import static com.dornemex.mobile.healthmanagement.server.AppStart.signIn;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,12 +40,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StartAndLoginTest {
 
+    private StandInServer server;
     private JsonObject doctor;
     private Activity login;
 
     @Before
     public void reachLogin() throws Exception {
-        doctor = StandInServer.start().list("doctors").get(0);
+        server = StandInServer.start();
+        doctor = server.list("doctors").get(0);
         assertTrue(launch() instanceof SplashActivity);
         Activity welcome = follow();
         assertTrue(welcome instanceof SlideWelcomeActivity);
@@ -66,8 +67,9 @@ public class StartAndLoginTest {
         assertTrue(main instanceof MainActivity);
         assertTrue(HealthMgmtApplication.getApp().isLogin());
         assertEquals(4, ((android.widget.TabWidget) main.findViewById(android.R.id.tabs)).getTabCount());
-        await(() -> find(main.getWindow().getDecorView(), "李华") != null);
-        assertNotNull(find(main.getWindow().getDecorView(), "张伟"));
+        for (JsonObject session : server.list("sessions")) {
+            await(() -> find(main.getWindow().getDecorView(), session.get("toUserName").getAsString()) != null);
+        }
     }
 
     @Test
