@@ -1,6 +1,7 @@
 /*
- * The start: builds nothing of its own; Robolectric creates HealthMgmtApplication from the
- * manifest, this points it at the server stand-in and launches the manifest's launcher activity,
+ * The start: builds nothing of its own; Robolectric creates the manifest's HealthMgmtApplication
+ * (through StandInApplication, which points it at the server stand-in), this launches the
+ * manifest's launcher activity with the stand-in freshly seeded,
  * then follows the activities that the app itself starts, as a user would: the welcome slides and
  * the agreement, a wrong and then the right password typed into the login page, and the four tabs
  * of the main screen. Each screen it reaches is saved as target/screens/NN-name.png and its title
@@ -124,6 +125,13 @@ public class AppStart {
             }
         }
         throw new AssertionError("no enter button on the last slide");
+    }
+
+    /**
+     * Swipes to the last welcome slide and taps its enter button; returns the agreement popup.
+     */
+    public static PopupWindow agreeToEnter(Activity welcome) throws Exception {
+        return open(lastSlide(welcome));
     }
 
     /**

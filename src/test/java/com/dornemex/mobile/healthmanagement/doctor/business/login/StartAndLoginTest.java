@@ -17,14 +17,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.dornemex.mobile.healthmanagement.server.AppStart.accept;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.agreeToEnter;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.await;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.follow;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
-import static com.dornemex.mobile.healthmanagement.server.AppStart.lastSlide;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.launch;
-import static com.dornemex.mobile.healthmanagement.server.AppStart.open;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.permissionDialog;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.signIn;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.toastText;
@@ -51,7 +50,7 @@ public class StartAndLoginTest {
         assertTrue(launch() instanceof SplashActivity);
         Activity welcome = follow();
         assertTrue(welcome instanceof SlideWelcomeActivity);
-        click(open(lastSlide(welcome)).getContentView(), R.id.btn_agree);
+        click(agreeToEnter(welcome).getContentView(), R.id.btn_agree);
         login = follow();
         assertTrue(login instanceof LoginActivity);
         Activity permissions = permissionDialog();
