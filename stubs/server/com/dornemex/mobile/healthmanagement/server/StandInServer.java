@@ -79,7 +79,8 @@ public class StandInServer extends Dispatcher {
 
     /**
      * Starts the stand-in once, reloads the seed, and points the app's current FunctionConfig at
-     * it; call it after the application is created and before its first request.
+     * it. StandInApplication calls it as each test's app is created; a test that calls it again
+     * gets the handle and a fresh seed.
      */
     public static synchronized StandInServer start() throws IOException {
         if (running == null) {
