@@ -9,6 +9,7 @@ package com.dornemex.mobile.healthmanagement.server;
 
 import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
 import com.dornemex.mobile.healthmanagement.model.response.function.FunctionConfig;
+import com.dornemex.mobile.healthmanagement.netservice.ServiceGenerator;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -20,6 +21,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -35,6 +37,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import retrofit2.Retrofit;
 
 public class StandInServer extends Dispatcher {
 
@@ -92,7 +95,25 @@ public class StandInServer extends Dispatcher {
         config.setApiUrl(running.url(API_PATH));
         config.setWebHost(running.url("/").replaceAll("/$", ""));
         config.setWebAppHost(running.url(WEB_APP_PATH));
+        pointServiceGenerator(config.getApiUrl());
         return running;
+    }
+
+    /**
+     * ServiceGenerator builds its Retrofit once per class loader from the URL of that moment; when
+     * an earlier test of the same sandbox already loaded it, it is pointed here as well.
+     */
+    private static void pointServiceGenerator(String apiUrl) {
+        try {
+            Field field = ServiceGenerator.class.getDeclaredField("retrofit");
+            field.setAccessible(true);
+            Retrofit retrofit = (Retrofit) field.get(null);
+            if (!retrofit.baseUrl().toString().equals(apiUrl)) {
+                field.set(null, retrofit.newBuilder().baseUrl(apiUrl).build());
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public String url(String path) {

@@ -35,14 +35,18 @@ import com.dornemex.mobile.healthmanagement.utils.NetUtils;
 import com.google.gson.JsonObject;
 import com.mivovan.processor.compiler.PageNavigator;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Prescription audit, CA signing and continuation, opened as their entries open them.
@@ -51,6 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 public class PrescriptionServicesTest {
 
     private Activity main;
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     /**
      * Signs the seeded doctor in through the app's own login call, as the login page does, and
@@ -65,16 +70,34 @@ public class PrescriptionServicesTest {
         UserInfo userInfo = ServiceGenerator.createService().login(NetUtils.generateRequestBody(req)).blockingFirst().getData();
         HealthMgmtApplication.getApp().setUserInfo(userInfo);
         HealthMgmtApplication.getApp().setUpDoctorInfo(userInfo);
-        main = Robolectric.setupActivity(Activity.class);
+        main = open(Robolectric.buildActivity(Activity.class));
+    }
+
+    /**
+     * Lets the posted work of the last click run (ButterKnife re-enables clicks that way), closes
+     * the pages, which unregisters them from the event bus, and signs out.
+     */
+    @After
+    public void signOut() throws Exception {
+        idle(300);
+        for (ActivityController<? extends Activity> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        HealthMgmtApplication.getApp().exitUserInfo();
+    }
+
+    private Activity open(ActivityController<? extends Activity> controller) {
+        opened.add(controller);
+        return controller.setup().get();
     }
 
     /**
      * Starts the page that the last navigation asked for.
      */
-    private static Activity next() throws Exception {
+    private Activity next() throws Exception {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return open(Robolectric.buildActivity(type, intent));
     }
 
     private static View root(Activity activity) {
