@@ -1,0 +1,199 @@
+/*
+ * Stand-in routes of the prescription jobs (patient info, diagnosis and drug search, drug detail,
+ * stock and units, the split check, creation and the detail), part of StandInServer: the store's
+ * "drugs", "diagnoses", "drugUnitDict", "prescriptionPatients" and the "prescriptions" written.
+ */
+package com.dornemex.mobile.healthmanagement.server;
+
+import static com.dornemex.mobile.healthmanagement.server.StandInServer.error;
+import static com.dornemex.mobile.healthmanagement.server.StandInServer.obj;
+import static com.dornemex.mobile.healthmanagement.server.StandInServer.ok;
+import static com.dornemex.mobile.healthmanagement.server.StandInServer.string;
+
+import com.dornemex.mobile.healthmanagement.server.StandInServer.Call;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+class PrescriptionRoutes {
+
+    private final StandInServer server;
+
+    private PrescriptionRoutes(StandInServer server) {
+        this.server = server;
+    }
+
+    static void register(StandInServer server) {
+        PrescriptionRoutes routes = new PrescriptionRoutes(server);
+        server.routes.put("prescription/getCloudUserPatientInfo", routes::patientInfo);
+        server.routes.put("doctor/searchDiagnosisByKeyword", routes::searchDiagnoses);
+        server.routes.put("prescription/getDrugCollection", routes::collectedDrugs);
+        server.routes.put("prescription/searchDrugListByKeyword", routes::searchDrugs);
+        server.routes.put("prescription/batchGetDrugList", routes::drugsById);
+        server.routes.put("prescription/getDrugUnitDict", call -> ok(server.store.get("drugUnitDict")));
+        server.routes.put("prescription/getDrugStock", call -> ok(obj("drugStock", routes.drug(call.query("drugId")).get("stockNum"))));
+        server.routes.put("prescription/checkOutflowPrescription", routes::checkOutflow);
+        server.routes.put("prescription/createPrescription", routes::create);
+        server.routes.put("prescription/getPrescriptionInfo", routes::detail);
+    }
+
+    /**
+     * The patient, with the diagnoses, complaint, history and pay methods of the ongoing
+     * consultation.
+     */
+    private JsonObject patientInfo(Call call) {
+        JsonObject patient = patient(call.query("cloudUserId"));
+        if (patient == null) {
+            return error(1, "患者不存在");
+        }
+        JsonObject data = server.store.getAsJsonObject("prescriptionPatients").getAsJsonObject(call.query("cloudUserId")).deepCopy();
+        data.add("patientInfo", patient);
+        return ok(data);
+    }
+
+    /**
+     * Diagnoses whose name or code holds the keyword, of the asked disease type (all when none), by
+     * page.
+     */
+    private JsonObject searchDiagnoses(Call call) {
+        JsonObject form = call.body.getAsJsonObject();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject diagnosis : server.list("diagnoses")) {
+            if ((string(diagnosis, "diseaseName").contains(string(form, "keyword")) || string(diagnosis, "diseaseCode").contains(string(form, "keyword")))
+                    && (!form.has("diseaseType") || string(form, "diseaseType").equals(string(diagnosis, "diseaseType")))) {
+                found.add(diagnosis);
+            }
+        }
+        JsonObject data = obj("diagnosisList", page(found, form));
+        data.addProperty("isSearchNow", 1);
+        return ok(data);
+    }
+
+    private JsonObject collectedDrugs(Call call) {
+        List<JsonObject> collected = new ArrayList<>();
+        for (JsonObject drug : server.list("drugs")) {
+            if (drug.get("isCollected").getAsBoolean()) {
+                collected.add(drug);
+            }
+        }
+        return ok(obj("drugList", collected));
+    }
+
+    private JsonObject searchDrugs(Call call) {
+        JsonObject form = call.body.getAsJsonObject();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject drug : server.list("drugs")) {
+            if (string(drug, "drugName").contains(string(form, "keyword"))) {
+                found.add(drug);
+            }
+        }
+        return ok(obj("drugList", page(found, form)));
+    }
+
+    /**
+     * The drugs that the ids in the body name; the app reads them beside resultCode.
+     */
+    private JsonObject drugsById(Call call) {
+        JsonArray drugs = new JsonArray();
+        for (JsonElement id : call.body.getAsJsonArray()) {
+            if (drug(id.getAsString()) != null) {
+                drugs.add(drug(id.getAsString()));
+            }
+        }
+        return StandInServer.flat(obj("drugList", drugs));
+    }
+
+    /**
+     * A prescription is split when it mixes drugs that leave the hospital with drugs that don't.
+     */
+    private JsonObject checkOutflow(Call call) {
+        boolean outflow = false;
+        boolean inside = false;
+        for (JsonElement id : call.body.getAsJsonObject().getAsJsonArray("drugIdList")) {
+            boolean drugOutflow = drug(id.getAsString()).has("outflow") && drug(id.getAsString()).get("outflow").getAsBoolean();
+            outflow |= drugOutflow;
+            inside |= !drugOutflow;
+        }
+        return ok(obj("hadOutflowDrug", outflow && inside));
+    }
+
+    /**
+     * Stores the prescription under a new number, with the drugs as the catalogue names them and
+     * the total that their prices and quantities make; the doctor signs it next.
+     */
+    private JsonObject create(Call call) {
+        JsonObject req = call.body.getAsJsonObject();
+        JsonObject patient = patient(string(req, "cloudUserId"));
+        JsonArray drugs = new JsonArray();
+        double total = 0;
+        for (JsonElement item : req.getAsJsonArray("drugList")) {
+            JsonObject drug = drug(string(item.getAsJsonObject(), "drugId")).deepCopy();
+            for (Map.Entry<String, JsonElement> field : item.getAsJsonObject().entrySet()) {
+                drug.add(field.getKey(), field.getValue());
+            }
+            total += drug.get("unitPrice").getAsDouble() * drug.get("quantity").getAsInt();
+            drugs.add(drug);
+        }
+        String number = "RX" + (10001 + server.store.getAsJsonArray("prescriptions").size());
+        JsonObject info = obj("prescriptionNumber", number);
+        for (String name : new String[]{"cloudUserId", "currentDiseaseCondition", "patientDisease", "diagnosisList", "payMethod", "prescriptionCatalog", "prescriptionType"}) {
+            info.add(name, req.get(name));
+        }
+        info.add("orderId", req.get("serviceId"));
+        info.add("patientName", patient.get("name"));
+        info.add("gender", patient.get("gender"));
+        info.add("age", patient.get("age"));
+        info.add("doctorOpenId", call.doctor.getAsJsonObject("doctorInfo").get("doctorOpenId"));
+        info.add("doctorName", call.doctor.getAsJsonObject("doctorInfo").get("doctorName"));
+        info.addProperty("drugTypeNum", drugs.size());
+        info.addProperty("totalPrice", total);
+        info.addProperty("prescriptionTimestamp", System.currentTimeMillis());
+        JsonObject prescription = obj("prescriptionInfo", info);
+        prescription.add("drugList", drugs);
+        server.store.getAsJsonArray("prescriptions").add(prescription);
+        JsonObject data = obj("prescriptionNumber", number);
+        data.addProperty("uniqueId", number);
+        return ok(data);
+    }
+
+    private JsonObject detail(Call call) {
+        for (JsonObject prescription : server.list("prescriptions")) {
+            if (prescription.getAsJsonObject("prescriptionInfo").get("prescriptionNumber").getAsString().equals(call.query("prescriptionNumber"))) {
+                return ok(prescription);
+            }
+        }
+        return error(1, "处方不存在");
+    }
+
+    private JsonObject patient(String cloudUserId) {
+        for (JsonObject patient : server.list("patients")) {
+            if (patient.get("cloudUserId").getAsString().equals(cloudUserId)) {
+                return patient;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject drug(String drugId) {
+        for (JsonObject drug : server.list("drugs")) {
+            if (drug.get("drugId").getAsString().equals(drugId)) {
+                return drug;
+            }
+        }
+        return null;
+    }
+
+    private static JsonArray page(List<JsonObject> rows, JsonObject form) {
+        int page = form.get("page").getAsInt();
+        int pageSize = form.get("pageSize").getAsInt();
+        JsonArray shown = new JsonArray();
+        for (int i = (page - 1) * pageSize; i < Math.min(rows.size(), page * pageSize); i++) {
+            shown.add(rows.get(i));
+        }
+        return shown;
+    }
+}
