@@ -43,9 +43,20 @@ public final class AreaDRoutes {
             }
             return StandInServer.ok(JsonNull.INSTANCE);
         });
+        server.routes.put("randomAccessPlan/listPatientAccessPlan", call -> {
+            JsonArray plans = new JsonArray();
+            for (JsonObject plan : server.list("patientAccessPlans")) {
+                if (call.query("cloudUserId").equals(StandInServer.string(plan, "cloudUserId"))) {
+                    plans.add(plan);
+                }
+            }
+            return StandInServer.flat(StandInServer.obj("accessPlanList", plans));
+        });
         server.routes.put("nursing/listOrder", call -> nursingOrders(server, call));
         server.routes.put("nursing/getNursingInternalSysMsg", call -> StandInServer.flat(new JsonObject()));
         server.routes.put("groupSession/apply/view", call -> StandInServer.ok(consultation(server, call.query("applyId"), call.openId())));
+        server.routes.put("groupSession/apply/viewPatientInfo", call -> StandInServer.ok(apply(server, call.query("applyId")).get("patient")));
+        server.routes.put("groupSession/apply/viewGroupMemberList", call -> StandInServer.ok(members(server, call.body.getAsJsonObject())));
         server.routes.put("groupSession/apply/agreeInvitation", call -> {
             JsonObject apply = answer(server, call.query("applyId"), call.openId(), 1, null);
             return StandInServer.ok(StandInServer.obj("groupSessionId", apply.get("groupSessionId")));
@@ -98,13 +109,32 @@ public final class AreaDRoutes {
         return StandInServer.flat(data);
     }
 
+    /**
+     * The application is named by its id or by its group chat's id.
+     */
     private static JsonObject apply(StandInServer server, String applyId) {
         for (JsonObject apply : server.list("consultations")) {
-            if (apply.get("applyId").getAsString().equals(applyId)) {
+            if (apply.get("applyId").getAsString().equals(applyId) || apply.get("groupSessionId").getAsString().equals(applyId)) {
                 return apply;
             }
         }
         throw new IllegalArgumentException("no consultation " + applyId);
+    }
+
+    /**
+     * The members of the types asked for, and of the status asked for when one is.
+     */
+    private static JsonArray members(StandInServer server, JsonObject req) {
+        JsonObject apply = apply(server, req.has("applyId") ? req.get("applyId").getAsString() : req.get("groupSessionId").getAsString());
+        JsonArray members = new JsonArray();
+        for (JsonElement member : apply.getAsJsonArray("members")) {
+            JsonObject m = member.getAsJsonObject();
+            if (req.getAsJsonArray("memberTypeList").contains(m.get("memberType"))
+                    && (!req.has("memberStatus") || req.get("memberStatus").equals(m.get("memberStatus")))) {
+                members.add(m);
+            }
+        }
+        return members;
     }
 
     /**

@@ -44,6 +44,15 @@ public class ConsultationJobsTest {
         await(() -> find(detail.getWindow().getDecorView(), "赵强") != null);
     }
 
+    /** Taps the row that holds the text, as a finger on it would. */
+    private static void tap(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
     private JsonObject me() {
         return server.list("consultations").get(0).getAsJsonArray("members").get(2).getAsJsonObject();
     }
@@ -73,5 +82,25 @@ public class ConsultationJobsTest {
         binding.consultationRejectSubmit.performClick();
         await(() -> me().get("memberStatus").getAsInt() == -1);
         assertEquals("本周出差", me().get("refuseReason").getAsString());
+    }
+
+    /** D26: the patient's disease information and reports of the application. */
+    @Test
+    public void diseaseInformationIsShown() throws Exception {
+        tap(detail.getWindow().getDecorView(), "李华");
+        View disease = follow().getWindow().getDecorView();
+        await(() -> find(disease, "头晕两周，血压160/100。") != null);
+        assertNotNull(find(disease, "高血压"));
+        assertNotNull(find(disease, "心电图报告"));
+    }
+
+    /** D25: all doctors of the application with their answers. */
+    @Test
+    public void allMembersAreListed() throws Exception {
+        tap(detail.getWindow().getDecorView(), "会诊成员");
+        View members = follow().getWindow().getDecorView();
+        await(() -> find(members, "王明") != null);
+        assertNotNull(find(members, "主诊"));
+        assertNotNull(find(members, "未响应"));
     }
 }

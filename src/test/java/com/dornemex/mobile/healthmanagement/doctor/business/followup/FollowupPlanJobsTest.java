@@ -63,4 +63,14 @@ public class FollowupPlanJobsTest {
         await(() -> server.list("accessPlans").isEmpty() && find(root, "高血压随访计划") == null);
         assertEquals("管理", ((android.widget.TextView) root.findViewById(R.id.navigation_toolbar_right_text)).getText().toString());
     }
+
+    /** D12: the plans that one patient is in, with their state, hospital and doctor. */
+    @Test
+    public void patientPlansAreListed() throws Exception {
+        PageNavigator.readyGoFollowupScheduleListActivity(plans, "pat-2001", "cp-2001");
+        View root = follow().getWindow().getDecorView();
+        await(() -> find(root, "随访中") != null);
+        assertNotNull(find(root, "已结束"));
+        assertNotNull(find(root, "浏阳市人民医院  王明"));
+    }
 }
