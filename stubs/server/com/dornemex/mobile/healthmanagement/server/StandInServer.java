@@ -22,8 +22,10 @@ import java.io.Reader;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -145,6 +147,25 @@ public class StandInServer extends Dispatcher {
         routes.put("doctor/getDoctorServiceData", call -> ok(obj("serviceData", call.doctor.get("serviceData"))));
         routes.put("product/getProductListByTypeAndStatus", this::productList);
         routes.put("advertising/getAdvertisingSpaceInfo", call -> ok(obj("advertisingInfo", store.get("advertising"))));
+        // area B: chat, patients, group messages, phrases
+        routes.put("instantMsg/sendCloudUserMsg", this::sendMessage);
+        routes.put("instantMsg/getSessionHistoryMsgList", this::sessionHistory);
+        routes.put("instantMsg/sessionMsgReadReceipt", this::sessionReadReceipt);
+        routes.put("instantMsg/getServiceStatusInfo", call -> ok(obj("serviceInfo", of("services", "cloudUserId", call.query("cloudUserId")))));
+        routes.put("myPatients/getPatientInfo", this::patientInfo);
+        routes.put("cloudPatient/listCloudPatient", call -> flat(obj("list", of("cloudPatients", "cloudUserId", call.query("cloudUserId")))));
+        routes.put("electronicMedicalRecord/list", call -> ok(obj("electronicMedRecordList", of("emrRecords", "cloudPatientId", call.query("cloudPatientId")))));
+        routes.put("myPatients/medicalRecord/list", call -> flat(obj("hospitalizeLists", of("medicalRecords", "cloudPatientId", call.query("cloudPatientId")))));
+        routes.put("groupMessage/findPatientGroupList", this::patientGroups);
+        routes.put("groupMessage/findUserListByName", this::patientsByName);
+        routes.put("groupMessage/sendCloudPatientMsg", this::sendGroupMessage);
+        routes.put("groupMessage/findGroupMessageList", this::groupMessages);
+        routes.put("quickreply/getQuickreplyGroupList", this::phraseGroups);
+        routes.put("quickreply/addQuickreplyGroup", this::addPhraseGroup);
+        routes.put("quickreply/getQuickreplyList", call -> ok(phrases(call.query("quickGroupId"))));
+        routes.put("quickreply/getDefaultQuickreplyList", call -> ok(phrases("SYS")));
+        routes.put("quickreply/addQuickreply", this::addPhrase);
+        routes.put("quickreply/addCountQuickreply", this::countPhrase);
     }
 
     @Override
@@ -160,6 +181,10 @@ public class StandInServer extends Dispatcher {
         call.url = url;
         call.doctor = tokens.get(url.queryParameter("token"));
         String body = request.getBody().readUtf8();
+        if (String.valueOf(request.getHeader("Content-Type")).startsWith("application/x-www-form-urlencoded")) {
+            call.url = HttpUrl.parse(url + "&" + body);
+            body = "";
+        }
         call.body = body.isEmpty() ? JsonNull.INSTANCE : new JsonParser().parse(body);
         JsonObject answer = call.doctor == null && !"login".equals(name)
                 ? error(410001, "登录已失效，请重新登录") : route.answer(call);
@@ -473,5 +498,286 @@ public class StandInServer extends Dispatcher {
         answer.addProperty("resultCode", code);
         answer.addProperty("resultDesc", desc);
         return answer;
+    }
+
+    // ---- area B: chat, patients, group messages, phrases -------------------------------------
+
+    /**
+     * Stores a message from the signed-in doctor in the session with the patient (or the group
+     * session that it names), in the shape that the history returns.
+     */
+    private JsonObject sendMessage(Call call) {
+        JsonObject req = call.body.getAsJsonObject();
+        String sessionId = string(req, "groupSessionId");
+        for (JsonObject session : list("sessions")) {
+            if (sessionId == null && session.get("doctorOpenId").getAsString().equals(call.openId())
+                    && session.get("toCloudUserId").getAsString().equals(string(req, "cloudUserId"))) {
+                sessionId = session.get("sessionId").getAsString();
+            }
+        }
+        if (sessionId == null) {
+            return error(1, "会话不存在");
+        }
+        JsonObject message = deliver(call, sessionId, string(req, "cloudUserId"), req);
+        message.add("localMsgId", req.get("mutualId"));
+        return ok(obj("msgId", message.get("msgId")));
+    }
+
+    /**
+     * A new message of the doctor's in a session, kept in the store.
+     */
+    private JsonObject deliver(Call call, String sessionId, String cloudUserId, JsonObject req) {
+        JsonObject message = message(call, req);
+        message.addProperty("sessionId", sessionId);
+        message.add("toUser", obj("userId", cloudUserId));
+        store.getAsJsonArray("messages").add(message);
+        return message;
+    }
+
+    /**
+     * A message from the doctor as a send request describes it: its content under the field of
+     * its type.
+     */
+    private JsonObject message(Call call, JsonObject req) {
+        JsonObject doctorInfo = call.doctor.getAsJsonObject("doctorInfo");
+        JsonObject from = obj("userId", doctorInfo.get("doctorOpenId"));
+        from.add("userName", doctorInfo.get("doctorName"));
+        from.addProperty("userType", 1);
+        JsonObject message = obj("msgId", "msg-" + UUID.randomUUID());
+        message.add("tenantId", call.doctor.get("selectedTenantId"));
+        message.addProperty("singleOrGroup", 1);
+        message.addProperty("chatType", 1);
+        message.addProperty("msgBizType", 1);
+        message.add("msgType", req.get("msgType"));
+        message.addProperty("msgTime", System.currentTimeMillis());
+        message.addProperty("readStatus", 1);
+        message.add("fromUser", from);
+        message.add("behavior", req.get("behavior"));
+        message.add("service", req.get("service"));
+        String content = string(req, "content");
+        switch (req.get("msgType").getAsInt()) {
+            case 1:
+                message.add("textType", obj("content", content));
+                break;
+            case 2:
+                message.add("imgType", obj("picUrl", content));
+                break;
+            case 3:
+                JsonObject voice = obj("voiceUrl", content);
+                voice.add("duration", req.get("duration"));
+                message.add("voiceType", voice);
+                break;
+            case 7:
+                message.add("resourcesType", new JsonParser().parse(content));
+                break;
+            default:
+                message.addProperty("msgContent", content);
+        }
+        return message;
+    }
+
+    /**
+     * A page of the session's messages older than the one that msgId names, newest first.
+     */
+    private JsonObject sessionHistory(Call call) {
+        JsonObject req = call.body.getAsJsonObject();
+        List<JsonObject> messages = sessionMessages(string(req, "sessionId"));
+        int to = messages.size();
+        for (int i = 0; i < messages.size(); i++) {
+            if (messages.get(i).get("msgId").getAsString().equals(string(req, "msgId"))) {
+                to = i;
+            }
+        }
+        JsonArray page = new JsonArray();
+        for (int i = to - 1; i >= Math.max(0, to - req.get("pageSize").getAsInt()); i--) {
+            page.add(messages.get(i).toString());
+        }
+        return ok(obj("msgPbJsonList", page));
+    }
+
+    /**
+     * The session's messages up to lastMsgId are read.
+     */
+    private JsonObject sessionReadReceipt(Call call) {
+        JsonObject req = call.body.getAsJsonObject();
+        for (JsonObject message : sessionMessages(string(req, "sessionId"))) {
+            message.addProperty("readStatus", 1);
+            if (message.get("msgId").getAsString().equals(string(req, "lastMsgId"))) {
+                break;
+            }
+        }
+        return ok(JsonNull.INSTANCE);
+    }
+
+    /**
+     * The patient's card, answered beside resultCode (PatientDetailRes).
+     */
+    private JsonObject patientInfo(Call call) {
+        for (JsonObject patient : list("patients")) {
+            if (patient.get("cloudUserId").getAsString().equals(call.query("cloudUserId"))) {
+                JsonObject info = patient.deepCopy();
+                info.add("patientName", patient.get("name"));
+                info.addProperty("focusStatus", patient.get("isFocusLabel").getAsBoolean() ? 1 : 0);
+                info.add("tenantId", call.doctor.get("selectedTenantId"));
+                JsonObject answer = ok(info);
+                answer.add("tenantId", call.doctor.get("selectedTenantId"));
+                return answer;
+            }
+        }
+        return error(1, "患者不存在");
+    }
+
+    /**
+     * The doctor's patient groups, each with its members from the patient list.
+     */
+    private JsonObject patientGroups(Call call) {
+        JsonArray groups = new JsonArray();
+        for (JsonObject group : list("patientGroups")) {
+            JsonObject item = group.deepCopy();
+            JsonArray members = new JsonArray();
+            for (JsonElement id : group.getAsJsonArray("cloudUserIds")) {
+                members.addAll(of("patients", "cloudUserId", id.getAsString()));
+            }
+            item.add("userDtos", members);
+            item.addProperty("memberNum", String.valueOf(members.size()));
+            groups.add(item);
+        }
+        return ok(groups);
+    }
+
+    private JsonObject patientsByName(Call call) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject patient : list("patients")) {
+            if (patient.get("doctorOpenId").getAsString().equals(call.openId())
+                    && patient.get("name").getAsString().contains(call.query("searchName"))) {
+                found.add(patient);
+            }
+        }
+        return ok(page(found, Integer.parseInt(call.query("page")), Integer.parseInt(call.query("pageSize"))));
+    }
+
+    /**
+     * One message to many patients: each gets it in the session with the doctor, and the group
+     * message is kept with its recipients, all unread.
+     */
+    private JsonObject sendGroupMessage(Call call) {
+        JsonObject req = call.body.getAsJsonObject();
+        JsonArray sent = new JsonArray();
+        JsonArray users = req.getAsJsonArray("cloudPatientDtos");
+        for (JsonElement user : users) {
+            String cloudUserId = string(user.getAsJsonObject(), "cloudUserId");
+            for (JsonObject session : list("sessions")) {
+                if (session.get("doctorOpenId").getAsString().equals(call.openId())
+                        && session.get("toCloudUserId").getAsString().equals(cloudUserId)) {
+                    JsonObject message = deliver(call, session.get("sessionId").getAsString(), cloudUserId, req);
+                    JsonObject item = obj("msgId", message.get("msgId"));
+                    item.add("sessionId", session.get("sessionId"));
+                    item.add("visible", session.get("visible"));
+                    sent.add(item);
+                }
+            }
+        }
+        JsonObject group = obj("groupMsgId", "gm-" + UUID.randomUUID());
+        group.add("localGroupMsgId", req.get("mutualId"));
+        group.add("msgType", req.get("msgType"));
+        group.addProperty("contentBody", message(call, req).toString());
+        group.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(req.get("msgTime").getAsLong())));
+        group.addProperty("sendUserNum", users.size());
+        group.addProperty("unReadUserNum", users.size());
+        group.add("userList", users);
+        group.addProperty("doctorOpenId", call.openId());
+        store.getAsJsonArray("groupMessages").add(group);
+        JsonObject dto = obj("groupMsgId", group.get("groupMsgId"));
+        dto.add("sessionMsgListDtos", sent);
+        return ok(obj("groupMsgResponeDto", dto));
+    }
+
+    /**
+     * The doctor's group messages, newest first, a page at a time.
+     */
+    private JsonObject groupMessages(Call call) {
+        JsonObject req = call.body.getAsJsonObject();
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject group : list("groupMessages")) {
+            if (group.get("doctorOpenId").getAsString().equals(call.openId())) {
+                mine.add(0, group);
+            }
+        }
+        return ok(page(mine, req.get("page").getAsInt(), req.get("pageSize").getAsInt()));
+    }
+
+    /**
+     * The quick-reply groups in their order, each with the count of its phrases.
+     */
+    private JsonObject phraseGroups(Call call) {
+        JsonArray groups = new JsonArray();
+        for (JsonObject group : list("quickReplyGroups")) {
+            JsonObject item = group.deepCopy();
+            item.addProperty("itermNum", phrases(string(group, "quickGroupId")).size());
+            groups.add(item);
+        }
+        return ok(groups);
+    }
+
+    private JsonObject addPhraseGroup(Call call) {
+        JsonObject group = obj("quickGroupId", "qg-" + UUID.randomUUID());
+        group.addProperty("groupName", call.query("groupName"));
+        group.addProperty("groupOrTempleteStatus", "ENABLED");
+        group.addProperty("sort", list("quickReplyGroups").size() + 1);
+        store.getAsJsonArray("quickReplyGroups").add(group);
+        return ok(JsonNull.INSTANCE);
+    }
+
+    /**
+     * The phrases of one group, with the group's name.
+     */
+    private JsonArray phrases(String quickGroupId) {
+        JsonArray phrases = of("quickReplies", "quickGroupId", quickGroupId);
+        for (JsonObject group : list("quickReplyGroups")) {
+            if (group.get("quickGroupId").getAsString().equals(quickGroupId)) {
+                for (JsonElement phrase : phrases) {
+                    phrase.getAsJsonObject().add("groupName", group.get("groupName"));
+                }
+            }
+        }
+        return phrases;
+    }
+
+    private JsonObject addPhrase(Call call) {
+        JsonObject phrase = call.body.getAsJsonObject().deepCopy();
+        phrase.addProperty("quickContentId", "qc-" + UUID.randomUUID());
+        phrase.addProperty("useTimes", "0");
+        store.getAsJsonArray("quickReplies").add(phrase);
+        return ok(JsonNull.INSTANCE);
+    }
+
+    private JsonObject countPhrase(Call call) {
+        for (JsonObject phrase : list("quickReplies")) {
+            if (phrase.get("quickContentId").getAsString().equals(call.query("quickContentId"))) {
+                phrase.addProperty("useTimes", String.valueOf(Integer.parseInt(phrase.get("useTimes").getAsString()) + 1));
+            }
+        }
+        return ok(JsonNull.INSTANCE);
+    }
+
+    /**
+     * Copies of the items of a store list whose field has the given value.
+     */
+    private JsonArray of(String name, String field, String value) {
+        JsonArray items = new JsonArray();
+        for (JsonObject item : list(name)) {
+            if (item.get(field).getAsString().equals(value)) {
+                items.add(item.deepCopy());
+            }
+        }
+        return items;
+    }
+
+    private static JsonArray page(List<JsonObject> rows, int page, int pageSize) {
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * pageSize; i < Math.min(rows.size(), page * pageSize); i++) {
+            items.add(rows.get(i));
+        }
+        return items;
     }
 }
