@@ -2,18 +2,15 @@ package com.dornemex.mobile.healthmanagement.doctor.business.chatting;
 
 import android.app.Activity;
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dornemex.mobile.greendao.MessageTable;
-import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
 import com.dornemex.mobile.healthmanagement.doctor.R;
-import com.dornemex.mobile.healthmanagement.model.response.login.UserInfo;
+import com.dornemex.mobile.healthmanagement.doctor.business.StandInSignIn;
 import com.dornemex.mobile.healthmanagement.server.StandInServer;
 import com.dornemex.mobile.healthmanagement.utils.DaoUtils;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.mivovan.processor.compiler.PageNavigator;
 
 import org.junit.Before;
@@ -23,11 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
@@ -44,40 +36,43 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ChattingTest {
 
+    private JsonObject session;
     private String sessionId;
     private Activity chat;
 
     @Before
     public void openTheSession() throws Exception {
-        StandInServer server = StandInServer.start();
-        JsonObject doctor = server.list("doctors").get(0);
-        JsonObject session = server.list("sessions").get(0);
-        JsonObject login = new JsonObject();
-        login.add("phone", doctor.get("phone"));
-        login.add("password", doctor.get("password"));
-        String answer = new OkHttpClient().newCall(new Request.Builder().url(server.url(StandInServer.API_PATH + "login"))
-                .post(RequestBody.create(MediaType.parse("application/json"), login.toString())).build()).execute().body().string();
-        UserInfo userInfo = new Gson().fromJson(new JsonParser().parse(answer).getAsJsonObject().get("data"), UserInfo.class);
-        HealthMgmtApplication.getApp().setUserInfo(userInfo);
-        HealthMgmtApplication.getApp().setUpDoctorInfo(userInfo);
-
+        StandInServer server = StandInSignIn.signIn();
+        session = server.list("sessions").get(0);
         sessionId = session.get("sessionId").getAsString();
+        chat = open();
+    }
+
+    private Activity open() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         PageNavigator.readyGoChattingActivity(host, sessionId, false, session.get("toCloudUserId").getAsString(), "", 1, "", "");
-        chat = Robolectric.buildActivity(ChattingActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Activity opened = Robolectric.buildActivity(ChattingActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         idle(2000);
+        return opened;
     }
 
     /**
-     * A typed text is saved in the session before it is submitted, and shows as the doctor's row.
+     * A typed text is saved in the session and shown as the doctor's row; the server accepts it
+     * (no resend mark), and it comes back in the session's history once the phone has lost it.
      */
     @Test
-    public void sentTextIsStoredAndShown() throws Exception {
+    public void sentTextIsAcceptedAndComesBackInTheHistory() throws Exception {
         send("您好，请按时服药");
         screen(chat, "chat-sent");
-        assertNotNull(find(chat.getWindow().getDecorView(), "您好，请按时服药"));
+        assertEquals(View.GONE, inRow("您好，请按时服药", R.id.resend_msg).getVisibility());
         List<MessageTable> stored = new DaoUtils().getMessageDao().queryMsgList(sessionId, 0);
-        assertEquals("您好，请按时服药", stored.get(stored.size() - 1).getTextType().getContent());
+        MessageTable sent = stored.get(stored.size() - 1);
+        assertEquals("您好，请按时服药", sent.getTextType().getContent());
+
+        new DaoUtils().getMessageDao().deleteByMsgId(sent.getMsgId());
+        chat.finish();
+        chat = open();
+        assertNotNull(find(chat.getWindow().getDecorView(), "您好，请按时服药"));
     }
 
     /**
@@ -96,14 +91,20 @@ public class ChattingTest {
         idle(300);
         click(chat.getWindow().getDecorView(), R.id.btn_send);
         idle(1000);
+        RecyclerView list = chat.findViewById(R.id.chatting_rv_msgs);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle(300);
     }
 
     private int timeAbove(String text) {
+        return inRow(text, R.id.tvw_sys_time).getVisibility();
+    }
+
+    private View inRow(String text, int id) {
         View row = find(chat.getWindow().getDecorView(), text);
-        while (row.findViewById(R.id.tvw_sys_time) == null) {
+        while (row.findViewById(id) == null) {
             row = (View) row.getParent();
         }
-        TextView time = row.findViewById(R.id.tvw_sys_time);
-        return time.getVisibility();
+        return row.findViewById(id);
     }
 }
