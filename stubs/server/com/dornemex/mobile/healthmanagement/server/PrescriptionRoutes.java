@@ -60,15 +60,15 @@ class PrescriptionRoutes {
      * page.
      */
     private JsonObject searchDiagnoses(Call call) {
-        JsonObject form = call.body.getAsJsonObject();
+        String keyword = call.query("keyword");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject diagnosis : server.list("diagnoses")) {
-            if ((string(diagnosis, "diseaseName").contains(string(form, "keyword")) || string(diagnosis, "diseaseCode").contains(string(form, "keyword")))
-                    && (!form.has("diseaseType") || string(form, "diseaseType").equals(string(diagnosis, "diseaseType")))) {
+            if ((string(diagnosis, "diseaseName").contains(keyword) || string(diagnosis, "diseaseCode").contains(keyword))
+                    && (call.query("diseaseType") == null || call.query("diseaseType").equals(string(diagnosis, "diseaseType")))) {
                 found.add(diagnosis);
             }
         }
-        JsonObject data = obj("diagnosisList", page(found, form));
+        JsonObject data = obj("diagnosisList", page(found, call));
         data.addProperty("isSearchNow", 1);
         return ok(data);
     }
@@ -84,14 +84,13 @@ class PrescriptionRoutes {
     }
 
     private JsonObject searchDrugs(Call call) {
-        JsonObject form = call.body.getAsJsonObject();
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject drug : server.list("drugs")) {
-            if (string(drug, "drugName").contains(string(form, "keyword"))) {
+            if (string(drug, "drugName").contains(call.query("keyword"))) {
                 found.add(drug);
             }
         }
-        return ok(obj("drugList", page(found, form)));
+        return ok(obj("drugList", page(found, call)));
     }
 
     /**
@@ -187,9 +186,9 @@ class PrescriptionRoutes {
         return null;
     }
 
-    private static JsonArray page(List<JsonObject> rows, JsonObject form) {
-        int page = form.get("page").getAsInt();
-        int pageSize = form.get("pageSize").getAsInt();
+    private static JsonArray page(List<JsonObject> rows, Call call) {
+        int page = Integer.parseInt(call.query("page"));
+        int pageSize = Integer.parseInt(call.query("pageSize"));
         JsonArray shown = new JsonArray();
         for (int i = (page - 1) * pageSize; i < Math.min(rows.size(), page * pageSize); i++) {
             shown.add(rows.get(i));
