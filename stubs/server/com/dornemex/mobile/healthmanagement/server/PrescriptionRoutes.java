@@ -1,7 +1,8 @@
 /*
- * Stand-in routes of the prescription jobs (patient info, diagnosis and drug search, drug detail,
- * stock and units, the split check, creation and the detail), part of StandInServer: the store's
- * "drugs", "diagnoses", "drugUnitDict", "prescriptionPatients" and the "prescriptions" written.
+ * Stand-in routes of the prescription and EMR jobs (patient info, diagnosis and drug search, drug
+ * detail, stock and units, the split check, creation and the detail; the EMR and its saving), part
+ * of StandInServer: the store's "drugs", "diagnoses", "drugUnitDict", "prescriptionPatients",
+ * "emrs" and the "prescriptions" written.
  */
 package com.dornemex.mobile.healthmanagement.server;
 
@@ -39,6 +40,8 @@ class PrescriptionRoutes {
         server.routes.put("prescription/checkOutflowPrescription", routes::checkOutflow);
         server.routes.put("prescription/createPrescription", routes::create);
         server.routes.put("prescription/getPrescriptionInfo", routes::detail);
+        server.routes.put("electronicMedicalRecord/detail", routes::emrDetail);
+        server.routes.put("electronicMedicalRecord/updateElectronicMedicalRecord", routes::saveEmr);
     }
 
     /**
@@ -166,6 +169,40 @@ class PrescriptionRoutes {
             }
         }
         return error(1, "处方不存在");
+    }
+
+    /**
+     * The EMR that recordId names, else the one of the order.
+     */
+    private JsonObject emrDetail(Call call) {
+        for (JsonObject emr : server.list("emrs")) {
+            if (call.query("recordId").isEmpty() ? emr.get("orderId").getAsString().equals(call.query("orderId"))
+                    : emr.get("recordId").getAsString().equals(call.query("recordId"))) {
+                return ok(obj("electronicMedRecordDetail", emr));
+            }
+        }
+        return error(1, "病历不存在");
+    }
+
+    /**
+     * Writes the fields sent (a follow-up visit sends no history or exam) and the diagnoses; the
+     * record is then written (status 0).
+     */
+    private JsonObject saveEmr(Call call) {
+        JsonObject req = call.body.getAsJsonObject();
+        for (JsonObject emr : server.list("emrs")) {
+            if (emr.get("recordId").getAsString().equals(string(req, "recordId"))) {
+                for (String name : new String[]{"patientDisease", "advice", "visitStatus", "currentDiseaseCondition", "pastDiseaseCondition", "physicalCheck"}) {
+                    if (req.has(name)) {
+                        emr.add(name, req.get(name));
+                    }
+                }
+                emr.add("disease", req.get("disease"));
+                emr.addProperty("status", 0);
+                return ok(obj("recordId", emr.get("recordId")));
+            }
+        }
+        return error(1, "病历不存在");
     }
 
     private JsonObject patient(String cloudUserId) {

@@ -13,15 +13,13 @@ import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.EditText;
 
 import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
 import com.dornemex.mobile.healthmanagement.doctor.R;
+import com.dornemex.mobile.healthmanagement.doctor.business.StandInSignIn;
 import com.dornemex.mobile.healthmanagement.model.dto.RationalDrugUseStatus;
-import com.dornemex.mobile.healthmanagement.model.request.login.LoginReq;
-import com.dornemex.mobile.healthmanagement.model.response.login.UserInfo;
-import com.dornemex.mobile.healthmanagement.netservice.ServiceGenerator;
 import com.dornemex.mobile.healthmanagement.server.StandInServer;
-import com.dornemex.mobile.healthmanagement.utils.NetUtils;
 import com.google.gson.JsonObject;
 import com.mivovan.processor.compiler.PageNavigator;
 
@@ -50,14 +48,7 @@ public class PrescriptionJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        server = StandInServer.start();
-        JsonObject doctor = server.list("doctors").get(0);
-        LoginReq req = new LoginReq();
-        req.setPhone(doctor.get("phone").getAsString());
-        req.setPassword(doctor.get("password").getAsString());
-        UserInfo userInfo = ServiceGenerator.createService().login(NetUtils.generateRequestBody(req)).blockingFirst().getData();
-        HealthMgmtApplication.getApp().setUserInfo(userInfo);
-        HealthMgmtApplication.getApp().setUpDoctorInfo(userInfo);
+        server = StandInSignIn.signIn();
         main = open(Robolectric.buildActivity(FragmentActivity.class));
     }
 
@@ -86,14 +77,38 @@ public class PrescriptionJobsTest {
         return activity.getWindow().getDecorView();
     }
 
-    /** C1 and C6: a drug picked with its defaults is prescribed, and the detail shows it with its total. */
-    @Test
-    public void writtenPrescriptionComesBackInItsDetail() throws Exception {
+    /**
+     * Taps the row or button that shows the text.
+     */
+    private static void tap(View root, String text) throws Exception {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle(300);
+    }
+
+    /**
+     * Answers the app's confirm dialog that asks the question with its "确定".
+     */
+    private static void confirm(String question) throws Exception {
+        await(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), question) != null);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+    }
+
+    private Activity orderPage() throws Exception {
         PageNavigator.readyGoPrescriptionOrderActivity(main, "pat-2001", "ord-7001", false, RationalDrugUseStatus.UNNEED, null, true, false, false);
         Activity order = next();
         await(() -> find(root(order), "原发性高血压") != null);
+        return order;
+    }
 
-        ((View) find(root(order), "添加药品").getParent()).performClick();
+    /** C1 and C6: a drug picked with its defaults is prescribed, and the detail shows it with its total. */
+    @Test
+    public void writtenPrescriptionComesBackInItsDetail() throws Exception {
+        Activity order = orderPage();
+        tap(root(order), "添加药品");
         FragmentActivity drugs = (FragmentActivity) next();
         await(() -> find(root(drugs), "阿司匹林肠溶片") != null);
         View item = (View) find(root(drugs), "阿司匹林肠溶片").getParent();
@@ -108,8 +123,7 @@ public class PrescriptionJobsTest {
         click(root(drugs), R.id.prescription_drug_btnsave);
 
         click(root(order), R.id.prescription_order_submit);
-        await(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请问是否确认提交？") != null);
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        confirm("请问是否确认提交？");
         await(order::isFinishing);
 
         JsonObject created = server.list("prescriptions").get(0);
@@ -120,5 +134,37 @@ public class PrescriptionJobsTest {
         await(() -> find(root(shown), number) != null);
         assertNotNull(find(root(shown), "阿司匹林肠溶片"));
         assertNotNull(find(root(shown), shown.getString(R.string.prescription_rmb) + "15.50"));
+    }
+
+    /** C2: a diagnosis found by keyword joins the one that the consultation brought. */
+    @Test
+    public void diagnosisFoundByKeywordIsAdded() throws Exception {
+        Activity order = orderPage();
+        tap(root(order), "诊断");
+        Activity diagnoses = next();
+        ((EditText) diagnoses.findViewById(R.id.search_common_edt)).setText("冠状");
+        await(() -> find(root(diagnoses), "冠状动脉粥样硬化性心脏病") != null && find(root(diagnoses), "高血压随访") == null);
+        tap(root(diagnoses), "冠状动脉粥样硬化性心脏病");
+        tap(root(diagnoses), "确定");
+        await(() -> find(root(order), "原发性高血压、冠状动脉粥样硬化性心脏病") != null);
+    }
+
+    /** C20 and C21: the physical exam written into the consultation's EMR shows in its detail. */
+    @Test
+    public void emrWrittenShowsInItsDetail() throws Exception {
+        PageNavigator.readyGoEmrEditActivity(main, "pat-2001", "ord-7001", null, true);
+        Activity edit = next();
+        await(() -> find(root(edit), "头晕一周") != null);
+        tap(root(edit), "体格检查");
+        Activity field = next();
+        ((EditText) field.findViewById(R.id.voice_text_content_edt)).setText("心率72次/分，律齐");
+        click(root(field), R.id.navigation_toolbar_right);
+        tap(root(edit), "提交");
+        confirm("确认提交数据？");
+        await(edit::isFinishing);
+
+        PageNavigator.readyGoEmrDetailActivity(main, "pat-2001", "emr-8001", "ord-7001", false);
+        Activity detail = next();
+        await(() -> find(root(detail), "心率72次/分，律齐") != null);
     }
 }
