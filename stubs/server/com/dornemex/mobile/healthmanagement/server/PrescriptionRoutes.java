@@ -1,8 +1,9 @@
 /*
- * Stand-in routes of the prescription and EMR jobs (patient info, diagnosis and drug search, drug
- * detail, stock and units, the split check, creation and the detail; the EMR and its saving), part
- * of StandInServer: the store's "drugs", "diagnoses", "drugUnitDict", "prescriptionPatients",
- * "emrs" and the "prescriptions" written.
+ * Stand-in routes of the prescription, EMR and inspection jobs (patient info, diagnosis and drug
+ * search, drug detail, stock and units, the split check, creation and the detail; the EMR and its
+ * saving; the inspection directory, favourites, lab item detail, the order and its detail), part of
+ * StandInServer: the store's "drugs", "diagnoses", "drugUnitDict", "prescriptionPatients", "emrs",
+ * "inspectionDirectories", "inspectionItems" and the "prescriptions" and "inspections" written.
  */
 package com.dornemex.mobile.healthmanagement.server;
 
@@ -40,6 +41,16 @@ class PrescriptionRoutes {
         server.routes.put("prescription/checkOutflowPrescription", routes::checkOutflow);
         server.routes.put("prescription/createPrescription", routes::create);
         server.routes.put("prescription/getPrescriptionInfo", routes::detail);
+        server.routes.put("inspectionCheck/getCloudUserPatientInfo", routes::patientInfo);
+        server.routes.put("inspectionCheck/inspectionCheckUseOldConfig", call -> StandInServer.flat(obj("useOldConfig", server.store.getAsJsonObject("inspectionUseOldConfig").get(call.query("tenantId")))));
+        server.routes.put("inspectionCheck/getFirstSecondaryDirectory", call -> ok(obj("directoryInfo", server.store.get("inspectionDirectories"))));
+        server.routes.put("inspectionCheck/getCollect", routes::collectedInspections);
+        server.routes.put("inspectionCheck/getThreeDirectory", routes::inspectionItems);
+        server.routes.put("inspectionCheck/getInspectionDirectoryInfo", call -> ok(routes.inspectionItem(call.query("inspectionId")).get("lisDetail")));
+        server.routes.put("checkout/createCheckoutInfo", routes::createInspection);
+        server.routes.put("checkout/getCheckoutDetail", call -> ok(routes.inspection(call.query("inspectionNumber"))));
+        server.routes.put("checkout/getCheckoutOrderFeeInfo", call -> ok(obj("feeItemList", routes.inspection(call.query("inspectionNumber")).get("feeItemList"))));
+        server.routes.put("checkout/getCheckOutFeeExecuteInfo", call -> ok(obj("feeExecuteItemList", routes.inspection(call.query("inspectionNumber")).get("feeExecuteItem"))));
         server.routes.put("electronicMedicalRecord/detail", routes::emrDetail);
         server.routes.put("electronicMedicalRecord/updateElectronicMedicalRecord", routes::saveEmr);
     }
@@ -203,6 +214,117 @@ class PrescriptionRoutes {
             }
         }
         return error(1, "病历不存在");
+    }
+
+    private JsonObject collectedInspections(Call call) {
+        List<JsonObject> collected = new ArrayList<>();
+        for (JsonObject item : server.list("inspectionItems")) {
+            if (item.get("collected").getAsBoolean()) {
+                collected.add(item);
+            }
+        }
+        return ok(obj("collectInspectionInfo", collected));
+    }
+
+    /**
+     * The items of one directory (GET), or by page those whose name holds searchParam (POST).
+     */
+    private JsonObject inspectionItems(Call call) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject item : server.list("inspectionItems")) {
+            if (call.query("searchParam") == null ? item.get("parentId").getAsString().equals(call.query("inspectionDirId"))
+                    : string(item, "name").contains(call.query("searchParam"))) {
+                found.add(item);
+            }
+        }
+        if (call.query("searchParam") != null) {
+            return ok(page(found, call));
+        }
+        JsonArray items = new JsonArray();
+        found.forEach(items::add);
+        return ok(items);
+    }
+
+    /**
+     * Stores the order under a new number, unpaid: each item with its price (the item's and its
+     * specimens') and one doctor's order per item.
+     */
+    private JsonObject createInspection(Call call) {
+        JsonObject req = call.body.getAsJsonObject();
+        JsonObject patient = patient(string(req, "cloudUserId"));
+        String number = "JC" + (20001 + server.store.getAsJsonArray("inspections").size());
+        JsonObject info = obj("inspectionNumber", number);
+        for (String name : new String[]{"cloudUserId", "serviceId", "patientDisease", "currentDiseaseCondition", "diagnosisList"}) {
+            info.add(name, req.get(name));
+        }
+        JsonArray diagnoses = new JsonArray();
+        for (JsonElement diagnosis : req.getAsJsonArray("diagnosisList")) {
+            diagnoses.add(diagnosis.getAsJsonObject().get("diseaseName"));
+        }
+        info.add("diagnosisStrList", diagnoses);
+        info.add("patientName", patient.get("name"));
+        info.add("gender", patient.get("gender"));
+        info.add("age", patient.get("age"));
+        info.add("doctorName", call.doctor.getAsJsonObject("doctorInfo").get("doctorName"));
+        info.add("hospitalName", call.doctor.getAsJsonObject("doctorInfo").get("hospitalName"));
+        info.addProperty("createdDate", System.currentTimeMillis());
+        info.addProperty("status", 1);
+        JsonArray items = new JsonArray();
+        JsonArray orders = new JsonArray();
+        double total = 0;
+        for (JsonElement element : req.getAsJsonArray("inspectionCheckInfo")) {
+            JsonObject sent = element.getAsJsonObject();
+            double price = sent.get("inspectionPrice").getAsDouble();
+            for (JsonElement specimen : sent.has("inspectionInfo") ? sent.getAsJsonArray("inspectionInfo") : new JsonArray()) {
+                price += specimen.getAsJsonObject().get("lisSamplePrice").getAsDouble();
+            }
+            total += price;
+            JsonObject item = sent.deepCopy();
+            item.addProperty("price", price);
+            item.add("place", sent.get("executeSite"));
+            item.addProperty("status", 1);
+            items.add(item);
+            JsonObject line = obj("itemId", sent.get("inspectionId"));
+            line.add("name", sent.get("name"));
+            line.addProperty("type", "LIS_TYPE".equals(string(sent, "inspectionType")) ? "0" : "1");
+            line.add("examMethodId", sent.get("defaultExamMethodId"));
+            line.add("examMethod", sent.get("defaultExamMethod"));
+            line.add("notes", sent.get("tip"));
+            JsonObject order = obj("applyOrderId", number + "-" + orders.size());
+            order.addProperty("status", 1);
+            order.addProperty("orderPrice", price);
+            JsonArray lines = new JsonArray();
+            lines.add(line);
+            order.add("itemList", lines);
+            orders.add(order);
+        }
+        info.add("inspectionCheckInfo", items);
+        info.add("doctorOrderList", orders);
+        info.add("feeItemList", new JsonArray());
+        info.add("feeExecuteItem", new JsonArray());
+        info.addProperty("totalPrice", total);
+        server.store.getAsJsonArray("inspections").add(info);
+        JsonObject data = obj("inspectionNumber", number);
+        data.add("createdDate", info.get("createdDate"));
+        return ok(data);
+    }
+
+    private JsonObject inspection(String number) {
+        for (JsonObject inspection : server.list("inspections")) {
+            if (inspection.get("inspectionNumber").getAsString().equals(number)) {
+                return inspection;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject inspectionItem(String inspectionId) {
+        for (JsonObject item : server.list("inspectionItems")) {
+            if (item.get("inspectionId").getAsString().equals(inspectionId)) {
+                return item;
+            }
+        }
+        return null;
     }
 
     private JsonObject patient(String cloudUserId) {

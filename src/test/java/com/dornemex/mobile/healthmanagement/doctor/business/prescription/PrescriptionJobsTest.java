@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
+import com.dornemex.mobile.healthmanagement.component.navigation.InspectionNavigation;
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.StandInSignIn;
 import com.dornemex.mobile.healthmanagement.model.dto.RationalDrugUseStatus;
@@ -166,5 +167,31 @@ public class PrescriptionJobsTest {
         PageNavigator.readyGoEmrDetailActivity(main, "pat-2001", "emr-8001", "ord-7001", false);
         Activity detail = next();
         await(() -> find(root(detail), "心率72次/分，律齐") != null);
+    }
+
+    /** C25, C26, C27 and C31: a lab item picked from the favourites is ordered, and the order's detail lists it. */
+    @Test
+    public void inspectionOrderedComesBackInItsDetail() throws Exception {
+        PageNavigator.readyGoInspectionOrderActivity(main, "ord-7001", "pat-2001", true, null, true);
+        Activity order = next();
+        await(() -> find(root(order), "原发性高血压") != null);
+        click(root(order), R.id.inspection_order_layout_project);
+        Activity projects = next();
+        await(() -> find(root(projects), "血常规") != null);
+        tap(root(projects), "血常规");
+        Activity item = next();
+        await(() -> find(root(item), "静脉血") != null);
+        click(root(item), R.id.inspection_project_save);
+        click(root(projects), R.id.inspection_project_select_btnsave);
+        click(root(order), R.id.inspection_order_submit);
+        confirm("请问是否确认提交？");
+        await(order::isFinishing);
+
+        JsonObject created = server.list("inspections").get(0);
+        assertEquals(25.0, created.get("totalPrice").getAsDouble(), 0.001);
+        new InspectionNavigation(main).onSelectInspectionDetail("pat-2001", created.get("inspectionNumber").getAsString());
+        Activity detail = next();
+        await(() -> find(root(detail), created.get("inspectionNumber").getAsString()) != null);
+        assertNotNull(find(root(detail), "血常规"));
     }
 }
