@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.dornemex.mobile.healthmanagement.server.AppStart.await;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
@@ -41,9 +42,9 @@ public class PhraseTest {
         click(add.getWindow().getDecorView(), R.id.txt_toolbar_click);
         idle(1000);
 
-        list = openGroup("用药");
-        screen(list, "phrase-added");
-        assertNotNull(find(list.getWindow().getDecorView(), "2.一周后来复诊。"));
+        Activity again = openGroup("用药");
+        await(() -> find(again.getWindow().getDecorView(), "2.一周后来复诊。") != null);
+        screen(again, "phrase-added");
     }
 
     private Activity openGroup(String name) throws Exception {
