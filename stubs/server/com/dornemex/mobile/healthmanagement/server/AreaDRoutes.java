@@ -43,6 +43,19 @@ public final class AreaDRoutes {
             }
             return StandInServer.ok(JsonNull.INSTANCE);
         });
+        server.routes.put("randomAccessPlan/accessPlanDetail", call -> StandInServer.flat(StandInServer.obj("accessPlanInfo",
+                find(server, "accessPlans", "accessPlanId", call.query("accessPlanId")))));
+        server.routes.put("randomAccessPlan/listPatient", call -> {
+            JsonArray patients = new JsonArray();
+            for (JsonObject plan : server.list("patientAccessPlans")) {
+                String name = call.query("cloudUserName");
+                if (call.query("accessPlanId").equals(StandInServer.string(plan, "accessPlanId"))
+                        && (name == null || StandInServer.string(plan, "name").contains(name))) {
+                    patients.add(plan);
+                }
+            }
+            return StandInServer.flat(StandInServer.obj("list", patients));
+        });
         server.routes.put("randomAccessPlan/listPatientAccessPlan", call -> {
             JsonArray plans = new JsonArray();
             for (JsonObject plan : server.list("patientAccessPlans")) {
@@ -53,6 +66,24 @@ public final class AreaDRoutes {
             return StandInServer.flat(StandInServer.obj("accessPlanList", plans));
         });
         server.routes.put("nursing/listOrder", call -> nursingOrders(server, call));
+        server.routes.put("nursing/listWaitReceiveOrderLobby", call -> {
+            JsonArray orders = new JsonArray();
+            for (JsonObject order : server.list("nursingOrders")) {
+                if (!order.has("doctorOpenId")) {
+                    orders.add(order);
+                }
+            }
+            return StandInServer.flat(StandInServer.obj("waitReceiveList", orders));
+        });
+        server.routes.put("nursing/receiveNursingOrder", call -> {
+            JsonObject order = find(server, "nursingOrders", "orderId", StandInServer.string(call.body.getAsJsonObject(), "orderId"));
+            if (order.has("doctorOpenId")) {
+                return StandInServer.error(1, "该订单已被领取");
+            }
+            order.addProperty("doctorOpenId", call.openId());
+            order.addProperty("type", "1");
+            return StandInServer.ok(JsonNull.INSTANCE);
+        });
         server.routes.put("nursing/getNursingInternalSysMsg", call -> StandInServer.flat(new JsonObject()));
         server.routes.put("groupSession/apply/view", call -> StandInServer.ok(consultation(server, call.query("applyId"), call.openId())));
         server.routes.put("groupSession/apply/viewPatientInfo", call -> StandInServer.ok(apply(server, call.query("applyId")).get("patient")));
@@ -77,6 +108,15 @@ public final class AreaDRoutes {
             }
         }
         return items;
+    }
+
+    private static JsonObject find(StandInServer server, String list, String key, String value) {
+        for (JsonObject item : server.list(list)) {
+            if (value.equals(StandInServer.string(item, key))) {
+                return item;
+            }
+        }
+        throw new IllegalArgumentException("no " + key + " " + value);
     }
 
     private static void remove(StandInServer server, String list, String key, String value) {

@@ -73,4 +73,19 @@ public class FollowupPlanJobsTest {
         assertNotNull(find(root, "已结束"));
         assertNotNull(find(root, "浏阳市人民医院  王明"));
     }
+
+    /** D7: a plan's content, and on its second tab the patients in it. */
+    @Test
+    public void planContentAndPatientsAreShown() throws Exception {
+        PageNavigator.readyGoFollowupPlanContentActivity(plans, "plan-5001");
+        View root = follow().getWindow().getDecorView();
+        await(() -> find(root, "每两周复查血压") != null);
+        View patientsTab = find(root, "随访患者(2)");
+        while (!patientsTab.hasOnClickListeners()) {
+            patientsTab = (View) patientsTab.getParent();
+        }
+        patientsTab.performClick();
+        await(() -> find(root, "2026-11-01 开始") != null);
+        assertNotNull(find(root, "李华"));
+    }
 }

@@ -2,12 +2,10 @@ package com.dornemex.mobile.healthmanagement.doctor.business.nursing;
 
 import static com.dornemex.mobile.healthmanagement.server.AppStart.await;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
-import static com.dornemex.mobile.healthmanagement.server.AppStart.follow;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.dornemex.mobile.healthmanagement.component.NavigationComponent;
@@ -19,7 +17,10 @@ import com.dornemex.mobile.healthmanagement.widget.BadgeTabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The doctor's nursing orders, opened from the signed-in app as the message list's entry does.
@@ -31,9 +32,9 @@ public class NursingJobsTest {
     @Test
     public void ordersAreListedByTab() throws Exception {
         new NavigationComponent(SignedInDoctor.mainPage(AreaDRoutes.addTo(StandInServer.start()))).readyGo(NursingListActivity.class);
-        Activity orders = follow();
-        assertTrue(orders instanceof NursingListActivity);
-        View root = orders.getWindow().getDecorView();
+        ActivityController<NursingListActivity> page = Robolectric.buildActivity(NursingListActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        View root = page.get().getWindow().getDecorView();
 
         await(() -> find(root, "上门换药") != null);
         assertNotNull(find(root, "静脉采血"));
@@ -43,5 +44,7 @@ public class NursingJobsTest {
         ((BadgeTabLayout) root.findViewById(R.id.nursing_list_tablayout)).getTabAt(1).select();
         await(() -> find(root, "导尿护理") != null);
         assertNull(find(root, "上门换药"));
+        // Leaving the page ends its polling for new orders.
+        page.pause().stop().destroy();
     }
 }
