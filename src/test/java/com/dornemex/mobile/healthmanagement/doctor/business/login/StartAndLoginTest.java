@@ -17,20 +17,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.dornemex.mobile.healthmanagement.server.AppStart.accept;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.agreeToEnter;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.await;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.follow;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
-import static com.dornemex.mobile.healthmanagement.server.AppStart.lastSlide;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.launch;
-import static com.dornemex.mobile.healthmanagement.server.AppStart.open;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.permissionDialog;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.signIn;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,16 +39,18 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StartAndLoginTest {
 
+    private StandInServer server;
     private JsonObject doctor;
     private Activity login;
 
     @Before
     public void reachLogin() throws Exception {
-        doctor = StandInServer.start().list("doctors").get(0);
+        server = StandInServer.start();
+        doctor = server.list("doctors").get(0);
         assertTrue(launch() instanceof SplashActivity);
         Activity welcome = follow();
         assertTrue(welcome instanceof SlideWelcomeActivity);
-        click(open(lastSlide(welcome)).getContentView(), R.id.btn_agree);
+        click(agreeToEnter(welcome).getContentView(), R.id.btn_agree);
         login = follow();
         assertTrue(login instanceof LoginActivity);
         Activity permissions = permissionDialog();
@@ -66,8 +66,9 @@ public class StartAndLoginTest {
         assertTrue(main instanceof MainActivity);
         assertTrue(HealthMgmtApplication.getApp().isLogin());
         assertEquals(4, ((android.widget.TabWidget) main.findViewById(android.R.id.tabs)).getTabCount());
-        await(() -> find(main.getWindow().getDecorView(), "李华") != null);
-        assertNotNull(find(main.getWindow().getDecorView(), "张伟"));
+        for (JsonObject session : server.list("sessions")) {
+            await(() -> find(main.getWindow().getDecorView(), session.get("toUserName").getAsString()) != null);
+        }
     }
 
     @Test
