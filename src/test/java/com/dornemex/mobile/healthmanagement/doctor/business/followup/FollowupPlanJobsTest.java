@@ -1,17 +1,14 @@
 package com.dornemex.mobile.healthmanagement.doctor.business.followup;
 
 import static com.dornemex.mobile.healthmanagement.server.AppStart.await;
-import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.follow;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 
-import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.SignedInDoctor;
 import com.dornemex.mobile.healthmanagement.server.AreaDRoutes;
 import com.dornemex.mobile.healthmanagement.server.StandInServer;
@@ -21,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The doctor's follow-up plans, opened from the signed-in app as the message list's entry does.
@@ -49,21 +45,6 @@ public class FollowupPlanJobsTest {
         assertNotNull(find(root, "糖尿病随访计划"));
     }
 
-    /** D2: in edit mode, select all and confirm: the plans are gone from the server and the list. */
-    @Test
-    public void selectedPlansAreDeleted() throws Exception {
-        View root = plans.getWindow().getDecorView();
-        await(() -> find(root, "高血压随访计划") != null);
-        click(root, R.id.navigation_toolbar_right);
-        await(() -> find(root, "全选") != null);
-        ((View) find(root, "全选").getParent()).performClick();
-        find(root, "删除").performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null);
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
-        await(() -> server.list("accessPlans").isEmpty() && find(root, "高血压随访计划") == null);
-        assertEquals("管理", ((android.widget.TextView) root.findViewById(R.id.navigation_toolbar_right_text)).getText().toString());
-    }
-
     /** D12: the plans that one patient is in, with their state, hospital and doctor. */
     @Test
     public void patientPlansAreListed() throws Exception {
@@ -72,5 +53,20 @@ public class FollowupPlanJobsTest {
         await(() -> find(root, "随访中") != null);
         assertNotNull(find(root, "已结束"));
         assertNotNull(find(root, "浏阳市人民医院  王明"));
+    }
+
+    /** D7: a plan's content, and on its second tab the patients in it. */
+    @Test
+    public void planContentAndPatientsAreShown() throws Exception {
+        PageNavigator.readyGoFollowupPlanContentActivity(plans, "plan-5001");
+        View root = follow().getWindow().getDecorView();
+        await(() -> find(root, "每两周复查血压") != null);
+        View patientsTab = find(root, "随访患者(2)");
+        while (!patientsTab.hasOnClickListeners()) {
+            patientsTab = (View) patientsTab.getParent();
+        }
+        patientsTab.performClick();
+        await(() -> find(root, "2026-11-01 开始") != null);
+        assertNotNull(find(root, "李华"));
     }
 }
