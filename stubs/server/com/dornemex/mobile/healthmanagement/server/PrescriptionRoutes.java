@@ -2,8 +2,9 @@
  * Stand-in routes of the prescription, EMR and inspection jobs (patient info, diagnosis and drug
  * search, drug detail, stock and units, the split check, creation and the detail; the EMR and its
  * saving; the inspection directory, favourites, lab item detail, the order and its detail), part of
- * StandInServer: the store's "drugs", "diagnoses", "drugUnitDict", "prescriptionPatients", "emrs",
- * "inspectionDirectories", "inspectionItems" and the "prescriptions" and "inspections" written.
+ * StandInServer: the store's "drugs", "diagnoses", "drugUnitDict", "drugInteractions",
+ * "prescriptionPatients", "emrs", "inspectionDirectories", "inspectionItems" and the
+ * "prescriptions", "reviews" and "inspections" written.
  */
 package com.dornemex.mobile.healthmanagement.server;
 
@@ -15,6 +16,7 @@ import static com.dornemex.mobile.healthmanagement.server.StandInServer.string;
 import com.dornemex.mobile.healthmanagement.server.StandInServer.Call;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -38,6 +40,9 @@ class PrescriptionRoutes {
         server.routes.put("prescription/batchGetDrugList", routes::drugsById);
         server.routes.put("prescription/getDrugUnitDict", call -> ok(server.store.get("drugUnitDict")));
         server.routes.put("prescription/getDrugStock", call -> ok(obj("drugStock", routes.drug(call.query("drugId")).get("stockNum"))));
+        server.routes.put("prescription/saveDrugCollection", call -> routes.collect(call, true));
+        server.routes.put("prescription/cancelDrugCollection", call -> routes.collect(call, false));
+        server.routes.put("prescription/rationalDrugUse", routes::review);
         server.routes.put("prescription/checkOutflowPrescription", routes::checkOutflow);
         server.routes.put("prescription/createPrescription", routes::create);
         server.routes.put("prescription/getPrescriptionInfo", routes::detail);
@@ -118,6 +123,37 @@ class PrescriptionRoutes {
             }
         }
         return StandInServer.flat(obj("drugList", drugs));
+    }
+
+    private JsonObject collect(Call call, boolean collected) {
+        drug(call.query("drugId")).addProperty("isCollected", collected);
+        return ok(JsonNull.INSTANCE);
+    }
+
+    /**
+     * Rational drug use: each seeded interaction whose drugs are all on the prescription gives its
+     * message at its level (forbidden, caution or prompt); the review is kept under a new id.
+     */
+    private JsonObject review(Call call) {
+        List<String> drugIds = new ArrayList<>();
+        for (JsonElement drug : call.body.getAsJsonObject().getAsJsonArray("drugList")) {
+            drugIds.add(string(drug.getAsJsonObject(), "drugId"));
+        }
+        JsonObject review = obj("autoReviewId", "AR" + (30001 + server.store.getAsJsonArray("reviews").size()));
+        for (String level : new String[]{"forbidden", "caution", "prompt"}) {
+            review.add(level, new JsonArray());
+        }
+        for (JsonObject interaction : server.list("drugInteractions")) {
+            boolean all = true;
+            for (JsonElement id : interaction.getAsJsonArray("drugIds")) {
+                all &= drugIds.contains(id.getAsString());
+            }
+            if (all) {
+                review.getAsJsonArray(string(interaction, "level")).add(interaction.get("message"));
+            }
+        }
+        server.store.getAsJsonArray("reviews").add(review);
+        return ok(review);
     }
 
     /**

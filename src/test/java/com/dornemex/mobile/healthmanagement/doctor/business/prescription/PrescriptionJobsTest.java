@@ -5,7 +5,10 @@ import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -98,21 +101,24 @@ public class PrescriptionJobsTest {
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
     }
 
-    private Activity orderPage() throws Exception {
-        PageNavigator.readyGoPrescriptionOrderActivity(main, "pat-2001", "ord-7001", false, RationalDrugUseStatus.UNNEED, null, true, false, false);
+    private Activity orderPage(RationalDrugUseStatus review) throws Exception {
+        PageNavigator.readyGoPrescriptionOrderActivity(main, "pat-2001", "ord-7001", false, review, null, true, false, false);
         Activity order = next();
         await(() -> find(root(order), "原发性高血压") != null);
         return order;
     }
 
-    /** C1 and C6: a drug picked with its defaults is prescribed, and the detail shows it with its total. */
-    @Test
-    public void writtenPrescriptionComesBackInItsDetail() throws Exception {
-        Activity order = orderPage();
+    /**
+     * Finds the drug in the drug page, keeps the defaults that its detail dialog offers, and goes
+     * back with it.
+     */
+    private void addDrugWithItsDefaults(Activity order, String name) throws Exception {
         tap(root(order), "添加药品");
         FragmentActivity drugs = (FragmentActivity) next();
-        await(() -> find(root(drugs), "阿司匹林肠溶片") != null);
-        View item = (View) find(root(drugs), "阿司匹林肠溶片").getParent();
+        ((EditText) drugs.findViewById(R.id.search_common_edt)).setText(name);
+        View list = drugs.findViewById(R.id.prescription_drug_list);
+        await(() -> find(list, name) != null);
+        View item = (View) find(list, name).getParent();
         while (item.findViewById(R.id.item_drug_count_add) == null) {
             item = (View) item.getParent();
         }
@@ -122,7 +128,13 @@ public class PrescriptionJobsTest {
         idle(300);
         click(detail.getDialog().getWindow().getDecorView(), R.id.prescription_drug_save);
         click(root(drugs), R.id.prescription_drug_btnsave);
+    }
 
+    /** C1 and C6: a drug picked with its defaults is prescribed, and the detail shows it with its total. */
+    @Test
+    public void writtenPrescriptionComesBackInItsDetail() throws Exception {
+        Activity order = orderPage(RationalDrugUseStatus.UNNEED);
+        addDrugWithItsDefaults(order, "阿司匹林肠溶片");
         click(root(order), R.id.prescription_order_submit);
         confirm("请问是否确认提交？");
         await(order::isFinishing);
@@ -137,10 +149,25 @@ public class PrescriptionJobsTest {
         assertNotNull(find(root(shown), shown.getString(R.string.prescription_rmb) + "15.50"));
     }
 
+    /** C1: where the review must pass, a forbidden finding leaves only "修改处方", and nothing is created. */
+    @Test
+    public void forbiddenReviewFindingStopsTheSubmit() throws Exception {
+        Activity order = orderPage(RationalDrugUseStatus.ENABLE_AUDIT);
+        addDrugWithItsDefaults(order, "阿托伐他汀钙片");
+        click(root(order), R.id.prescription_order_submit);
+        confirm("请问是否确认提交？");
+        await(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1、阿托伐他汀钙片：活动性肝病患者禁用") != null);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNull(find(dialog, "继续提交"));
+        tap(dialog, "修改处方");
+        assertFalse(order.isFinishing());
+        assertTrue(server.list("prescriptions").isEmpty());
+    }
+
     /** C2: a diagnosis found by keyword joins the one that the consultation brought. */
     @Test
     public void diagnosisFoundByKeywordIsAdded() throws Exception {
-        Activity order = orderPage();
+        Activity order = orderPage(RationalDrugUseStatus.UNNEED);
         tap(root(order), "诊断");
         Activity diagnoses = next();
         ((EditText) diagnoses.findViewById(R.id.search_common_edt)).setText("冠状");
