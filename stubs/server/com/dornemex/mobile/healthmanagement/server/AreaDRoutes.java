@@ -1,6 +1,6 @@
 /*
  * Routes of the server stand-in (StandInServer) for follow-up plans, nursing orders and group
- * consultations. Their state is seeded from seed-d.json beside this file and lives in the same
+ * consultations. Their state is seeded from seed.json beside this file and lives in the same
  * store, so writes change what later reads return.
  */
 package com.dornemex.mobile.healthmanagement.server;
@@ -9,33 +9,19 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.Map;
 
 public final class AreaDRoutes {
 
-    public static final File SEED = new File("stubs/server/com/dornemex/mobile/healthmanagement/server/seed-d.json");
 
     private AreaDRoutes() {
     }
 
     /**
-     * Adds the seed's lists to the server's store and routes their paths; call it after each
-     * StandInServer.start(), which reloads the store.
+     * Routes the paths of follow-up plans, nursing and consultations.
      */
-    public static StandInServer addTo(StandInServer server) throws IOException {
-        try (Reader reader = new InputStreamReader(Files.newInputStream(SEED.toPath()), StandardCharsets.UTF_8)) {
-            for (Map.Entry<String, JsonElement> entry : new JsonParser().parse(reader).getAsJsonObject().entrySet()) {
-                server.store.add(entry.getKey(), entry.getValue());
-            }
-        }
+    public static void register(StandInServer server) {
         server.routes.put("randomAccessPlan/listAccessPlan", call -> StandInServer.ok(StandInServer.obj("list", mine(server, "accessPlans", call))));
         server.routes.put("randomAccessPlan/deleteAccessPlan", call -> {
             for (JsonElement id : call.body.getAsJsonArray()) {
@@ -97,7 +83,6 @@ public final class AreaDRoutes {
             answer(server, StandInServer.string(body, "applyId"), call.openId(), -1, StandInServer.string(body, "refuseReason"));
             return StandInServer.ok(JsonNull.INSTANCE);
         });
-        return server;
     }
 
     private static JsonArray mine(StandInServer server, String list, StandInServer.Call call) {

@@ -136,13 +136,13 @@ public class StandInServer extends Dispatcher {
         routes.put("dept/tenantDeptList", call -> ok(store.get("departments")));
         routes.put("prescription/getPrescriptionTemplates", this::prescriptionTemplates);
         routes.put("nursing/getReportLocationFrequency", call -> flat(obj("reportLocationFrequenc", store.get("reportLocationFrequency"))));
-        routes.put("nursing/listOrder", this::nursingOrders);
         routes.put("prescription/auditList", this::auditList);
         routes.put("myPatients/myAllPatientList", this::patientList);
         routes.put("doctor/getDoctorInfo", call -> ok(obj("doctorInfo", call.doctor.get("doctorInfo"))));
         routes.put("doctor/getDoctorServiceData", call -> ok(obj("serviceData", call.doctor.get("serviceData"))));
         routes.put("product/getProductListByTypeAndStatus", this::productList);
         routes.put("advertising/getAdvertisingSpaceInfo", call -> ok(obj("advertisingInfo", store.get("advertising"))));
+        AreaDRoutes.register(this);
         // area B: chat, patients, group messages, phrases
         routes.put("instantMsg/sendCloudUserMsg", this::sendMessage);
         routes.put("instantMsg/getSessionHistoryMsgList", this::sessionHistory);
@@ -315,11 +315,6 @@ public class StandInServer extends Dispatcher {
         return flat(notice == null ? new JsonObject() : notice.getAsJsonObject().deepCopy());
     }
 
-    private JsonObject nursingOrders(Call call) {
-        JsonObject data = obj("orderList", store.get("nursingOrders"));
-        data.addProperty("orderTotal", list("nursingOrders").size());
-        return flat(data);
-    }
 
     /**
      * Continuation orders by list status (0 waiting, 1 dealt with; all when none is asked), a page

@@ -13,7 +13,6 @@ import android.databinding.DataBindingUtil;
 import android.view.View;
 
 import com.dornemex.mobile.healthmanagement.doctor.business.SignedInDoctor;
-import com.dornemex.mobile.healthmanagement.server.AreaDRoutes;
 import com.dornemex.mobile.healthmanagement.doctor.business.chatting.ChattingActivity;
 import com.dornemex.mobile.healthmanagement.doctor.databinding.PopwinViewConsultationRejectBinding;
 import com.dornemex.mobile.healthmanagement.server.StandInServer;
@@ -37,7 +36,7 @@ public class ConsultationJobsTest {
 
     @Before
     public void openApplication() throws Exception {
-        server = AreaDRoutes.addTo(StandInServer.start());
+        server = StandInServer.start();
         PageNavigator.readyGoConsultationDetailActivity(SignedInDoctor.mainPage(server), "apply-7001");
         detail = follow();
         assertTrue(detail instanceof ConsultationDetailActivity);

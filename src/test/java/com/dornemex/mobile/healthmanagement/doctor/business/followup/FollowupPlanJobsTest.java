@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.view.View;
 
 import com.dornemex.mobile.healthmanagement.doctor.business.SignedInDoctor;
-import com.dornemex.mobile.healthmanagement.server.AreaDRoutes;
 import com.dornemex.mobile.healthmanagement.server.StandInServer;
 import com.mivovan.processor.compiler.PageNavigator;
 
@@ -30,7 +29,7 @@ public class FollowupPlanJobsTest {
 
     @Before
     public void openPlans() throws Exception {
-        server = AreaDRoutes.addTo(StandInServer.start());
+        server = StandInServer.start();
         PageNavigator.readyGoFollowupPlanListActivity(SignedInDoctor.mainPage(server), "", false);
         plans = follow();
         assertTrue(plans instanceof FollowupPlanListActivity);
