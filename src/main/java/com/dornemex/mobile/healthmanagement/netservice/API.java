@@ -1384,7 +1384,7 @@ public interface API {
 
     //停止随访
     @GET("randomAccessPlan/stopPatientAccessPlan")
-    Observable<BaseResponse> stopPatientAccessPlan(@Query("publicLibraryId") String publicLibraryId);
+    Observable<BaseResponse> stopPatientAccessPlan(@Query("patientAccessPlanId") String patientAccessPlanId);
 
     //创建方案
     @Headers("Accept: application/json; charset=utf-8")
