@@ -160,12 +160,21 @@ public class StandInServer extends Dispatcher {
         routes.put("groupMessage/findUserListByName", this::patientsByName);
         routes.put("groupMessage/sendCloudPatientMsg", this::sendGroupMessage);
         routes.put("groupMessage/findGroupMessageList", this::groupMessages);
+        routes.put("groupMessage/getGroupMessageDetails", call -> ok(groupMessage(call.query("groupMsgId"))));
+        routes.put("groupMessage/findSendUserList", this::groupMessageRecipients);
+        routes.put("groupMessage/sendGroupMessageToUnRead", this::remindUnread);
         routes.put("quickreply/getQuickreplyGroupList", this::phraseGroups);
         routes.put("quickreply/addQuickreplyGroup", this::addPhraseGroup);
+        routes.put("quickreply/updateQuickreplyGroup", call -> ok(update("quickReplyGroups", "quickGroupId", call.query("quickGroupId"), obj("groupName", call.query("groupName")))));
+        routes.put("quickreply/deleteQuickGroup", this::deletePhraseGroup);
+        routes.put("quickreply/resortQuickreplyGroup", call -> resort("quickReplyGroups", "quickGroupId", call));
         routes.put("quickreply/getQuickreplyList", call -> ok(phrases(call.query("quickGroupId"))));
         routes.put("quickreply/getDefaultQuickreplyList", call -> ok(phrases("SYS")));
         routes.put("quickreply/addQuickreply", this::addPhrase);
         routes.put("quickreply/addCountQuickreply", this::countPhrase);
+        routes.put("quickreply/updateQuickreply", this::updatePhrase);
+        routes.put("quickreply/deleteQuickreply", call -> ok(delete("quickReplies", "quickContentId", call.query("quickContentId"))));
+        routes.put("quickreply/resortQuickreply", call -> resort("quickReplies", "quickContentId", call));
     }
 
     @Override
@@ -665,6 +674,7 @@ public class StandInServer extends Dispatcher {
         JsonArray sent = new JsonArray();
         JsonArray users = req.getAsJsonArray("cloudPatientDtos");
         for (JsonElement user : users) {
+            user.getAsJsonObject().addProperty("status", "UN_READ");
             String cloudUserId = string(user.getAsJsonObject(), "cloudUserId");
             for (JsonObject session : list("sessions")) {
                 if (session.get("doctorOpenId").getAsString().equals(call.openId())
@@ -685,6 +695,7 @@ public class StandInServer extends Dispatcher {
         group.addProperty("sendUserNum", users.size());
         group.addProperty("unReadUserNum", users.size());
         group.add("userList", users);
+        group.add("request", req);
         group.addProperty("doctorOpenId", call.openId());
         store.getAsJsonArray("groupMessages").add(group);
         JsonObject dto = obj("groupMsgId", group.get("groupMsgId"));
@@ -704,6 +715,41 @@ public class StandInServer extends Dispatcher {
             }
         }
         return ok(page(mine, req.get("page").getAsInt(), req.get("pageSize").getAsInt()));
+    }
+
+    private JsonObject groupMessage(String groupMsgId) {
+        for (JsonObject group : list("groupMessages")) {
+            if (group.get("groupMsgId").getAsString().equals(groupMsgId)) {
+                return group;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject groupMessageRecipients(Call call) {
+        List<JsonObject> users = new ArrayList<>();
+        for (JsonElement user : groupMessage(call.query("groupMsgId")).getAsJsonArray("userList")) {
+            users.add(user.getAsJsonObject());
+        }
+        return ok(page(users, Integer.parseInt(call.query("page")), Integer.parseInt(call.query("pageSize"))));
+    }
+
+    /**
+     * The group message goes again to each recipient who hasn't read it, in the session with them.
+     */
+    private JsonObject remindUnread(Call call) {
+        JsonObject group = groupMessage(call.query("groupMsgId"));
+        JsonObject req = group.getAsJsonObject("request");
+        for (JsonElement user : group.getAsJsonArray("userList")) {
+            String cloudUserId = string(user.getAsJsonObject(), "cloudUserId");
+            for (JsonObject session : list("sessions")) {
+                if (!"READ".equals(string(user.getAsJsonObject(), "status")) && session.get("toCloudUserId").getAsString().equals(cloudUserId)
+                        && session.get("doctorOpenId").getAsString().equals(call.openId())) {
+                    deliver(call, session.get("sessionId").getAsString(), cloudUserId, req);
+                }
+            }
+        }
+        return ok(JsonNull.INSTANCE);
     }
 
     /**
@@ -741,6 +787,56 @@ public class StandInServer extends Dispatcher {
             }
         }
         return phrases;
+    }
+
+    private JsonObject deletePhraseGroup(Call call) {
+        delete("quickReplies", "quickGroupId", call.query("quickGroupId"));
+        return ok(delete("quickReplyGroups", "quickGroupId", call.query("quickGroupId")));
+    }
+
+    private JsonObject updatePhrase(Call call) {
+        JsonObject req = call.body.getAsJsonObject();
+        return ok(update("quickReplies", "quickContentId", string(req, "quickContentId"), req));
+    }
+
+    /**
+     * Sets the sort of each item that the body's list names; lists are read in sort order.
+     */
+    private JsonObject resort(String name, String idField, Call call) {
+        for (JsonElement item : call.body.getAsJsonObject().getAsJsonArray("list")) {
+            update(name, idField, string(item.getAsJsonObject(), idField), obj("sort", item.getAsJsonObject().get("sort")));
+        }
+        JsonArray sorted = new JsonArray();
+        List<JsonObject> items = list(name);
+        items.sort(Comparator.comparingInt(item -> item.has("sort") ? item.get("sort").getAsInt() : 0));
+        items.forEach(sorted::add);
+        store.add(name, sorted);
+        return ok(JsonNull.INSTANCE);
+    }
+
+    /**
+     * Copies the given fields onto the items of a store list whose id field has the given value.
+     */
+    private JsonElement update(String name, String idField, String id, JsonObject fields) {
+        for (JsonObject item : list(name)) {
+            if (item.get(idField).getAsString().equals(id)) {
+                for (Map.Entry<String, JsonElement> field : fields.entrySet()) {
+                    item.add(field.getKey(), field.getValue());
+                }
+            }
+        }
+        return JsonNull.INSTANCE;
+    }
+
+    private JsonElement delete(String name, String field, String value) {
+        JsonArray kept = new JsonArray();
+        for (JsonObject item : list(name)) {
+            if (!item.get(field).getAsString().equals(value)) {
+                kept.add(item);
+            }
+        }
+        store.add(name, kept);
+        return JsonNull.INSTANCE;
     }
 
     private JsonObject addPhrase(Call call) {

@@ -1,11 +1,18 @@
 package com.dornemex.mobile.healthmanagement.doctor.business;
 
 import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
+import com.dornemex.mobile.healthmanagement.component.TimeComponent;
 import com.dornemex.mobile.healthmanagement.model.response.login.UserInfo;
 import com.dornemex.mobile.healthmanagement.server.StandInServer;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import org.greenrobot.eventbus.EventBus;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -19,6 +26,7 @@ import okhttp3.RequestBody;
 public class StandInSignIn {
 
     public static StandInServer signIn() throws Exception {
+        clearStatics();
         StandInServer server = StandInServer.start();
         JsonObject doctor = server.list("doctors").get(0);
         JsonObject login = new JsonObject();
@@ -29,6 +37,23 @@ public class StandInSignIn {
         UserInfo userInfo = new Gson().fromJson(new JsonParser().parse(answer).getAsJsonObject().get("data"), UserInfo.class);
         HealthMgmtApplication.getApp().setUserInfo(userInfo);
         HealthMgmtApplication.getApp().setUpDoctorInfo(userInfo);
+        // As the app's ServerTimeWorker does; the clock would keep an earlier test's offset.
+        TimeComponent.getInstance().setServerTime(System.currentTimeMillis());
         return server;
+    }
+
+    /**
+     * One JVM runs many tests, but the app's statics outlive each: the screens that a test left
+     * open stay on the EventBus, and a click on a view that closed its window leaves ButterKnife's
+     * clicks off (it turns them on again from that view's queue). Tests that leave them so call
+     * this when done.
+     */
+    public static void clearStatics() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
     }
 }

@@ -68,11 +68,12 @@ public class ChattingTest {
         List<MessageTable> stored = new DaoUtils().getMessageDao().queryMsgList(sessionId, 0);
         MessageTable sent = stored.get(stored.size() - 1);
         assertEquals("您好，请按时服药", sent.getTextType().getContent());
+        assertNotNull(sent.getMsgId());
 
         new DaoUtils().getMessageDao().deleteByMsgId(sent.getMsgId());
         chat.finish();
         chat = open();
-        assertNotNull(find(chat.getWindow().getDecorView(), "您好，请按时服药"));
+        assertNotNull(find(chat.findViewById(R.id.chatting_rv_msgs), "您好，请按时服药"));
     }
 
     /**
@@ -101,7 +102,7 @@ public class ChattingTest {
     }
 
     private View inRow(String text, int id) {
-        View row = find(chat.getWindow().getDecorView(), text);
+        View row = find(chat.findViewById(R.id.chatting_rv_msgs), text);
         while (row.findViewById(id) == null) {
             row = (View) row.getParent();
         }

@@ -1,60 +1,99 @@
 package com.dornemex.mobile.healthmanagement.doctor.business.groupmessage;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.StandInSignIn;
-import com.dornemex.mobile.healthmanagement.model.response.message.groupmessage.PatientModel;
-import com.dornemex.mobile.healthmanagement.server.StandInServer;
-import com.google.gson.Gson;
-import com.mivovan.processor.compiler.PageNavigator;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.follow;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.screen;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Group messages of a doctor signed in at the server stand-in.
+ * Group messages of a doctor signed in at the server stand-in, from their list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupMessageTest {
 
+    @After
+    public void closeUp() throws Exception {
+        StandInSignIn.clearStatics();
+    }
+
+    private Activity list;
+
+    @Before
+    public void openTheList() throws Exception {
+        StandInSignIn.signIn();
+        list = Robolectric.buildActivity(GroupMessageListActivity.class).setup().get();
+        idle(1000);
+    }
+
     /**
-     * A text sent to two patients, once confirmed, is accepted by the server and listed with the
-     * group messages sent before.
+     * Patients picked in a group get a typed text once it is confirmed, and the list shows it
+     * beside the group messages sent before.
      */
     @Test
-    public void sentGroupMessageIsListed() throws Exception {
-        StandInServer server = StandInSignIn.signIn();
-        ArrayList<PatientModel> patients = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
-            patients.add(new Gson().fromJson(server.list("patients").get(i), PatientModel.class));
-        }
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        PageNavigator.readyGoGroupMessageSendActivity(host, patients);
-        Activity send = Robolectric.buildActivity(GroupMessageSendActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    public void messageSentToPickedPatientsIsListed() throws Exception {
+        assertNotNull(find(root(list), "天气转凉，请注意保暖。"));
+        click(root(list), R.id.groupmessage_list_btn);
+        Activity select = follow();
+        row(find(root(select), "高血压")).performClick();
+        idle(500);
+        row(find(root(select), "张伟")).performClick();
+        click(root(select), R.id.patient_select_btn);
+
+        Activity send = follow();
+        assertNotNull(find(root(send), "你将发送给1位患者"));
         ((EditText) send.findViewById(R.id.edt_chatting_input)).setText("明天门诊停诊一天。");
         idle(300);
-        click(send.getWindow().getDecorView(), R.id.btn_send);
+        click(root(send), R.id.btn_send);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
         idle(1000);
-
-        Activity list = Robolectric.buildActivity(GroupMessageListActivity.class).setup().get();
-        idle(1000);
         screen(list, "group-messages");
-        assertNotNull(find(list.getWindow().getDecorView(), "明天门诊停诊一天。"));
-        assertNotNull(find(list.getWindow().getDecorView(), "天气转凉，请注意保暖。"));
+        assertNotNull(find(root(list), "明天门诊停诊一天。"));
+    }
+
+    /**
+     * A group message opens on its recipients and whether each has read it; the unread ones can
+     * be reminded.
+     */
+    @Test
+    public void detailListsRecipientsAndRemindsTheUnread() throws Exception {
+        row(find(root(list), "天气转凉，请注意保暖。")).performClick();
+        Activity detail = follow();
+        screen(detail, "group-message-detail");
+        assertNotNull(find(root(detail), "已读"));
+        assertNotNull(find(root(detail), "未读"));
+        click(root(detail), R.id.groupmessage_detail_remind);
+        idle(500);
+        assertEquals("提醒成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 }

@@ -1,16 +1,19 @@
 package com.dornemex.mobile.healthmanagement.doctor.business.phrase;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.StandInSignIn;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
@@ -24,6 +27,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhraseTest {
+
+    @After
+    public void closeUp() throws Exception {
+        StandInSignIn.clearStatics();
+    }
 
     /**
      * A phrase added to a group from the phrase list is saved at the server and listed in its
@@ -44,6 +52,23 @@ public class PhraseTest {
         list = openGroup("用药");
         screen(list, "phrase-added");
         assertNotNull(find(list.getWindow().getDecorView(), "2.一周后来复诊。"));
+    }
+
+    /**
+     * A group named in the new-group dialog is saved at the server and listed.
+     */
+    @Test
+    public void newGroupIsListed() throws Exception {
+        StandInSignIn.signIn();
+        Activity groups = Robolectric.buildActivity(PhraseGroupActivity.class).setup().get();
+        idle(1000);
+        find(groups.getWindow().getDecorView(), "新建分组").performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.dialog_tips_edt_content)).setText("随访");
+        click(dialog.getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
+        idle(1000);
+        screen(groups, "phrase-groups");
+        assertNotNull(find(groups.getWindow().getDecorView(), "随访"));
     }
 
     private Activity openGroup(String name) throws Exception {
