@@ -156,6 +156,8 @@ public class StandInServer extends Dispatcher {
         routes.put("cloudPatient/listCloudPatient", call -> flat(obj("list", of("cloudPatients", "cloudUserId", call.query("cloudUserId")))));
         routes.put("electronicMedicalRecord/list", call -> ok(obj("electronicMedRecordList", of("emrRecords", "cloudPatientId", call.query("cloudPatientId")))));
         routes.put("myPatients/medicalRecord/list", call -> flat(obj("hospitalizeLists", of("medicalRecords", "cloudPatientId", call.query("cloudPatientId")))));
+        routes.put("myPatients/focusOrCancelFocusPatient", this::focusPatient);
+        routes.put("myPatients/doctorOperationBlacklist", this::blacklist);
         routes.put("groupMessage/findPatientGroupList", this::patientGroups);
         routes.put("groupMessage/findUserListByName", this::patientsByName);
         routes.put("groupMessage/sendCloudPatientMsg", this::sendGroupMessage);
@@ -634,6 +636,34 @@ public class StandInServer extends Dispatcher {
             }
         }
         return error(1, "患者不存在");
+    }
+
+    /**
+     * Follows (operateType 0) or stops following (1) one member of a patient's family: the
+     * doctor's side of focusStatus (2) is set or cleared, the patient's side (1) stays.
+     */
+    private JsonObject focusPatient(Call call) {
+        JsonObject req = call.body.getAsJsonObject();
+        boolean follow = req.get("operateType").getAsInt() == 0;
+        for (JsonObject member : list("cloudPatients")) {
+            if (member.get("cloudPatientId").getAsString().equals(string(req, "cloudPatientId"))) {
+                int status = member.get("focusStatus").getAsInt();
+                member.addProperty("focusStatus", follow ? status | 2 : status & ~2);
+                JsonObject answer = flat(obj("focusStatus", member.get("focusStatus")));
+                answer.addProperty("resultDesc", follow ? "关注成功" : "已取消关注");
+                return answer;
+            }
+        }
+        return error(1, "患者不存在");
+    }
+
+    /**
+     * Blocks or lets through a patient; answered without data (BaseObjResponse).
+     */
+    private JsonObject blacklist(Call call) {
+        update("patients", "cloudUserId", call.query("cloudUserId"),
+                obj("blacklistStatus", "BLOCK_PATIENT".equals(call.query("operationType")) ? "1" : "0"));
+        return flat(new JsonObject());
     }
 
     /**

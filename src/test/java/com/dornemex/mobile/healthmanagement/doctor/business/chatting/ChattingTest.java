@@ -23,6 +23,7 @@ import java.util.List;
 
 import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.follow;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.screen;
 import static org.junit.Assert.assertEquals;
@@ -74,6 +75,19 @@ public class ChattingTest {
         chat.finish();
         chat = open();
         assertNotNull(find(chat.findViewById(R.id.chatting_rv_msgs), "您好，请按时服药"));
+    }
+
+    /**
+     * A quick reply picked from the phrase list fills the input, ready to send.
+     */
+    @Test
+    public void pickedQuickReplyFillsTheInput() throws Exception {
+        click(chat.getWindow().getDecorView(), R.id.tv_quick_reply);
+        Activity phrases = follow();
+        idle(1000);
+        ((View) find(phrases.getWindow().getDecorView(), "1.您好，请问有什么可以帮您？").getParent()).performClick();
+        idle(1000);
+        assertEquals("您好，请问有什么可以帮您？", ((EditText) chat.findViewById(R.id.edt_chatting_input)).getText().toString());
     }
 
     /**

@@ -2,26 +2,48 @@ package com.dornemex.mobile.healthmanagement.doctor.business.patient;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
+import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.StandInSignIn;
+import com.dornemex.mobile.healthmanagement.doctor.business.chatting.ChattingActivity;
 import com.mivovan.processor.compiler.PageNavigator;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.screen;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The patient screens of a doctor signed in at the server stand-in.
+ * The profile of a patient, for a doctor signed in at the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PatientTest {
+
+    private Activity host;
+
+    @Before
+    public void signIn() throws Exception {
+        StandInSignIn.signIn();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void closeUp() throws Exception {
+        StandInSignIn.clearStatics();
+    }
 
     /**
      * The profile shows the patient, the family members on the account and the first one's
@@ -29,15 +51,47 @@ public class PatientTest {
      */
     @Test
     public void profileShowsThePatientHisFamilyAndRecords() throws Exception {
-        StandInSignIn.signIn();
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        PageNavigator.readyGoPatientInfoActivity(host, "pat-2001");
-        Activity profile = Robolectric.buildActivity(PatientInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        idle(2000);
+        Activity profile = profile();
         screen(profile, "patient-info");
         View root = profile.getWindow().getDecorView();
         assertNotNull(find(root, "李华"));
         assertNotNull(find(root, "李小雨"));
         assertNotNull(find(root, "原发性高血压"));
+    }
+
+    /**
+     * Following a family member marks the star, as the server counts it.
+     */
+    @Test
+    public void followingAFamilyMemberMarksHisStar() throws Exception {
+        Activity profile = profile();
+        View member = find(profile.getWindow().getDecorView(), "李小雨");
+        while (member.findViewById(R.id.item_patient_info_cloud_follow) == null) {
+            member = (View) member.getParent();
+        }
+        click(member, R.id.item_patient_info_cloud_follow);
+        idle(500);
+        assertEquals("★", ((TextView) member.findViewById(R.id.item_patient_info_cloud_follow)).getText().toString());
+    }
+
+    /**
+     * On the chat's profile tab the patient is blacklisted once the doctor confirms.
+     */
+    @Test
+    public void blacklistingNeedsConfirmation() throws Exception {
+        PageNavigator.readyGoChattingActivity(host, "ses-3001", false, "pat-2001", "", 0, "", "");
+        Activity chat = Robolectric.buildActivity(ChattingActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        idle(2000);
+        click(chat.getWindow().getDecorView(), R.id.health_report_bottom_tvw_blacklist);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
+        idle(500);
+        assertEquals("加入黑名单成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    private Activity profile() throws Exception {
+        PageNavigator.readyGoPatientInfoActivity(host, "pat-2001");
+        Activity profile = Robolectric.buildActivity(PatientInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        idle(2000);
+        return profile;
     }
 }
