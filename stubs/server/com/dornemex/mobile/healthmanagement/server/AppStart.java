@@ -1,6 +1,7 @@
 /*
- * The start: builds nothing of its own; Robolectric creates HealthMgmtApplication from the
- * manifest, this points it at the server stand-in and launches the manifest's launcher activity,
+ * The start: builds nothing of its own; Robolectric creates the manifest's HealthMgmtApplication
+ * (StandInLifecycle has pointed FunctionConfig at the server stand-in first), this launches the
+ * manifest's launcher activity with the stand-in freshly seeded,
  * then follows the activities that the app itself starts, as a user would: the welcome slides and
  * the agreement, a wrong and then the right password typed into the login page, and the four tabs
  * of the main screen. Each screen it reaches is saved as target/screens/NN-name.png and its title
@@ -71,7 +72,9 @@ public class AppStart {
         screen(login, "login-wrong-password");
         signIn(login, doctor.get("phone").getAsString(), doctor.get("password").getAsString());
         Activity main = follow();
-        await(() -> find(main.getWindow().getDecorView(), "李华") != null);
+        for (JsonObject session : server.list("sessions")) {
+            await(() -> find(main.getWindow().getDecorView(), session.get("toUserName").getAsString()) != null);
+        }
         TabWidget tabs = main.findViewById(android.R.id.tabs);
         String[] names = {"main-messages", "main-patients", "main-courses", "main-my"};
         for (int i = 0; i < tabs.getTabCount(); i++) {
@@ -122,6 +125,13 @@ public class AppStart {
             }
         }
         throw new AssertionError("no enter button on the last slide");
+    }
+
+    /**
+     * Swipes to the last welcome slide and taps its enter button; returns the agreement popup.
+     */
+    public static PopupWindow agreeToEnter(Activity welcome) throws Exception {
+        return open(lastSlide(welcome));
     }
 
     /**
