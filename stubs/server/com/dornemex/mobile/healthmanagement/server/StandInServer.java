@@ -144,6 +144,7 @@ public class StandInServer extends Dispatcher {
         routes.put("product/getProductListByTypeAndStatus", this::productList);
         routes.put("advertising/getAdvertisingSpaceInfo", call -> ok(obj("advertisingInfo", store.get("advertising"))));
         // area B: chat, patients, group messages, phrases
+        routes.put("instantMsg/createSession", this::createSession);
         routes.put("instantMsg/sendCloudUserMsg", this::sendMessage);
         routes.put("instantMsg/getSessionHistoryMsgList", this::sessionHistory);
         routes.put("instantMsg/sessionMsgReadReceipt", this::sessionReadReceipt);
@@ -153,6 +154,7 @@ public class StandInServer extends Dispatcher {
         routes.put("electronicMedicalRecord/list", call -> ok(obj("electronicMedRecordList", of("emrRecords", "cloudPatientId", call.query("cloudPatientId")))));
         routes.put("myPatients/medicalRecord/list", call -> flat(obj("hospitalizeLists", of("medicalRecords", "cloudPatientId", call.query("cloudPatientId")))));
         routes.put("myPatients/focusOrCancelFocusPatient", this::focusPatient);
+        routes.put("instantMsg/getOrderTabLlstInfo", this::patientOrders);
         routes.put("myPatients/doctorOperationBlacklist", this::blacklist);
         routes.put("groupMessage/findPatientGroupList", this::patientGroups);
         routes.put("groupMessage/findUserListByName", this::patientsByName);
@@ -510,6 +512,30 @@ public class StandInServer extends Dispatcher {
     // ---- area B: chat, patients, group messages, phrases -------------------------------------
 
     /**
+     * The session of the doctor with the patient; a new one when they have none yet.
+     */
+    private JsonObject createSession(Call call) {
+        String cloudUserId = string(call.body.getAsJsonObject(), "cloudUserId");
+        for (JsonObject session : list("sessions")) {
+            if (session.get("doctorOpenId").getAsString().equals(call.openId())
+                    && session.get("toCloudUserId").getAsString().equals(cloudUserId)) {
+                return ok(obj("sessionId", session.get("sessionId")));
+            }
+        }
+        JsonObject session = obj("sessionId", "ses-" + UUID.randomUUID());
+        session.addProperty("doctorOpenId", call.openId());
+        session.addProperty("visible", true);
+        session.addProperty("toCloudUserId", cloudUserId);
+        session.addProperty("toUserId", cloudUserId);
+        session.addProperty("toUserType", 0);
+        for (JsonElement patient : of("patients", "cloudUserId", cloudUserId)) {
+            session.add("toUserName", patient.getAsJsonObject().get("name"));
+        }
+        store.getAsJsonArray("sessions").add(session);
+        return ok(obj("sessionId", session.get("sessionId")));
+    }
+
+    /**
      * Stores a message from the signed-in doctor in the session with the patient (or the group
      * session that it names), in the shape that the history returns.
      */
@@ -660,6 +686,20 @@ public class StandInServer extends Dispatcher {
         update("patients", "cloudUserId", call.query("cloudUserId"),
                 obj("blacklistStatus", "BLOCK_PATIENT".equals(call.query("operationType")) ? "1" : "0"));
         return flat(new JsonObject());
+    }
+
+    /**
+     * The patient's orders, those still open apart from the closed.
+     */
+    private JsonObject patientOrders(Call call) {
+        JsonArray open = new JsonArray();
+        JsonArray closed = new JsonArray();
+        for (JsonElement order : of("patientOrders", "cloudUserId", call.query("cloudUserId"))) {
+            (order.getAsJsonObject().get("closed").getAsBoolean() ? closed : open).add(order);
+        }
+        JsonObject orders = obj("uncloseList", open);
+        orders.add("closeList", closed);
+        return ok(orders);
     }
 
     /**

@@ -1,11 +1,12 @@
 package com.dornemex.mobile.healthmanagement.doctor.business.chatting;
 
 import android.app.Activity;
-import android.view.View;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.dornemex.mobile.greendao.MessageTable;
+import com.dornemex.mobile.healthmanagement.component.navigation.ChattingNavigation;
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.StandInSignIn;
 import com.dornemex.mobile.healthmanagement.server.StandInServer;
@@ -75,6 +76,18 @@ public class ChattingTest {
         chat.finish();
         chat = open();
         assertNotNull(find(chat.findViewById(R.id.chatting_rv_msgs), "您好，请按时服药"));
+    }
+
+    /**
+     * A patient's chat opened from elsewhere in the app finds its session at the server, and
+     * shows its history.
+     */
+    @Test
+    public void patientsChatOpensOnTheSessionThatTheServerKeeps() throws Exception {
+        new ChattingNavigation.Builder(chat).setCloudUserId("pat-2002").setPosition(1).readyGo();
+        Activity opened = follow();
+        idle(2000);
+        assertNotNull(find(opened.findViewById(R.id.chatting_rv_msgs), "复查的结果出来了，麻烦您看一下。"));
     }
 
     /**

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The profile of a patient, for a doctor signed in at the server stand-in.
+ * The profile and the orders of a patient, for a doctor signed in at the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PatientTest {
@@ -79,13 +79,29 @@ public class PatientTest {
      */
     @Test
     public void blacklistingNeedsConfirmation() throws Exception {
-        PageNavigator.readyGoChattingActivity(host, "ses-3001", false, "pat-2001", "", 0, "", "");
-        Activity chat = Robolectric.buildActivity(ChattingActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        idle(2000);
+        Activity chat = chat(0);
         click(chat.getWindow().getDecorView(), R.id.health_report_bottom_tvw_blacklist);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
         idle(500);
         assertEquals("加入黑名单成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * The chat's order tab lists the patient's open orders and the closed ones.
+     */
+    @Test
+    public void ordersTabListsOpenAndClosedOrders() throws Exception {
+        Activity chat = chat(2);
+        screen(chat, "patient-orders");
+        assertNotNull(find(chat.getWindow().getDecorView(), "图文咨询"));
+        assertNotNull(find(chat.getWindow().getDecorView(), "OD-7001"));
+    }
+
+    private Activity chat(int tab) throws Exception {
+        PageNavigator.readyGoChattingActivity(host, "ses-3001", false, "pat-2001", "", tab, "", "");
+        Activity chat = Robolectric.buildActivity(ChattingActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        idle(2000);
+        return chat;
     }
 
     private Activity profile() throws Exception {
