@@ -173,6 +173,8 @@ public class StandInServer extends Dispatcher {
         routes.put("quickreply/addQuickreply", this::addPhrase);
         routes.put("quickreply/addCountQuickreply", this::countPhrase);
         routes.put("quickreply/updateQuickreply", this::updatePhrase);
+        routes.put("quickreply/getDeptReplyTempleteList", this::replyTemplates);
+        routes.put("quickreply/addReplyTempleteToDoctor", this::addReplyTemplates);
         routes.put("quickreply/deleteQuickreply", call -> ok(delete("quickReplies", "quickContentId", call.query("quickContentId"))));
         routes.put("quickreply/resortQuickreply", call -> resort("quickReplies", "quickContentId", call));
     }
@@ -903,6 +905,33 @@ public class StandInServer extends Dispatcher {
         }
         store.add(name, kept);
         return JsonNull.INSTANCE;
+    }
+
+    /**
+     * The reply templates of the doctor's department, a page at a time.
+     */
+    private JsonObject replyTemplates(Call call) {
+        JsonObject data = obj("deptInfo", obj("deptName", call.doctor.getAsJsonObject("doctorInfo").get("deptName")));
+        data.add("replyTempleteList", page(list("replyTemplates"), Integer.parseInt(call.query("page")), Integer.parseInt(call.query("pageSize"))));
+        return ok(data);
+    }
+
+    /**
+     * Each chosen template becomes a phrase of the group.
+     */
+    private JsonObject addReplyTemplates(Call call) {
+        JsonObject req = call.body.getAsJsonObject();
+        for (JsonElement id : req.getAsJsonArray("templeteIdList")) {
+            for (JsonElement template : of("replyTemplates", "replyTempleteId", id.getAsString())) {
+                JsonObject phrase = obj("quickContentId", "qc-" + UUID.randomUUID());
+                phrase.add("quickGroupId", req.get("quickGroupId"));
+                phrase.add("quickContent", template.getAsJsonObject().get("quickContent"));
+                phrase.add("replyTempleteId", id);
+                phrase.addProperty("useTimes", "0");
+                store.getAsJsonArray("quickReplies").add(phrase);
+            }
+        }
+        return ok(JsonNull.INSTANCE);
     }
 
     private JsonObject addPhrase(Call call) {

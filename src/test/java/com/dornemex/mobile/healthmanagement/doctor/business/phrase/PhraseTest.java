@@ -2,6 +2,8 @@ package com.dornemex.mobile.healthmanagement.doctor.business.phrase;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
@@ -71,11 +74,39 @@ public class PhraseTest {
         assertNotNull(find(groups.getWindow().getDecorView(), "随访"));
     }
 
+    /**
+     * A department template ticked and added lands in the group's phrases.
+     */
+    @Test
+    public void pickedTemplateIsAddedToTheGroup() throws Exception {
+        StandInSignIn.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhraseSelectActivity.class)
+                .putExtra(PhraseSelectActivity.BUNDLE_KEY_QUICKGROUPID, "qg-7001")
+                .putExtra(PhraseSelectActivity.BUNDLE_KEY_MAX, 19);
+        Activity select = Robolectric.buildActivity(PhraseSelectActivity.class, intent).setup().get();
+        idle(1000);
+        row(find(select.getWindow().getDecorView(), "血压持续偏高请及时来院复诊。")).performClick();
+        idle(300);
+        find(select.getWindow().getDecorView(), "添加到常用语").performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
+        idle(1000);
+
+        Activity list = openGroup("用药");
+        assertNotNull(find(list.getWindow().getDecorView(), "2.血压持续偏高请及时来院复诊。"));
+    }
+
     private Activity openGroup(String name) throws Exception {
         Activity list = Robolectric.buildActivity(PhraseListActivity.class).setup().get();
         idle(1000);
         ((View) find(list.getWindow().getDecorView(), name).getParent()).performClick();
         idle(1000);
         return list;
+    }
+
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 }
