@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.dornemex.mobile.healthmanagement.server.AppStart.await;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
@@ -52,9 +53,9 @@ public class PhraseTest {
         click(add.getWindow().getDecorView(), R.id.txt_toolbar_click);
         idle(1000);
 
-        list = openGroup("用药");
-        screen(list, "phrase-added");
-        assertNotNull(find(list.getWindow().getDecorView(), "2.一周后来复诊。"));
+        Activity again = openGroup("用药");
+        await(() -> find(again.getWindow().getDecorView(), "2.一周后来复诊。") != null);
+        screen(again, "phrase-added");
     }
 
     /**
