@@ -1,11 +1,12 @@
 package com.dornemex.mobile.healthmanagement.doctor.business.chatting;
 
 import android.app.Activity;
-import android.view.View;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.dornemex.mobile.greendao.MessageTable;
+import com.dornemex.mobile.healthmanagement.component.navigation.ChattingNavigation;
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.StandInSignIn;
 import com.dornemex.mobile.healthmanagement.server.StandInServer;
@@ -23,6 +24,7 @@ import java.util.List;
 
 import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.follow;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.screen;
 import static org.junit.Assert.assertEquals;
@@ -68,11 +70,37 @@ public class ChattingTest {
         List<MessageTable> stored = new DaoUtils().getMessageDao().queryMsgList(sessionId, 0);
         MessageTable sent = stored.get(stored.size() - 1);
         assertEquals("您好，请按时服药", sent.getTextType().getContent());
+        assertNotNull(sent.getMsgId());
 
         new DaoUtils().getMessageDao().deleteByMsgId(sent.getMsgId());
         chat.finish();
         chat = open();
-        assertNotNull(find(chat.getWindow().getDecorView(), "您好，请按时服药"));
+        assertNotNull(find(chat.findViewById(R.id.chatting_rv_msgs), "您好，请按时服药"));
+    }
+
+    /**
+     * A patient's chat opened from elsewhere in the app finds its session at the server, and
+     * shows its history.
+     */
+    @Test
+    public void patientsChatOpensOnTheSessionThatTheServerKeeps() throws Exception {
+        new ChattingNavigation.Builder(chat).setCloudUserId("pat-2002").setPosition(1).readyGo();
+        Activity opened = follow();
+        idle(2000);
+        assertNotNull(find(opened.findViewById(R.id.chatting_rv_msgs), "复查的结果出来了，麻烦您看一下。"));
+    }
+
+    /**
+     * A quick reply picked from the phrase list fills the input, ready to send.
+     */
+    @Test
+    public void pickedQuickReplyFillsTheInput() throws Exception {
+        click(chat.getWindow().getDecorView(), R.id.tv_quick_reply);
+        Activity phrases = follow();
+        idle(1000);
+        ((View) find(phrases.getWindow().getDecorView(), "1.您好，请问有什么可以帮您？").getParent()).performClick();
+        idle(1000);
+        assertEquals("您好，请问有什么可以帮您？", ((EditText) chat.findViewById(R.id.edt_chatting_input)).getText().toString());
     }
 
     /**
@@ -101,7 +129,7 @@ public class ChattingTest {
     }
 
     private View inRow(String text, int id) {
-        View row = find(chat.getWindow().getDecorView(), text);
+        View row = find(chat.findViewById(R.id.chatting_rv_msgs), text);
         while (row.findViewById(id) == null) {
             row = (View) row.getParent();
         }

@@ -2,20 +2,21 @@ package com.dornemex.mobile.healthmanagement.doctor.business.patient;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.StandInSignIn;
-import com.dornemex.mobile.healthmanagement.model.response.message.groupmessage.PatientModel;
+import com.dornemex.mobile.healthmanagement.doctor.business.chatting.ChattingActivity;
 import com.mivovan.processor.compiler.PageNavigator;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.ArrayList;
-import java.util.List;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
@@ -26,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The patient screens of a doctor signed in at the server stand-in.
+ * The profile and the orders of a patient, for a doctor signed in at the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PatientTest {
@@ -39,15 +40,18 @@ public class PatientTest {
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
+    @After
+    public void closeUp() throws Exception {
+        StandInSignIn.clearStatics();
+    }
+
     /**
      * The profile shows the patient, the family members on the account and the first one's
      * medical records.
      */
     @Test
     public void profileShowsThePatientHisFamilyAndRecords() throws Exception {
-        PageNavigator.readyGoPatientInfoActivity(host, "pat-2001");
-        Activity profile = Robolectric.buildActivity(PatientInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        idle(2000);
+        Activity profile = profile();
         screen(profile, "patient-info");
         View root = profile.getWindow().getDecorView();
         assertNotNull(find(root, "李华"));
@@ -56,27 +60,54 @@ public class PatientTest {
     }
 
     /**
-     * Patients ticked in an opened group are handed back when the doctor goes on.
+     * Following a family member marks the star, as the server counts it.
      */
     @Test
-    public void patientsPickedInAGroupAreHandedBack() throws Exception {
-        List<PatientModel> picked = new ArrayList<>();
-        PageNavigator.readyGoPatientSelectActivity(host, picked::addAll);
-        Activity select = Robolectric.buildActivity(PatientSelectActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        idle(1000);
-        row(find(select.getWindow().getDecorView(), "高血压")).performClick();
+    public void followingAFamilyMemberMarksHisStar() throws Exception {
+        Activity profile = profile();
+        View member = find(profile.getWindow().getDecorView(), "李小雨");
+        while (member.findViewById(R.id.item_patient_info_cloud_follow) == null) {
+            member = (View) member.getParent();
+        }
+        click(member, R.id.item_patient_info_cloud_follow);
         idle(500);
-        screen(select, "patient-select");
-        row(find(select.getWindow().getDecorView(), "张伟")).performClick();
-        click(select.getWindow().getDecorView(), R.id.patient_select_btn);
-        assertEquals(1, picked.size());
-        assertEquals("pat-2002", picked.get(0).getCloudUserId());
+        assertEquals("★", ((TextView) member.findViewById(R.id.item_patient_info_cloud_follow)).getText().toString());
     }
 
-    private static View row(View view) {
-        while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
+    /**
+     * On the chat's profile tab the patient is blacklisted once the doctor confirms.
+     */
+    @Test
+    public void blacklistingNeedsConfirmation() throws Exception {
+        Activity chat = chat(0);
+        click(chat.getWindow().getDecorView(), R.id.health_report_bottom_tvw_blacklist);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
+        idle(500);
+        assertEquals("加入黑名单成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * The chat's order tab lists the patient's open orders and the closed ones.
+     */
+    @Test
+    public void ordersTabListsOpenAndClosedOrders() throws Exception {
+        Activity chat = chat(2);
+        screen(chat, "patient-orders");
+        assertNotNull(find(chat.getWindow().getDecorView(), "图文咨询"));
+        assertNotNull(find(chat.getWindow().getDecorView(), "OD-7001"));
+    }
+
+    private Activity chat(int tab) throws Exception {
+        PageNavigator.readyGoChattingActivity(host, "ses-3001", false, "pat-2001", "", tab, "", "");
+        Activity chat = Robolectric.buildActivity(ChattingActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        idle(2000);
+        return chat;
+    }
+
+    private Activity profile() throws Exception {
+        PageNavigator.readyGoPatientInfoActivity(host, "pat-2001");
+        Activity profile = Robolectric.buildActivity(PatientInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        idle(2000);
+        return profile;
     }
 }
