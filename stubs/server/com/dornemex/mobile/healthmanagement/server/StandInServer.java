@@ -136,14 +136,15 @@ public class StandInServer extends Dispatcher {
         routes.put("dept/tenantDeptList", call -> ok(store.get("departments")));
         routes.put("prescription/getPrescriptionTemplates", this::prescriptionTemplates);
         routes.put("nursing/getReportLocationFrequency", call -> flat(obj("reportLocationFrequenc", store.get("reportLocationFrequency"))));
-        routes.put("nursing/listOrder", this::nursingOrders);
         routes.put("prescription/auditList", this::auditList);
         routes.put("myPatients/myAllPatientList", this::patientList);
         routes.put("doctor/getDoctorInfo", call -> ok(obj("doctorInfo", call.doctor.get("doctorInfo"))));
         routes.put("doctor/getDoctorServiceData", call -> ok(obj("serviceData", call.doctor.get("serviceData"))));
         routes.put("product/getProductListByTypeAndStatus", this::productList);
         routes.put("advertising/getAdvertisingSpaceInfo", call -> ok(obj("advertisingInfo", store.get("advertising"))));
+        AreaDRoutes.register(this);
         // area B: chat, patients, group messages, phrases
+        routes.put("instantMsg/createSession", this::createSession);
         routes.put("instantMsg/sendCloudUserMsg", this::sendMessage);
         routes.put("instantMsg/getSessionHistoryMsgList", this::sessionHistory);
         routes.put("instantMsg/sessionMsgReadReceipt", this::sessionReadReceipt);
@@ -152,16 +153,30 @@ public class StandInServer extends Dispatcher {
         routes.put("cloudPatient/listCloudPatient", call -> flat(obj("list", of("cloudPatients", "cloudUserId", call.query("cloudUserId")))));
         routes.put("electronicMedicalRecord/list", call -> ok(obj("electronicMedRecordList", of("emrRecords", "cloudPatientId", call.query("cloudPatientId")))));
         routes.put("myPatients/medicalRecord/list", call -> flat(obj("hospitalizeLists", of("medicalRecords", "cloudPatientId", call.query("cloudPatientId")))));
+        routes.put("myPatients/focusOrCancelFocusPatient", this::focusPatient);
+        routes.put("instantMsg/getOrderTabLlstInfo", this::patientOrders);
+        routes.put("myPatients/doctorOperationBlacklist", this::blacklist);
         routes.put("groupMessage/findPatientGroupList", this::patientGroups);
         routes.put("groupMessage/findUserListByName", this::patientsByName);
         routes.put("groupMessage/sendCloudPatientMsg", this::sendGroupMessage);
         routes.put("groupMessage/findGroupMessageList", this::groupMessages);
+        routes.put("groupMessage/getGroupMessageDetails", call -> ok(groupMessage(call.query("groupMsgId"))));
+        routes.put("groupMessage/findSendUserList", this::groupMessageRecipients);
+        routes.put("groupMessage/sendGroupMessageToUnRead", this::remindUnread);
         routes.put("quickreply/getQuickreplyGroupList", this::phraseGroups);
         routes.put("quickreply/addQuickreplyGroup", this::addPhraseGroup);
+        routes.put("quickreply/updateQuickreplyGroup", call -> ok(update("quickReplyGroups", "quickGroupId", call.query("quickGroupId"), obj("groupName", call.query("groupName")))));
+        routes.put("quickreply/deleteQuickGroup", this::deletePhraseGroup);
+        routes.put("quickreply/resortQuickreplyGroup", call -> resort("quickReplyGroups", "quickGroupId", call));
         routes.put("quickreply/getQuickreplyList", call -> ok(phrases(call.query("quickGroupId"))));
         routes.put("quickreply/getDefaultQuickreplyList", call -> ok(phrases("SYS")));
         routes.put("quickreply/addQuickreply", this::addPhrase);
         routes.put("quickreply/addCountQuickreply", this::countPhrase);
+        routes.put("quickreply/updateQuickreply", this::updatePhrase);
+        routes.put("quickreply/getDeptReplyTempleteList", this::replyTemplates);
+        routes.put("quickreply/addReplyTempleteToDoctor", this::addReplyTemplates);
+        routes.put("quickreply/deleteQuickreply", call -> ok(delete("quickReplies", "quickContentId", call.query("quickContentId"))));
+        routes.put("quickreply/resortQuickreply", call -> resort("quickReplies", "quickContentId", call));
         PrescriptionRoutes.register(this);
     }
 
@@ -316,11 +331,6 @@ public class StandInServer extends Dispatcher {
         return flat(notice == null ? new JsonObject() : notice.getAsJsonObject().deepCopy());
     }
 
-    private JsonObject nursingOrders(Call call) {
-        JsonObject data = obj("orderList", store.get("nursingOrders"));
-        data.addProperty("orderTotal", list("nursingOrders").size());
-        return flat(data);
-    }
 
     /**
      * Continuation orders by list status (0 waiting, 1 dealt with; all when none is asked), a page
@@ -500,6 +510,30 @@ public class StandInServer extends Dispatcher {
     // ---- area B: chat, patients, group messages, phrases -------------------------------------
 
     /**
+     * The session of the doctor with the patient; a new one when they have none yet.
+     */
+    private JsonObject createSession(Call call) {
+        String cloudUserId = string(call.body.getAsJsonObject(), "cloudUserId");
+        for (JsonObject session : list("sessions")) {
+            if (session.get("doctorOpenId").getAsString().equals(call.openId())
+                    && session.get("toCloudUserId").getAsString().equals(cloudUserId)) {
+                return ok(obj("sessionId", session.get("sessionId")));
+            }
+        }
+        JsonObject session = obj("sessionId", "ses-" + UUID.randomUUID());
+        session.addProperty("doctorOpenId", call.openId());
+        session.addProperty("visible", true);
+        session.addProperty("toCloudUserId", cloudUserId);
+        session.addProperty("toUserId", cloudUserId);
+        session.addProperty("toUserType", 0);
+        for (JsonElement patient : of("patients", "cloudUserId", cloudUserId)) {
+            session.add("toUserName", patient.getAsJsonObject().get("name"));
+        }
+        store.getAsJsonArray("sessions").add(session);
+        return ok(obj("sessionId", session.get("sessionId")));
+    }
+
+    /**
      * Stores a message from the signed-in doctor in the session with the patient (or the group
      * session that it names), in the shape that the history returns.
      */
@@ -625,6 +659,48 @@ public class StandInServer extends Dispatcher {
     }
 
     /**
+     * Follows (operateType 0) or stops following (1) one member of a patient's family: the
+     * doctor's side of focusStatus (2) is set or cleared, the patient's side (1) stays.
+     */
+    private JsonObject focusPatient(Call call) {
+        JsonObject req = call.body.getAsJsonObject();
+        boolean follow = req.get("operateType").getAsInt() == 0;
+        for (JsonObject member : list("cloudPatients")) {
+            if (member.get("cloudPatientId").getAsString().equals(string(req, "cloudPatientId"))) {
+                int status = member.get("focusStatus").getAsInt();
+                member.addProperty("focusStatus", follow ? status | 2 : status & ~2);
+                JsonObject answer = flat(obj("focusStatus", member.get("focusStatus")));
+                answer.addProperty("resultDesc", follow ? "关注成功" : "已取消关注");
+                return answer;
+            }
+        }
+        return error(1, "患者不存在");
+    }
+
+    /**
+     * Blocks or lets through a patient; answered without data (BaseObjResponse).
+     */
+    private JsonObject blacklist(Call call) {
+        update("patients", "cloudUserId", call.query("cloudUserId"),
+                obj("blacklistStatus", "BLOCK_PATIENT".equals(call.query("operationType")) ? "1" : "0"));
+        return flat(new JsonObject());
+    }
+
+    /**
+     * The patient's orders, those still open apart from the closed.
+     */
+    private JsonObject patientOrders(Call call) {
+        JsonArray open = new JsonArray();
+        JsonArray closed = new JsonArray();
+        for (JsonElement order : of("patientOrders", "cloudUserId", call.query("cloudUserId"))) {
+            (order.getAsJsonObject().get("closed").getAsBoolean() ? closed : open).add(order);
+        }
+        JsonObject orders = obj("uncloseList", open);
+        orders.add("closeList", closed);
+        return ok(orders);
+    }
+
+    /**
      * The doctor's patient groups, each with its members from the patient list.
      */
     private JsonObject patientGroups(Call call) {
@@ -662,6 +738,7 @@ public class StandInServer extends Dispatcher {
         JsonArray sent = new JsonArray();
         JsonArray users = req.getAsJsonArray("cloudPatientDtos");
         for (JsonElement user : users) {
+            user.getAsJsonObject().addProperty("status", "UN_READ");
             String cloudUserId = string(user.getAsJsonObject(), "cloudUserId");
             for (JsonObject session : list("sessions")) {
                 if (session.get("doctorOpenId").getAsString().equals(call.openId())
@@ -682,6 +759,7 @@ public class StandInServer extends Dispatcher {
         group.addProperty("sendUserNum", users.size());
         group.addProperty("unReadUserNum", users.size());
         group.add("userList", users);
+        group.add("request", req);
         group.addProperty("doctorOpenId", call.openId());
         store.getAsJsonArray("groupMessages").add(group);
         JsonObject dto = obj("groupMsgId", group.get("groupMsgId"));
@@ -701,6 +779,41 @@ public class StandInServer extends Dispatcher {
             }
         }
         return ok(page(mine, req.get("page").getAsInt(), req.get("pageSize").getAsInt()));
+    }
+
+    private JsonObject groupMessage(String groupMsgId) {
+        for (JsonObject group : list("groupMessages")) {
+            if (group.get("groupMsgId").getAsString().equals(groupMsgId)) {
+                return group;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject groupMessageRecipients(Call call) {
+        List<JsonObject> users = new ArrayList<>();
+        for (JsonElement user : groupMessage(call.query("groupMsgId")).getAsJsonArray("userList")) {
+            users.add(user.getAsJsonObject());
+        }
+        return ok(page(users, Integer.parseInt(call.query("page")), Integer.parseInt(call.query("pageSize"))));
+    }
+
+    /**
+     * The group message goes again to each recipient who hasn't read it, in the session with them.
+     */
+    private JsonObject remindUnread(Call call) {
+        JsonObject group = groupMessage(call.query("groupMsgId"));
+        JsonObject req = group.getAsJsonObject("request");
+        for (JsonElement user : group.getAsJsonArray("userList")) {
+            String cloudUserId = string(user.getAsJsonObject(), "cloudUserId");
+            for (JsonObject session : list("sessions")) {
+                if (!"READ".equals(string(user.getAsJsonObject(), "status")) && session.get("toCloudUserId").getAsString().equals(cloudUserId)
+                        && session.get("doctorOpenId").getAsString().equals(call.openId())) {
+                    deliver(call, session.get("sessionId").getAsString(), cloudUserId, req);
+                }
+            }
+        }
+        return ok(JsonNull.INSTANCE);
     }
 
     /**
@@ -738,6 +851,83 @@ public class StandInServer extends Dispatcher {
             }
         }
         return phrases;
+    }
+
+    private JsonObject deletePhraseGroup(Call call) {
+        delete("quickReplies", "quickGroupId", call.query("quickGroupId"));
+        return ok(delete("quickReplyGroups", "quickGroupId", call.query("quickGroupId")));
+    }
+
+    private JsonObject updatePhrase(Call call) {
+        JsonObject req = call.body.getAsJsonObject();
+        return ok(update("quickReplies", "quickContentId", string(req, "quickContentId"), req));
+    }
+
+    /**
+     * Sets the sort of each item that the body's list names; lists are read in sort order.
+     */
+    private JsonObject resort(String name, String idField, Call call) {
+        for (JsonElement item : call.body.getAsJsonObject().getAsJsonArray("list")) {
+            update(name, idField, string(item.getAsJsonObject(), idField), obj("sort", item.getAsJsonObject().get("sort")));
+        }
+        JsonArray sorted = new JsonArray();
+        List<JsonObject> items = list(name);
+        items.sort(Comparator.comparingInt(item -> item.has("sort") ? item.get("sort").getAsInt() : 0));
+        items.forEach(sorted::add);
+        store.add(name, sorted);
+        return ok(JsonNull.INSTANCE);
+    }
+
+    /**
+     * Copies the given fields onto the items of a store list whose id field has the given value.
+     */
+    private JsonElement update(String name, String idField, String id, JsonObject fields) {
+        for (JsonObject item : list(name)) {
+            if (item.get(idField).getAsString().equals(id)) {
+                for (Map.Entry<String, JsonElement> field : fields.entrySet()) {
+                    item.add(field.getKey(), field.getValue());
+                }
+            }
+        }
+        return JsonNull.INSTANCE;
+    }
+
+    private JsonElement delete(String name, String field, String value) {
+        JsonArray kept = new JsonArray();
+        for (JsonObject item : list(name)) {
+            if (!item.get(field).getAsString().equals(value)) {
+                kept.add(item);
+            }
+        }
+        store.add(name, kept);
+        return JsonNull.INSTANCE;
+    }
+
+    /**
+     * The reply templates of the doctor's department, a page at a time.
+     */
+    private JsonObject replyTemplates(Call call) {
+        JsonObject data = obj("deptInfo", obj("deptName", call.doctor.getAsJsonObject("doctorInfo").get("deptName")));
+        data.add("replyTempleteList", page(list("replyTemplates"), Integer.parseInt(call.query("page")), Integer.parseInt(call.query("pageSize"))));
+        return ok(data);
+    }
+
+    /**
+     * Each chosen template becomes a phrase of the group.
+     */
+    private JsonObject addReplyTemplates(Call call) {
+        JsonObject req = call.body.getAsJsonObject();
+        for (JsonElement id : req.getAsJsonArray("templeteIdList")) {
+            for (JsonElement template : of("replyTemplates", "replyTempleteId", id.getAsString())) {
+                JsonObject phrase = obj("quickContentId", "qc-" + UUID.randomUUID());
+                phrase.add("quickGroupId", req.get("quickGroupId"));
+                phrase.add("quickContent", template.getAsJsonObject().get("quickContent"));
+                phrase.add("replyTempleteId", id);
+                phrase.addProperty("useTimes", "0");
+                store.getAsJsonArray("quickReplies").add(phrase);
+            }
+        }
+        return ok(JsonNull.INSTANCE);
     }
 
     private JsonObject addPhrase(Call call) {
