@@ -141,6 +141,7 @@ public class StandInServer extends Dispatcher {
         routes.put("doctor/getDoctorServiceData", call -> ok(obj("serviceData", call.doctor.get("serviceData"))));
         routes.put("product/getProductListByTypeAndStatus", this::productList);
         routes.put("advertising/getAdvertisingSpaceInfo", call -> ok(obj("advertisingInfo", store.get("advertising"))));
+        AccountRoutes.register(this);
     }
 
     @Override
@@ -156,7 +157,8 @@ public class StandInServer extends Dispatcher {
         call.url = url;
         call.doctor = tokens.get(url.queryParameter("token"));
         String body = request.getBody().readUtf8();
-        call.body = body.isEmpty() ? JsonNull.INSTANCE : new JsonParser().parse(body);
+        call.body = body.isEmpty() ? JsonNull.INSTANCE : String.valueOf(request.getHeader("Content-Type")).contains("form")
+                ? AccountRoutes.form(body) : new JsonParser().parse(body);
         JsonObject answer = call.doctor == null && !"login".equals(name)
                 ? error(410001, "登录已失效，请重新登录") : route.answer(call);
         return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")

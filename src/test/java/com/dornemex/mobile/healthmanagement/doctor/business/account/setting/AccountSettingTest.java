@@ -1,0 +1,143 @@
+package com.dornemex.mobile.healthmanagement.doctor.business.account.setting;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TabWidget;
+import android.widget.TextView;
+
+import com.dornemex.mobile.healthmanagement.doctor.R;
+import com.dornemex.mobile.healthmanagement.doctor.business.login.LoginActivity;
+import com.dornemex.mobile.healthmanagement.doctor.business.main.MainActivity;
+import com.dornemex.mobile.healthmanagement.doctor.business.password.SetPasswordActivity;
+import com.dornemex.mobile.healthmanagement.server.StandInServer;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.dornemex.mobile.healthmanagement.server.AppStart.accept;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.await;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.follow;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.permissionDialog;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.signIn;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.toastText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The account jobs of the My tab, run from a signed-in main screen against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSettingTest {
+
+    private StandInServer server;
+    private Activity main;
+
+    @Before
+    public void signInAndOpenMyTab() throws Exception {
+        server = StandInServer.start();
+        main = signedIn("13800000001", "Doctor@2024");
+        TabWidget tabs = main.findViewById(android.R.id.tabs);
+        tabs.getChildTabViewAt(tabs.getTabCount() - 1).performClick();
+        idle(1000);
+    }
+
+    private static Activity signedIn(String phone, String password) throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Activity permissions = permissionDialog();
+        if (permissions != null) {
+            accept(permissions);
+        }
+        signIn(login, phone, password);
+        Activity main = follow();
+        assertTrue(main instanceof MainActivity);
+        return main;
+    }
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    @Test
+    public void passwordChangesWithTheSmsCodeAndTheNewOneSignsIn() throws Exception {
+        click(root(main), R.id.tv_setting_about);
+        Activity settings = follow();
+        click(root(settings), R.id.ll_alter_password);
+        Activity alter = follow();
+        click(root(alter), R.id.login_input_vcode_btn);
+        await(() -> !server.list("sentCodes").isEmpty());
+        ((EditText) alter.findViewById(R.id.login_input_vcode_edt)).setText("000000".equals(code()) ? "111111" : "000000");
+        click(root(alter), R.id.alter_password_submit);
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("验证码错误", toastText());
+
+        ((EditText) alter.findViewById(R.id.login_input_vcode_edt)).setText(code());
+        click(root(alter), R.id.alter_password_submit);
+        Activity set = follow();
+        assertTrue(set instanceof SetPasswordActivity);
+        ((EditText) set.findViewById(R.id.set_password_input_1).findViewById(R.id.login_input_password_edt)).setText("New#Pass2025");
+        ((EditText) set.findViewById(R.id.set_password_input_2).findViewById(R.id.login_input_password_edt)).setText("New#Pass2025");
+        ShadowToast.reset();
+        click(root(set), R.id.set_password_sign_in);
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("设置密码成功", toastText());
+
+        signedIn("13800000001", "New#Pass2025");
+    }
+
+    @Test
+    public void myTabShowsTheDoctorAndTheServiceFigures() throws Exception {
+        for (String shown : new String[]{"王明", "98%", "12"}) {
+            await(() -> find(root(main), shown) != null);
+        }
+    }
+
+    @Test
+    public void specialityEditIsSavedOnTheServer() throws Exception {
+        click(root(main), R.id.ll_doctor_info);
+        Activity info = follow();
+        click(root(info), R.id.ll_doctor_alter_speciality);
+        Activity edit = follow();
+        ((EditText) edit.findViewById(R.id.alter_specail)).setText("糖尿病的长期管理");
+        click(root(edit), R.id.btn_doctor_save);
+        await(edit::isFinishing);
+        JsonObject doctorInfo = server.list("doctors").get(0).getAsJsonObject("doctorInfo");
+        assertEquals("糖尿病的长期管理", doctorInfo.get("speciality").getAsString());
+    }
+
+    @Test
+    public void noDisturbSwitchedOnKeepsTheNightWindow() throws Exception {
+        click(root(main), R.id.tv_setting_about);
+        Activity settings = follow();
+        click(root(settings), R.id.txt_account_setting_no_disturb);
+        Activity noDisturb = follow();
+        assertEquals(View.GONE, noDisturb.findViewById(R.id.conlayout_start_time).getVisibility());
+        click(root(noDisturb), R.id.cbx_set);
+        await(() -> noDisturb.findViewById(R.id.conlayout_start_time).getVisibility() == View.VISIBLE);
+        assertEquals("23:00", ((TextView) noDisturb.findViewById(R.id.tvw_start_time)).getText().toString());
+        assertEquals("次日  7:00", ((TextView) noDisturb.findViewById(R.id.tvw_end_time)).getText().toString());
+        assertEquals(1, server.list("doctors").get(0).getAsJsonObject("busyMode").get("modeStatus").getAsInt());
+        await(() -> find(root(settings), "23:00-7:00") != null);
+    }
+
+    @Test
+    public void aboutFindsTheVersionIsTheLatest() throws Exception {
+        click(root(main), R.id.tv_setting_about);
+        Activity settings = follow();
+        click(root(settings), R.id.ll_alter_about);
+        Activity about = follow();
+        await(() -> ((TextView) about.findViewById(R.id.about_tvw_version)).getText().toString().endsWith("(最新)"));
+    }
+
+    private String code() {
+        return server.list("sentCodes").get(0).get("vcode").getAsString();
+    }
+}

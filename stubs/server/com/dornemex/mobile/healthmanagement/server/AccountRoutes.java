@@ -1,0 +1,146 @@
+/*
+ * Part of the server stand-in (see StandInServer): the account routes of the doctor app, that is the
+ * default hospital, the password change with its SMS code, the doctor's own info and the
+ * do-not-disturb hours. No SMS is sent: the code that the stand-in "sends" is kept in the store under
+ * sentCodes, where it is checked.
+ */
+package com.dornemex.mobile.healthmanagement.server;
+
+import com.dornemex.mobile.healthmanagement.server.StandInServer.Call;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.security.SecureRandom;
+
+import static com.dornemex.mobile.healthmanagement.server.StandInServer.error;
+import static com.dornemex.mobile.healthmanagement.server.StandInServer.flat;
+import static com.dornemex.mobile.healthmanagement.server.StandInServer.obj;
+import static com.dornemex.mobile.healthmanagement.server.StandInServer.ok;
+import static com.dornemex.mobile.healthmanagement.server.StandInServer.string;
+
+class AccountRoutes {
+
+    private final StandInServer server;
+
+    private AccountRoutes(StandInServer server) {
+        this.server = server;
+    }
+
+    static void register(StandInServer server) {
+        AccountRoutes account = new AccountRoutes(server);
+        server.routes.put("setDefHospital", account::setDefaultHospital);
+        server.routes.put("doctor/getChangePasswordCode", account::sendCode);
+        server.routes.put("doctor/postVcodeAuthenticate", account::checkCode);
+        server.routes.put("changePassword", account::changePassword);
+        server.routes.put("doctor/updateDtrInfo", account::updateDoctorInfo);
+        server.routes.put("getPhoneHospitalRecord", account::hospitalRecord);
+        server.routes.put("doctor/setBusyModeStatusAndTime", account::setBusyMode);
+    }
+
+    /**
+     * A form-encoded body (@FormUrlEncoded) as a JSON object of its fields.
+     */
+    static JsonObject form(String body) {
+        JsonObject fields = new JsonObject();
+        try {
+            for (String pair : body.split("&")) {
+                String[] nameValue = pair.split("=", 2);
+                fields.addProperty(URLDecoder.decode(nameValue[0], "UTF-8"),
+                        nameValue.length > 1 ? URLDecoder.decode(nameValue[1], "UTF-8") : "");
+            }
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+        return fields;
+    }
+
+    /**
+     * Makes one of the doctor's hospitals the default: the doctor then works as its doctor there.
+     */
+    private JsonObject setDefaultHospital(Call call) {
+        String tenantId = string(call.body.getAsJsonObject(), "tenantId");
+        JsonObject doctorInfos = call.doctor.getAsJsonObject("doctorInfos");
+        JsonElement doctorInfo = doctorInfos == null ? null : doctorInfos.get(tenantId);
+        if (doctorInfo == null) {
+            return error(1, "您不在该医院执业");
+        }
+        call.doctor.addProperty("defaultTenantId", tenantId);
+        call.doctor.addProperty("selectedTenantId", tenantId);
+        call.doctor.add("doctorInfo", doctorInfo);
+        JsonObject userInfo = call.doctor.deepCopy();
+        userInfo.remove("password");
+        userInfo.remove("doctorInfos");
+        return ok(userInfo);
+    }
+
+    private JsonObject sendCode(Call call) {
+        String phone = string(call.body.getAsJsonObject(), "phone");
+        JsonObject sent = obj("phone", phone);
+        sent.addProperty("vcode", String.format("%06d", new SecureRandom().nextInt(1000000)));
+        server.store.getAsJsonArray("sentCodes").remove(sent(phone));
+        server.store.getAsJsonArray("sentCodes").add(sent);
+        return ok(null);
+    }
+
+    /**
+     * The code last sent to the phone, or null.
+     */
+    private JsonObject sent(String phone) {
+        for (JsonObject sent : server.list("sentCodes")) {
+            if (sent.get("phone").getAsString().equals(phone)) {
+                return sent;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject checkCode(Call call) {
+        JsonObject req = call.body.getAsJsonObject();
+        JsonObject sent = sent(string(req, "phone"));
+        if (sent == null || !sent.get("vcode").getAsString().equals(string(req, "vcode"))) {
+            return error(1, "验证码错误");
+        }
+        sent.addProperty("checked", true);
+        return ok(null);
+    }
+
+    /**
+     * Takes the new password once the doctor's own phone has passed the code check; the code is
+     * then used up.
+     */
+    private JsonObject changePassword(Call call) {
+        JsonObject sent = sent(call.doctor.get("phone").getAsString());
+        if (sent == null || !sent.has("checked")) {
+            return error(1, "请先验证手机号");
+        }
+        server.store.getAsJsonArray("sentCodes").remove(sent);
+        call.doctor.add("password", call.body.getAsJsonObject().get("newPwd"));
+        return ok(null);
+    }
+
+    /**
+     * Writes the fields sent (speciality or introduction) into the doctor's info.
+     */
+    private JsonObject updateDoctorInfo(Call call) {
+        JsonObject info = call.doctor.getAsJsonObject("doctorInfo");
+        for (String name : call.body.getAsJsonObject().keySet()) {
+            info.add(name, call.body.getAsJsonObject().get(name));
+        }
+        return ok(null);
+    }
+
+    private JsonObject hospitalRecord(Call call) {
+        JsonObject record = obj("hospitalInfo", call.doctor.get("hospitalInfoList"));
+        record.add("busyMode", call.doctor.get("busyMode"));
+        return ok(record);
+    }
+
+    private JsonObject setBusyMode(Call call) {
+        JsonObject busyMode = call.body.getAsJsonObject().deepCopy();
+        busyMode.addProperty("modeStatus", busyMode.get("modeStatus").getAsInt());
+        call.doctor.add("busyMode", busyMode);
+        return flat(obj("busyMode", busyMode));
+    }
+}
