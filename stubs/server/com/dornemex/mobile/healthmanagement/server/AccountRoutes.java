@@ -10,8 +10,6 @@ import com.dornemex.mobile.healthmanagement.server.StandInServer.Call;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
 import java.security.SecureRandom;
 
 import static com.dornemex.mobile.healthmanagement.server.StandInServer.error;
@@ -37,23 +35,6 @@ class AccountRoutes {
         server.routes.put("doctor/updateDtrInfo", account::updateDoctorInfo);
         server.routes.put("getPhoneHospitalRecord", account::hospitalRecord);
         server.routes.put("doctor/setBusyModeStatusAndTime", account::setBusyMode);
-    }
-
-    /**
-     * A form-encoded body (@FormUrlEncoded) as a JSON object of its fields.
-     */
-    static JsonObject form(String body) {
-        JsonObject fields = new JsonObject();
-        try {
-            for (String pair : body.split("&")) {
-                String[] nameValue = pair.split("=", 2);
-                fields.addProperty(URLDecoder.decode(nameValue[0], "UTF-8"),
-                        nameValue.length > 1 ? URLDecoder.decode(nameValue[1], "UTF-8") : "");
-            }
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
-        return fields;
     }
 
     /**
@@ -138,8 +119,9 @@ class AccountRoutes {
     }
 
     private JsonObject setBusyMode(Call call) {
-        JsonObject busyMode = call.body.getAsJsonObject().deepCopy();
-        busyMode.addProperty("modeStatus", busyMode.get("modeStatus").getAsInt());
+        JsonObject busyMode = obj("modeStatus", Integer.parseInt(call.query("modeStatus")));
+        busyMode.addProperty("startTime", call.query("startTime"));
+        busyMode.addProperty("endTime", call.query("endTime"));
         call.doctor.add("busyMode", busyMode);
         return flat(obj("busyMode", busyMode));
     }
