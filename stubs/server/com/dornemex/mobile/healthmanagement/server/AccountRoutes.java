@@ -1,7 +1,7 @@
 /*
  * Part of the server stand-in (see StandInServer): the account routes of the doctor app, that is the
- * default hospital, the password change with its SMS code, the doctor's own info and the
- * do-not-disturb hours. No SMS is sent: the code that the stand-in "sends" is kept in the store under
+ * default hospital, the password change with its SMS code, the doctor's own info, the
+ * do-not-disturb hours, the HIS work-number and password, the push binding and the logout. No SMS is sent: the code that the stand-in "sends" is kept in the store under
  * sentCodes, where it is checked.
  */
 package com.dornemex.mobile.healthmanagement.server;
@@ -35,6 +35,10 @@ class AccountRoutes {
         server.routes.put("doctor/updateDtrInfo", account::updateDoctorInfo);
         server.routes.put("getPhoneHospitalRecord", account::hospitalRecord);
         server.routes.put("doctor/setBusyModeStatusAndTime", account::setBusyMode);
+        server.routes.put("doctor/getHisKey", call -> ok(hisKeys(call).get(call.query("tenantId"))));
+        server.routes.put("doctor/updateHisKey", account::updateHisKey);
+        server.routes.put("setPushId", account::bindPush);
+        server.routes.put("logout", account::logout);
     }
 
     /**
@@ -124,5 +128,39 @@ class AccountRoutes {
         busyMode.addProperty("endTime", call.query("endTime"));
         call.doctor.add("busyMode", busyMode);
         return flat(obj("busyMode", busyMode));
+    }
+
+    /**
+     * The doctor's HIS work-number and password, by tenant.
+     */
+    private static JsonObject hisKeys(Call call) {
+        if (!call.doctor.has("hisKeys")) {
+            call.doctor.add("hisKeys", new JsonObject());
+        }
+        return call.doctor.getAsJsonObject("hisKeys");
+    }
+
+    private JsonObject updateHisKey(Call call) {
+        JsonObject req = call.body.getAsJsonObject();
+        JsonObject key = obj("hisCode", req.get("hisCode"));
+        key.add("hisPwd", req.get("hisPwd"));
+        hisKeys(call).add(string(req, "tenantId"), key);
+        return ok(null);
+    }
+
+    /**
+     * Binds the push ids sent to this sign-in; empty ids unbind it.
+     */
+    private JsonObject bindPush(Call call) {
+        call.doctor.add("pushBinding", call.body);
+        return ok(null);
+    }
+
+    /**
+     * The token stops working.
+     */
+    private JsonObject logout(Call call) {
+        server.tokens.remove(call.query("token"));
+        return ok(null);
     }
 }

@@ -74,7 +74,7 @@ public class StandInServer extends Dispatcher {
 
     private final MockWebServer server = new MockWebServer();
     protected final Map<String, Route> routes = new HashMap<>();
-    private final Map<String, JsonObject> tokens = new HashMap<>();
+    final Map<String, JsonObject> tokens = new HashMap<>();
     private final Map<String, List<JsonObject>> unconfirmed = new HashMap<>();
     protected JsonObject store;
 

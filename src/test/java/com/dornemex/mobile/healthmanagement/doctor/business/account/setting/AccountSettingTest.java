@@ -6,10 +6,12 @@ import android.widget.EditText;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
+import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.login.LoginActivity;
 import com.dornemex.mobile.healthmanagement.doctor.business.main.MainActivity;
 import com.dornemex.mobile.healthmanagement.doctor.business.password.SetPasswordActivity;
+import com.dornemex.mobile.healthmanagement.netservice.ServiceGenerator;
 import com.dornemex.mobile.healthmanagement.server.StandInServer;
 import com.google.gson.JsonObject;
 
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.dornemex.mobile.healthmanagement.server.AppStart.accept;
@@ -30,6 +33,7 @@ import static com.dornemex.mobile.healthmanagement.server.AppStart.permissionDia
 import static com.dornemex.mobile.healthmanagement.server.AppStart.signIn;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.toastText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -135,6 +139,35 @@ public class AccountSettingTest {
         click(root(settings), R.id.ll_alter_about);
         Activity about = follow();
         await(() -> ((TextView) about.findViewById(R.id.about_tvw_version)).getText().toString().endsWith("(最新)"));
+    }
+
+    @Test
+    public void hisNumberAndPasswordAreKeptForTheHospital() throws Exception {
+        click(root(main), R.id.tv_setting_about);
+        Activity settings = follow();
+        click(root(settings), R.id.ll_alter_password_his);
+        Activity his = follow();
+        ((EditText) his.findViewById(R.id.his_password_code_edt)).setText("H0231");
+        ((EditText) his.findViewById(R.id.his_password_pwd_edt)).setText("his-secret");
+        click(root(his), R.id.his_password_pwd_btn);
+        await(his::isFinishing);
+
+        click(root(settings), R.id.ll_alter_password_his);
+        Activity again = follow();
+        await(() -> "H0231".equals(((EditText) again.findViewById(R.id.his_password_code_edt)).getText().toString()));
+        assertEquals("his-secret", ((EditText) again.findViewById(R.id.his_password_pwd_edt)).getText().toString());
+    }
+
+    @Test
+    public void logoutEndsTheSignInAndOpensLogin() throws Exception {
+        click(root(main), R.id.tv_setting_about);
+        Activity settings = follow();
+        String token = HealthMgmtApplication.getApp().getToken();
+        click(root(settings), R.id.btn_setting_exit);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
+        assertTrue(follow() instanceof LoginActivity);
+        assertFalse(HealthMgmtApplication.getApp().isLogin());
+        assertEquals(410001, ServiceGenerator.createService().logout(token).blockingFirst().getResultCode());
     }
 
     private String code() {
