@@ -1,6 +1,6 @@
 /*
  * Routes of the server stand-in (StandInServer) for follow-up plans, nursing orders and group
- * consultations. Their state is seeded from seed-d.json beside this file and lives in the same
+ * consultations. Their state is seeded from seed.json beside this file and lives in the same
  * store, so writes change what later reads return.
  */
 package com.dornemex.mobile.healthmanagement.server;
@@ -9,39 +9,38 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.Map;
 
 public final class AreaDRoutes {
 
-    public static final File SEED = new File("stubs/server/com/dornemex/mobile/healthmanagement/server/seed-d.json");
 
     private AreaDRoutes() {
     }
 
     /**
-     * Adds the seed's lists to the server's store and routes their paths; call it after each
-     * StandInServer.start(), which reloads the store.
+     * Routes the paths of follow-up plans, nursing and consultations.
      */
-    public static StandInServer addTo(StandInServer server) throws IOException {
-        try (Reader reader = new InputStreamReader(Files.newInputStream(SEED.toPath()), StandardCharsets.UTF_8)) {
-            for (Map.Entry<String, JsonElement> entry : new JsonParser().parse(reader).getAsJsonObject().entrySet()) {
-                server.store.add(entry.getKey(), entry.getValue());
-            }
-        }
+    public static void register(StandInServer server) {
         server.routes.put("randomAccessPlan/listAccessPlan", call -> StandInServer.ok(StandInServer.obj("list", mine(server, "accessPlans", call))));
         server.routes.put("randomAccessPlan/deleteAccessPlan", call -> {
             for (JsonElement id : call.body.getAsJsonArray()) {
                 remove(server, "accessPlans", "accessPlanId", id.getAsString());
             }
             return StandInServer.ok(JsonNull.INSTANCE);
+        });
+        server.routes.put("randomAccessPlan/accessPlanDetail", call -> StandInServer.flat(StandInServer.obj("accessPlanInfo",
+                find(server, "accessPlans", "accessPlanId", call.query("accessPlanId")))));
+        server.routes.put("randomAccessPlan/listPatient", call -> {
+            JsonArray patients = new JsonArray();
+            for (JsonObject plan : server.list("patientAccessPlans")) {
+                String name = call.query("cloudUserName");
+                if (call.query("accessPlanId").equals(StandInServer.string(plan, "accessPlanId"))
+                        && (name == null || StandInServer.string(plan, "name").contains(name))) {
+                    patients.add(plan);
+                }
+            }
+            return StandInServer.flat(StandInServer.obj("list", patients));
         });
         server.routes.put("randomAccessPlan/listPatientAccessPlan", call -> {
             JsonArray plans = new JsonArray();
@@ -53,6 +52,24 @@ public final class AreaDRoutes {
             return StandInServer.flat(StandInServer.obj("accessPlanList", plans));
         });
         server.routes.put("nursing/listOrder", call -> nursingOrders(server, call));
+        server.routes.put("nursing/listWaitReceiveOrderLobby", call -> {
+            JsonArray orders = new JsonArray();
+            for (JsonObject order : server.list("nursingOrders")) {
+                if (!order.has("doctorOpenId")) {
+                    orders.add(order);
+                }
+            }
+            return StandInServer.flat(StandInServer.obj("waitReceiveList", orders));
+        });
+        server.routes.put("nursing/receiveNursingOrder", call -> {
+            JsonObject order = find(server, "nursingOrders", "orderId", StandInServer.string(call.body.getAsJsonObject(), "orderId"));
+            if (order.has("doctorOpenId")) {
+                return StandInServer.error(1, "该订单已被领取");
+            }
+            order.addProperty("doctorOpenId", call.openId());
+            order.addProperty("type", "1");
+            return StandInServer.ok(JsonNull.INSTANCE);
+        });
         server.routes.put("nursing/getNursingInternalSysMsg", call -> StandInServer.flat(new JsonObject()));
         server.routes.put("groupSession/apply/view", call -> StandInServer.ok(consultation(server, call.query("applyId"), call.openId())));
         server.routes.put("groupSession/apply/viewPatientInfo", call -> StandInServer.ok(apply(server, call.query("applyId")).get("patient")));
@@ -66,7 +83,6 @@ public final class AreaDRoutes {
             answer(server, StandInServer.string(body, "applyId"), call.openId(), -1, StandInServer.string(body, "refuseReason"));
             return StandInServer.ok(JsonNull.INSTANCE);
         });
-        return server;
     }
 
     private static JsonArray mine(StandInServer server, String list, StandInServer.Call call) {
@@ -77,6 +93,15 @@ public final class AreaDRoutes {
             }
         }
         return items;
+    }
+
+    private static JsonObject find(StandInServer server, String list, String key, String value) {
+        for (JsonObject item : server.list(list)) {
+            if (value.equals(StandInServer.string(item, key))) {
+                return item;
+            }
+        }
+        throw new IllegalArgumentException("no " + key + " " + value);
     }
 
     private static void remove(StandInServer server, String list, String key, String value) {
