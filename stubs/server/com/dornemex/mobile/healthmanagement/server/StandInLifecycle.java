@@ -1,14 +1,19 @@
 /*
  * Part of the server stand-in: Robolectric calls it before it creates each test's application, so
  * that every test, in whatever order, runs against the stand-in from its first request on (the
- * app's ServiceGenerator keeps the first base URL that it reads).
+ * app's ServiceGenerator keeps the first base URL that it reads). It also turns ButterKnife's
+ * click guard back on: a static flag that a click clears and a posted task sets again, which is
+ * lost when a test ends before the main looper runs it.
  */
 package com.dornemex.mobile.healthmanagement.server;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 
 public class StandInLifecycle implements TestEnvironmentLifecyclePlugin {
 
@@ -16,8 +21,13 @@ public class StandInLifecycle implements TestEnvironmentLifecyclePlugin {
     public void onSetupApplicationState() {
         try {
             StandInServer.start();
+            Field clicksEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicksEnabled.setAccessible(true);
+            clicksEnabled.setBoolean(null, true);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -74,7 +74,7 @@ public class StandInServer extends Dispatcher {
 
     private final MockWebServer server = new MockWebServer();
     protected final Map<String, Route> routes = new HashMap<>();
-    private final Map<String, JsonObject> tokens = new HashMap<>();
+    final Map<String, JsonObject> tokens = new HashMap<>();
     private final Map<String, List<JsonObject>> unconfirmed = new HashMap<>();
     protected JsonObject store;
 
@@ -177,6 +177,7 @@ public class StandInServer extends Dispatcher {
         routes.put("quickreply/addReplyTempleteToDoctor", this::addReplyTemplates);
         routes.put("quickreply/deleteQuickreply", call -> ok(delete("quickReplies", "quickContentId", call.query("quickContentId"))));
         routes.put("quickreply/resortQuickreply", call -> resort("quickReplies", "quickContentId", call));
+        AccountRoutes.register(this);
         PrescriptionRoutes.register(this);
     }
 
