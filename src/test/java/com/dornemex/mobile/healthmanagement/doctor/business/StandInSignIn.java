@@ -2,11 +2,12 @@ package com.dornemex.mobile.healthmanagement.doctor.business;
 
 import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
 import com.dornemex.mobile.healthmanagement.component.TimeComponent;
+import com.dornemex.mobile.healthmanagement.model.request.login.LoginReq;
 import com.dornemex.mobile.healthmanagement.model.response.login.UserInfo;
+import com.dornemex.mobile.healthmanagement.netservice.ServiceGenerator;
 import com.dornemex.mobile.healthmanagement.server.StandInServer;
-import com.google.gson.Gson;
+import com.dornemex.mobile.healthmanagement.utils.NetUtils;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -14,14 +15,9 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-
 /**
- * For the tests that start inside the app: the seeded doctor signs in at a fresh server stand-in,
- * and the app keeps the answer as its login does.
+ * For the tests that start inside the app: the seeded doctor signs in at a fresh server stand-in
+ * with the login page's own request, and the app keeps the answer as its login does.
  */
 public class StandInSignIn {
 
@@ -29,12 +25,10 @@ public class StandInSignIn {
         clearStatics();
         StandInServer server = StandInServer.start();
         JsonObject doctor = server.list("doctors").get(0);
-        JsonObject login = new JsonObject();
-        login.add("phone", doctor.get("phone"));
-        login.add("password", doctor.get("password"));
-        String answer = new OkHttpClient().newCall(new Request.Builder().url(server.url(StandInServer.API_PATH + "login"))
-                .post(RequestBody.create(MediaType.parse("application/json"), login.toString())).build()).execute().body().string();
-        UserInfo userInfo = new Gson().fromJson(new JsonParser().parse(answer).getAsJsonObject().get("data"), UserInfo.class);
+        LoginReq req = new LoginReq();
+        req.setPhone(doctor.get("phone").getAsString());
+        req.setPassword(doctor.get("password").getAsString());
+        UserInfo userInfo = ServiceGenerator.createService().login(NetUtils.generateRequestBody(req)).blockingFirst().getData();
         HealthMgmtApplication.getApp().setUserInfo(userInfo);
         HealthMgmtApplication.getApp().setUpDoctorInfo(userInfo);
         // As the app's ServerTimeWorker does; the clock would keep an earlier test's offset.

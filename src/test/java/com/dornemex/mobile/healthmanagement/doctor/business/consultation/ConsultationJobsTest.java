@@ -37,7 +37,7 @@ public class ConsultationJobsTest {
     @Before
     public void openApplication() throws Exception {
         server = StandInServer.start();
-        PageNavigator.readyGoConsultationDetailActivity(SignedInDoctor.mainPage(server), "apply-7001");
+        PageNavigator.readyGoConsultationDetailActivity(SignedInDoctor.mainPage(), "apply-7001");
         detail = follow();
         assertTrue(detail instanceof ConsultationDetailActivity);
         await(() -> find(detail.getWindow().getDecorView(), "赵强") != null);

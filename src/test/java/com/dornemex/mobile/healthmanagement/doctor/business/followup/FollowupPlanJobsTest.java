@@ -30,7 +30,7 @@ public class FollowupPlanJobsTest {
     @Before
     public void openPlans() throws Exception {
         server = StandInServer.start();
-        PageNavigator.readyGoFollowupPlanListActivity(SignedInDoctor.mainPage(server), "", false);
+        PageNavigator.readyGoFollowupPlanListActivity(SignedInDoctor.mainPage(), "", false);
         plans = follow();
         assertTrue(plans instanceof FollowupPlanListActivity);
     }

@@ -11,7 +11,6 @@ import android.view.View;
 import com.dornemex.mobile.healthmanagement.component.NavigationComponent;
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.SignedInDoctor;
-import com.dornemex.mobile.healthmanagement.server.StandInServer;
 import com.dornemex.mobile.healthmanagement.widget.BadgeTabLayout;
 
 import org.junit.Test;
@@ -30,7 +29,7 @@ public class NursingJobsTest {
     /** D15: orders in progress show first with their count; the done ones load on their tab. */
     @Test
     public void ordersAreListedByTab() throws Exception {
-        new NavigationComponent(SignedInDoctor.mainPage(StandInServer.start())).readyGo(NursingListActivity.class);
+        new NavigationComponent(SignedInDoctor.mainPage()).readyGo(NursingListActivity.class);
         ActivityController<NursingListActivity> page = Robolectric.buildActivity(NursingListActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         View root = page.get().getWindow().getDecorView();
