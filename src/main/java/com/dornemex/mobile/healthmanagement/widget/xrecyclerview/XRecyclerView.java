@@ -103,6 +103,15 @@ public class XRecyclerView extends RecyclerView {
         previousTotal = 0;
     }
 
+    /**
+     * Positions count the refresh header as row 0, as the lists' callers count them.
+     */
+    @Override
+    public void scrollToPosition(int position) {
+        int last = getAdapter() == null ? 0 : getAdapter().getItemCount() - 1;
+        super.scrollToPosition(Math.max(0, Math.min(position - 1, last)));
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent e) {
         switch (e.getAction()) {
