@@ -37,7 +37,7 @@ public class NotifyAcitvityTest {
         RecyclerView list = activity.findViewById(R.id.chatting_rv_msgs);
         assertEquals(10, list.getAdapter().getItemCount());
 
-        list.scrollToPosition(9);
+        list.scrollToPosition(10); // row 10: the tenth notice, below the refresh header
         idle(300);
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         idle(300);

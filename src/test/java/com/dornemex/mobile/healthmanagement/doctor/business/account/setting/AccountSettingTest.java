@@ -1,6 +1,7 @@
 package com.dornemex.mobile.healthmanagement.doctor.business.account.setting;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TabWidget;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,6 +37,7 @@ import static com.dornemex.mobile.healthmanagement.server.AppStart.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The account jobs of the My tab, run from a signed-in main screen against the server stand-in.
@@ -165,7 +168,12 @@ public class AccountSettingTest {
         String token = HealthMgmtApplication.getApp().getToken();
         click(root(settings), R.id.btn_setting_exit);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
-        assertTrue(follow() instanceof LoginActivity);
+        // The login page, past whatever else the logout starts on its way.
+        await(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next != null && next.getComponent() != null
+                    && LoginActivity.class.getName().equals(next.getComponent().getClassName());
+        });
         assertFalse(HealthMgmtApplication.getApp().isLogin());
         assertEquals(410001, ServiceGenerator.createService().logout(token).blockingFirst().getResultCode());
     }
