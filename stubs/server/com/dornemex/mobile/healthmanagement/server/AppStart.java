@@ -181,6 +181,18 @@ public class AppStart {
     }
 
     /**
+     * Taps the row that holds the text, as a finger on it would.
+     */
+    public static void tap(View root, String text) throws Exception {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle(300);
+    }
+
+    /**
      * The message of the latest toast: the app's Toastor shows it in its own layout.
      */
     public static String toastText() {

@@ -5,121 +5,423 @@
  */
 package com.dornemex.mobile.healthmanagement.server;
 
+import static com.dornemex.mobile.healthmanagement.server.StandInServer.error;
+import static com.dornemex.mobile.healthmanagement.server.StandInServer.flat;
+import static com.dornemex.mobile.healthmanagement.server.StandInServer.obj;
+import static com.dornemex.mobile.healthmanagement.server.StandInServer.ok;
+import static com.dornemex.mobile.healthmanagement.server.StandInServer.string;
+
+import com.dornemex.mobile.healthmanagement.server.StandInServer.Call;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import java.io.File;
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.Date;
+import java.util.Map;
+import java.util.UUID;
 
 public final class AreaDRoutes {
 
+    private static final long DAY = 86400000L;
 
-    private AreaDRoutes() {
+    private final StandInServer server;
+
+    private AreaDRoutes(StandInServer server) {
+        this.server = server;
     }
 
     /**
      * Routes the paths of follow-up plans, nursing and consultations.
      */
     public static void register(StandInServer server) {
-        server.routes.put("randomAccessPlan/listAccessPlan", call -> StandInServer.ok(StandInServer.obj("list", mine(server, "accessPlans", call))));
-        server.routes.put("randomAccessPlan/deleteAccessPlan", call -> {
-            for (JsonElement id : call.body.getAsJsonArray()) {
-                remove(server, "accessPlans", "accessPlanId", id.getAsString());
-            }
-            return StandInServer.ok(JsonNull.INSTANCE);
+        AreaDRoutes d = new AreaDRoutes(server);
+        Map<String, StandInServer.Route> routes = server.routes;
+        routes.put("randomAccessPlan/listAccessPlan", call -> ok(obj("list", d.counted(d.mine("accessPlans", call)))));
+        routes.put("randomAccessPlan/deleteAccessPlan", d::deletePlans);
+        routes.put("randomAccessPlan/accessPlanDetail", call -> flat(obj("accessPlanInfo", d.counted(d.plan(call.query("accessPlanId"))))));
+        routes.put("randomAccessPlan/listItemType", call -> ok(obj("listItemType", server.store.get("followupItemTypes"))));
+        routes.put("randomAccessPlan/createAccessPlan", d::createPlan);
+        routes.put("randomAccessPlan/updateAccessPlan", d::updatePlan);
+        routes.put("randomAccessPlan/publicLibraryList", d::libraries);
+        routes.put("randomAccessPlan/publicLibraryDetail", call -> flat(obj("accessPlanInfo",
+                d.find("publicLibraries", "publicLibraryId", call.query("publicLibraryId")))));
+        routes.put("randomAccessPlan/listPatient", d::planPatients);
+        routes.put("randomAccessPlan/listPatientAccessPlan", d::patientPlans);
+        routes.put("randomAccessPlan/accessPlanPatientDetail", call -> ok(obj("accessInfo", d.schedule(call))));
+        routes.put("randomAccessPlan/updatePatientSchedule", d::updateSchedule);
+        routes.put("randomAccessPlan/stopPatientAccessPlan", d::stopSchedule);
+        routes.put("instantMsg/sendAccessPlanInvite", d::invite);
+        routes.put("nursing/listOrder", d::nursingOrders);
+        routes.put("nursing/listWaitReceiveOrderLobby", call -> flat(obj("waitReceiveList", d.lobby())));
+        routes.put("nursing/receiveNursingOrder", d::receiveOrder);
+        routes.put("nursing/getNursingInternalSysMsg", d::newOrder);
+        routes.put("nursing/getOrderInfo", call -> flat(obj("orderInfo", d.find("nursingOrders", "orderId", call.query("orderId")))));
+        routes.put("nursing/getOrderSignInfo", call -> flat(obj("orderSignInfo", d.of("nursingSigns", "orderId", call.query("orderId")))));
+        routes.put("nursing/orderSign", d::sign);
+        routes.put("doctor/getAutoSignConfig", call -> flat(obj("isAutoSign", call.doctor.has("isAutoSign") && call.doctor.get("isAutoSign").getAsBoolean())));
+        routes.put("doctor/updateAutoSignConfig", call -> {
+            call.doctor.add("isAutoSign", call.body.getAsJsonObject().get("isAutoSign"));
+            return ok(JsonNull.INSTANCE);
         });
-        server.routes.put("randomAccessPlan/accessPlanDetail", call -> StandInServer.flat(StandInServer.obj("accessPlanInfo",
-                find(server, "accessPlans", "accessPlanId", call.query("accessPlanId")))));
-        server.routes.put("randomAccessPlan/listPatient", call -> {
-            JsonArray patients = new JsonArray();
-            for (JsonObject plan : server.list("patientAccessPlans")) {
-                String name = call.query("cloudUserName");
-                if (call.query("accessPlanId").equals(StandInServer.string(plan, "accessPlanId"))
-                        && (name == null || StandInServer.string(plan, "name").contains(name))) {
-                    patients.add(plan);
-                }
-            }
-            return StandInServer.flat(StandInServer.obj("list", patients));
+        routes.put("nursing/getNursingRecord", call -> flat(obj("nursingRecordInfo", d.record(call.query("orderId")))));
+        routes.put("nursing/saveNursingRecord", d::saveRecord);
+        routes.put("groupSession/apply/view", call -> ok(d.consultation(call.query("applyId"), call.openId())));
+        routes.put("groupSession/apply/viewPatientInfo", call -> ok(d.apply(call.query("applyId")).get("patient")));
+        routes.put("groupSession/apply/viewGroupMemberList", call -> ok(d.members(call.body.getAsJsonObject())));
+        routes.put("groupSession/apply/agreeInvitation", call -> {
+            JsonObject apply = d.answer(call.query("applyId"), call.openId(), 1, null);
+            return ok(obj("groupSessionId", apply.get("groupSessionId")));
         });
-        server.routes.put("randomAccessPlan/listPatientAccessPlan", call -> {
-            JsonArray plans = new JsonArray();
-            for (JsonObject plan : server.list("patientAccessPlans")) {
-                if (call.query("cloudUserId").equals(StandInServer.string(plan, "cloudUserId"))) {
-                    plans.add(plan);
-                }
-            }
-            return StandInServer.flat(StandInServer.obj("accessPlanList", plans));
-        });
-        server.routes.put("nursing/listOrder", call -> nursingOrders(server, call));
-        server.routes.put("nursing/listWaitReceiveOrderLobby", call -> {
-            JsonArray orders = new JsonArray();
-            for (JsonObject order : server.list("nursingOrders")) {
-                if (!order.has("doctorOpenId")) {
-                    orders.add(order);
-                }
-            }
-            return StandInServer.flat(StandInServer.obj("waitReceiveList", orders));
-        });
-        server.routes.put("nursing/receiveNursingOrder", call -> {
-            JsonObject order = find(server, "nursingOrders", "orderId", StandInServer.string(call.body.getAsJsonObject(), "orderId"));
-            if (order.has("doctorOpenId")) {
-                return StandInServer.error(1, "该订单已被领取");
-            }
-            order.addProperty("doctorOpenId", call.openId());
-            order.addProperty("type", "1");
-            return StandInServer.ok(JsonNull.INSTANCE);
-        });
-        server.routes.put("nursing/getNursingInternalSysMsg", call -> StandInServer.flat(new JsonObject()));
-        server.routes.put("groupSession/apply/view", call -> StandInServer.ok(consultation(server, call.query("applyId"), call.openId())));
-        server.routes.put("groupSession/apply/viewPatientInfo", call -> StandInServer.ok(apply(server, call.query("applyId")).get("patient")));
-        server.routes.put("groupSession/apply/viewGroupMemberList", call -> StandInServer.ok(members(server, call.body.getAsJsonObject())));
-        server.routes.put("groupSession/apply/agreeInvitation", call -> {
-            JsonObject apply = answer(server, call.query("applyId"), call.openId(), 1, null);
-            return StandInServer.ok(StandInServer.obj("groupSessionId", apply.get("groupSessionId")));
-        });
-        server.routes.put("groupSession/apply/refuseInvitation", call -> {
+        routes.put("groupSession/apply/refuseInvitation", call -> {
             JsonObject body = call.body.getAsJsonObject();
-            answer(server, StandInServer.string(body, "applyId"), call.openId(), -1, StandInServer.string(body, "refuseReason"));
-            return StandInServer.ok(JsonNull.INSTANCE);
+            d.answer(string(body, "applyId"), call.openId(), -1, string(body, "refuseReason"));
+            return ok(JsonNull.INSTANCE);
         });
+        routes.put("groupSession/getDtrList", d::doctors);
+        routes.put("groupSession/apply/viewUsedDtrList", d::usedDoctors);
+        routes.put("groupSession/apply/viewDoctorTitleList", d::doctorTitles);
+        routes.put("groupSession/apply/viewApplyObjectList", call -> ok(server.store.get("consultationPurposes")));
+        routes.put("groupSession/apply/create", d::createConsultation);
+        routes.put("groupSession/apply/remindAgain", d::remind);
+        routes.put("groupSession/apply/inviteAgain", d::inviteDoctors);
+        routes.put("groupSession/apply/removeDtrs", d::removeDoctors);
+        routes.put("groupSession/apply/endGroup", d::endConsultation);
+        routes.put("groupSession/apply/exitGroupSession", call -> {
+            d.answer(call.query("applyId"), call.openId(), -2, null);
+            return ok(JsonNull.INSTANCE);
+        });
+        routes.put("groupSession/apply/isApplyConclusionWrite", call -> ok(obj("isApplyConclusionWrite",
+                d.apply(call.query("applyId")).has("applyConclusion"))));
+        routes.put("groupSession/apply/viewApplyAllOpinion", d::opinions);
+        routes.put("groupSession/apply/writeApplyConclusion", d::writeConclusion);
+        routes.put("groupSession/apply/writeOpinion", d::writeOpinion);
     }
 
-    private static JsonArray mine(StandInServer server, String list, StandInServer.Call call) {
-        JsonArray items = new JsonArray();
-        for (JsonObject item : server.list(list)) {
-            if (call.openId().equals(StandInServer.string(item, "doctorOpenId"))) {
-                items.add(item);
+    /**
+     * Turns the seed's relative times into clock times, as a fresh install meets them:
+     * StandInServer.reset calls it after loading the seed.
+     */
+    static void date(StandInServer server, long now) {
+        long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        for (JsonObject plan : server.list("patientAccessPlans")) {
+            if (plan.has("startDaysAgo")) {
+                long start = today - plan.remove("startDaysAgo").getAsLong() * DAY;
+                plan.addProperty("startDateLong", start);
+                plan.addProperty("realJoinDateLong", start);
+                plan.addProperty("startDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date(start)));
+            }
+            if (plan.has("finishDaysAgo")) {
+                plan.addProperty("finishDayLong", today - plan.remove("finishDaysAgo").getAsLong() * DAY);
+            }
+            dated(plan);
+        }
+        for (JsonObject order : server.list("nursingOrders")) {
+            if (order.has("createdMinutesAgo")) {
+                order.addProperty("createdDate", now - order.remove("createdMinutesAgo").getAsLong() * 60000L);
+            }
+            if (order.has("limitReceiveMinutes")) {
+                order.addProperty("limitReceiveTime", now + order.remove("limitReceiveMinutes").getAsLong() * 60000L);
             }
         }
-        return items;
     }
 
-    private static JsonObject find(StandInServer server, String list, String key, String value) {
-        for (JsonObject item : server.list(list)) {
-            if (value.equals(StandInServer.string(item, key))) {
-                return item;
+    // ---- follow-up plans ---------------------------------------------------------------------
+
+    private JsonObject plan(String accessPlanId) {
+        return find("accessPlans", "accessPlanId", accessPlanId);
+    }
+
+    /**
+     * The plans with the number of patients in each.
+     */
+    private JsonArray counted(JsonArray plans) {
+        JsonArray counted = new JsonArray();
+        for (JsonElement plan : plans) {
+            counted.add(counted(plan.getAsJsonObject()));
+        }
+        return counted;
+    }
+
+    private JsonObject counted(JsonObject plan) {
+        JsonObject copy = plan.deepCopy();
+        copy.addProperty("patientCount", of("patientAccessPlans", "accessPlanId", string(plan, "accessPlanId")).size());
+        return copy;
+    }
+
+    private JsonObject deletePlans(Call call) {
+        for (JsonElement id : call.body.getAsJsonArray()) {
+            remove("accessPlans", "accessPlanId", id.getAsString());
+        }
+        return ok(JsonNull.INSTANCE);
+    }
+
+    /**
+     * A new plan of the doctor, from the form or adopted from the department's library.
+     */
+    private JsonObject createPlan(Call call) {
+        JsonObject plan = call.body.getAsJsonObject().deepCopy();
+        plan.addProperty("accessPlanId", id("plan"));
+        plan.addProperty("doctorOpenId", call.openId());
+        plan.add("doctorName", call.doctor.getAsJsonObject("doctorInfo").get("doctorName"));
+        numbered(plan.getAsJsonArray("accessPlanNodeList"));
+        server.store.getAsJsonArray("accessPlans").add(plan);
+        return flat(obj("accessPlanId", plan.get("accessPlanId")));
+    }
+
+    /**
+     * The doctor's own plan takes the edited fields; with isSyncAccessPlan the schedules of its
+     * waiting and running patients take its nodes from the next day on.
+     */
+    private JsonObject updatePlan(Call call) {
+        JsonObject req = call.body.getAsJsonObject();
+        JsonObject plan = plan(string(req, "accessPlanId"));
+        if (!call.openId().equals(string(plan, "doctorOpenId"))) {
+            return error(1, "只能修改自己的随访计划");
+        }
+        for (String field : new String[]{"accessPlanName", "accessPlanDesc", "tenantDeptId", "tenantDeptName", "ifAddPublic", "diagnosisList", "accessPlanNodeList"}) {
+            plan.add(field, req.get(field));
+        }
+        numbered(plan.getAsJsonArray("accessPlanNodeList"));
+        if (req.get("isSyncAccessPlan").getAsBoolean()) {
+            for (JsonObject patient : server.list("patientAccessPlans")) {
+                int status = patient.get("accessPlanStatus").getAsInt();
+                if (string(plan, "accessPlanId").equals(string(patient, "accessPlanId")) && (status == 1 || status == 3)) {
+                    long elapsed = patient.has("startDateLong") ? (System.currentTimeMillis() - patient.get("startDateLong").getAsLong()) / DAY : 0;
+                    JsonArray nodes = new JsonArray();
+                    for (JsonElement node : patient.getAsJsonArray("scheduleNodeList")) {
+                        if (node.getAsJsonObject().get("startDay").getAsLong() <= elapsed) {
+                            nodes.add(node);
+                        }
+                    }
+                    for (JsonElement node : scheduleOf(plan)) {
+                        if (node.getAsJsonObject().get("startDay").getAsLong() > elapsed) {
+                            nodes.add(node);
+                        }
+                    }
+                    patient.add("scheduleNodeList", nodes);
+                    dated(patient);
+                }
             }
         }
-        throw new IllegalArgumentException("no " + key + " " + value);
+        return ok(JsonNull.INSTANCE);
     }
 
-    private static void remove(StandInServer server, String list, String key, String value) {
-        JsonArray items = server.store.getAsJsonArray(list);
-        for (int i = items.size() - 1; i >= 0; i--) {
-            if (value.equals(StandInServer.string(items.get(i).getAsJsonObject(), key))) {
-                items.remove(i);
+    /**
+     * The library's plans of the hospital, of one department when one is asked for.
+     */
+    private JsonObject libraries(Call call) {
+        JsonObject req = call.body.getAsJsonObject();
+        JsonArray plans = new JsonArray();
+        for (JsonObject plan : server.list("publicLibraries")) {
+            if (string(req, "tenantId").equals(string(plan, "tenantId"))
+                    && (!req.has("tenantDeptId") || string(req, "tenantDeptId").equals(string(plan, "tenantDeptId")))) {
+                plans.add(plan);
+            }
+        }
+        return ok(plans);
+    }
+
+    private JsonObject planPatients(Call call) {
+        JsonArray patients = new JsonArray();
+        String name = call.query("cloudUserName");
+        for (JsonElement plan : of("patientAccessPlans", "accessPlanId", call.query("accessPlanId"))) {
+            if (name == null || string(plan.getAsJsonObject(), "name").contains(name)) {
+                patients.add(plan);
+            }
+        }
+        return flat(obj("list", patients));
+    }
+
+    private JsonObject patientPlans(Call call) {
+        return flat(obj("accessPlanList", of("patientAccessPlans", "cloudUserId", call.query("cloudUserId"))));
+    }
+
+    /**
+     * The patient's latest schedule of the plan.
+     */
+    private JsonObject schedule(Call call) {
+        JsonObject found = null;
+        for (JsonObject plan : server.list("patientAccessPlans")) {
+            if (call.query("cloudUserId").equals(string(plan, "cloudUserId")) && call.query("accessPlanId").equals(string(plan, "accessPlanId"))) {
+                found = plan;
+            }
+        }
+        return found;
+    }
+
+    /**
+     * The schedule takes the edited nodes; items that it had keep their state, new ones have not
+     * started.
+     */
+    private JsonObject updateSchedule(Call call) {
+        JsonObject req = call.body.getAsJsonObject();
+        JsonObject patient = find("patientAccessPlans", "patientAccessPlanId", string(req, "patientAccessPlanId"));
+        JsonObject states = new JsonObject();
+        for (JsonElement node : patient.getAsJsonArray("scheduleNodeList")) {
+            for (JsonElement item : node.getAsJsonObject().getAsJsonArray("scheduleItemList")) {
+                states.add(string(item.getAsJsonObject(), "scheduleItemId"), item.getAsJsonObject().get("itemStatus"));
+            }
+        }
+        JsonArray nodes = req.getAsJsonArray("scheduleNodeList");
+        for (JsonElement node : nodes) {
+            JsonObject n = node.getAsJsonObject();
+            if (!n.has("scheduleNodeId")) {
+                n.addProperty("scheduleNodeId", id("sn"));
+            }
+            for (JsonElement item : n.getAsJsonArray("scheduleItemList")) {
+                JsonObject i = item.getAsJsonObject();
+                JsonElement state = i.has("scheduleItemId") ? states.get(string(i, "scheduleItemId")) : null;
+                i.addProperty("itemStatus", state == null ? 4 : state.getAsInt());
+                if (!i.has("scheduleItemId")) {
+                    i.addProperty("scheduleItemId", id("si"));
+                }
+                content(i);
+            }
+        }
+        patient.add("scheduleNodeList", nodes);
+        dated(patient);
+        return ok(JsonNull.INSTANCE);
+    }
+
+    /**
+     * Ends the patient's plan today; the schedule after today goes with it.
+     */
+    private JsonObject stopSchedule(Call call) {
+        JsonObject patient = find("patientAccessPlans", "patientAccessPlanId", call.query("patientAccessPlanId"));
+        if (patient.get("accessPlanStatus").getAsInt() != 3) {
+            return error(1, "该随访计划未在随访中");
+        }
+        long now = System.currentTimeMillis();
+        JsonArray nodes = new JsonArray();
+        for (JsonElement node : patient.getAsJsonArray("scheduleNodeList")) {
+            if (node.getAsJsonObject().get("nodeDateLong").getAsLong() <= now) {
+                nodes.add(node);
+            }
+        }
+        patient.add("scheduleNodeList", nodes);
+        patient.addProperty("accessPlanStatus", 4);
+        patient.addProperty("finishDayLong", now);
+        return ok(JsonNull.INSTANCE);
+    }
+
+    /**
+     * Each patient is invited to each plan: the plan waits for the patient's answer with the
+     * plan's schedule. A patient already waiting for or in one of the plans stops the request.
+     */
+    private JsonObject invite(Call call) {
+        JsonObject req = call.body.getAsJsonObject();
+        for (JsonElement user : req.getAsJsonArray("cloudUserIds")) {
+            for (JsonElement invite : req.getAsJsonArray("accessPlanSendInviteDtos")) {
+                for (JsonElement joined : of("patientAccessPlans", "cloudUserId", user.getAsString())) {
+                    int status = joined.getAsJsonObject().get("accessPlanStatus").getAsInt();
+                    if (string(invite.getAsJsonObject(), "accessPlanId").equals(string(joined.getAsJsonObject(), "accessPlanId")) && (status == 1 || status == 3)) {
+                        return error(1, string(joined.getAsJsonObject(), "name") + "已在《" + string(joined.getAsJsonObject(), "accessPlanName") + "》中");
+                    }
+                }
+            }
+        }
+        for (JsonElement user : req.getAsJsonArray("cloudUserIds")) {
+            JsonObject patient = find("patients", "cloudUserId", user.getAsString());
+            for (JsonElement invite : req.getAsJsonArray("accessPlanSendInviteDtos")) {
+                JsonObject plan = plan(string(invite.getAsJsonObject(), "accessPlanId"));
+                JsonObject row = obj("patientAccessPlanId", id("pap"));
+                row.add("cloudUserId", user);
+                row.add("cloudPatientId", patient.get("cloudPatientId"));
+                row.add("name", patient.get("name"));
+                row.add("cloudUserName", patient.get("name"));
+                row.add("cloudUserGender", patient.get("gender"));
+                row.add("cloudUserAge", patient.get("age"));
+                for (String field : new String[]{"accessPlanId", "accessPlanName", "hospitalName", "doctorName", "followUpDay"}) {
+                    row.add(field, plan.get(field));
+                }
+                row.addProperty("accessPlanStatus", 1);
+                row.add("scheduleNodeList", scheduleOf(plan));
+                server.store.getAsJsonArray("patientAccessPlans").add(row);
+            }
+        }
+        return ok(JsonNull.INSTANCE);
+    }
+
+    /**
+     * Gives new nodes and items of a plan their ids.
+     */
+    private static void numbered(JsonArray nodes) {
+        for (JsonElement node : nodes) {
+            JsonObject n = node.getAsJsonObject();
+            if (!n.has("accessPlanNodeId")) {
+                n.addProperty("accessPlanNodeId", id("pn"));
+            }
+            for (JsonElement item : n.getAsJsonArray("accessPlanItemList")) {
+                if (!item.getAsJsonObject().has("accessPlanItemId")) {
+                    item.getAsJsonObject().addProperty("accessPlanItemId", id("pi"));
+                }
+                content(item.getAsJsonObject());
             }
         }
     }
 
     /**
+     * An item's content comes flat in a request and is kept, and answered, as its content info.
+     */
+    private static void content(JsonObject item) {
+        JsonObject info = new JsonObject();
+        for (String field : new String[]{"itemContent", "itemContentId", "itemContentType"}) {
+            if (item.has(field)) {
+                info.add(field, item.remove(field));
+            }
+        }
+        if (info.size() > 0) {
+            item.add("itemContentInfo", info);
+        }
+    }
+
+    /**
+     * A patient's schedule made from the plan's nodes: nothing of it has started.
+     */
+    private static JsonArray scheduleOf(JsonObject plan) {
+        JsonArray nodes = new JsonArray();
+        for (JsonElement planNode : plan.getAsJsonArray("accessPlanNodeList")) {
+            JsonObject node = obj("scheduleNodeId", id("sn"));
+            node.add("startDay", planNode.getAsJsonObject().get("startDay"));
+            JsonArray items = new JsonArray();
+            for (JsonElement planItem : planNode.getAsJsonObject().getAsJsonArray("accessPlanItemList")) {
+                JsonObject item = planItem.getAsJsonObject().deepCopy();
+                item.remove("accessPlanItemId");
+                item.addProperty("scheduleItemId", id("si"));
+                item.addProperty("itemStatus", 4);
+                items.add(item);
+            }
+            node.add("scheduleItemList", items);
+            nodes.add(node);
+        }
+        return nodes;
+    }
+
+    /**
+     * Day N of a started schedule falls N days after its start.
+     */
+    private static void dated(JsonObject patient) {
+        if (patient.has("startDateLong")) {
+            for (JsonElement node : patient.getAsJsonArray("scheduleNodeList")) {
+                JsonObject n = node.getAsJsonObject();
+                n.addProperty("nodeDateLong", patient.get("startDateLong").getAsLong() + n.get("startDay").getAsLong() * DAY);
+            }
+        }
+    }
+
+    // ---- nursing -------------------------------------------------------------------------------
+
+    /**
      * One page of the doctor's orders of one type: 1 in progress, 2 done.
      */
-    private static JsonObject nursingOrders(StandInServer server, StandInServer.Call call) {
+    private JsonObject nursingOrders(Call call) {
         JsonArray orders = new JsonArray();
-        for (JsonElement order : mine(server, "nursingOrders", call)) {
-            if (call.query("type").equals(StandInServer.string(order.getAsJsonObject(), "type"))) {
+        for (JsonElement order : mine("nursingOrders", call)) {
+            if (call.query("type").equals(string(order.getAsJsonObject(), "type"))) {
                 orders.add(order);
             }
         }
@@ -129,15 +431,304 @@ public final class AreaDRoutes {
         for (int i = (page - 1) * pageSize; i < Math.min(orders.size(), page * pageSize); i++) {
             rows.add(orders.get(i));
         }
-        JsonObject data = StandInServer.obj("orderList", rows);
+        JsonObject data = obj("orderList", rows);
         data.addProperty("orderTotal", orders.size());
-        return StandInServer.flat(data);
+        return flat(data);
+    }
+
+    /**
+     * The orders that no doctor has taken yet.
+     */
+    private JsonArray lobby() {
+        JsonArray orders = new JsonArray();
+        for (JsonObject order : server.list("nursingOrders")) {
+            if (!order.has("doctorOpenId")) {
+                orders.add(order);
+            }
+        }
+        return orders;
+    }
+
+    private JsonObject receiveOrder(Call call) {
+        JsonObject order = find("nursingOrders", "orderId", string(call.body.getAsJsonObject(), "orderId"));
+        if (order.has("doctorOpenId")) {
+            return error(1, "该订单已被领取");
+        }
+        order.addProperty("doctorOpenId", call.openId());
+        order.addProperty("type", "1");
+        order.addProperty("orderStatusDoctorPage", 3);
+        return ok(JsonNull.INSTANCE);
+    }
+
+    /**
+     * The newest order of the lobby created after the time asked for.
+     */
+    private JsonObject newOrder(Call call) {
+        String lastTime = call.query("lastTime");
+        long after = lastTime == null || lastTime.isEmpty() ? 0 : Long.parseLong(lastTime);
+        JsonObject newest = null;
+        for (JsonElement order : lobby()) {
+            long created = order.getAsJsonObject().get("createdDate").getAsLong();
+            if (created > after && (newest == null || created > newest.get("createdDate").getAsLong())) {
+                newest = order.getAsJsonObject();
+            }
+        }
+        return flat(newest == null ? new JsonObject() : obj("orderId", newest.get("orderId")));
+    }
+
+    /**
+     * A check-in of the doctor at the order: by location or by photos with a note. The visit is
+     * then in progress.
+     */
+    private JsonObject sign(Call call) {
+        JsonObject req = call.body.getAsJsonObject();
+        JsonObject order = find("nursingOrders", "orderId", string(req, "orderId"));
+        if (!call.openId().equals(string(order, "doctorOpenId"))) {
+            return error(1, "不是您的护理订单");
+        }
+        long now = System.currentTimeMillis();
+        JsonObject sign = req.deepCopy();
+        sign.addProperty("businessType", "HEAN_SIGN");
+        sign.addProperty("createDate", now);
+        sign.addProperty("createDateStr", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(now)));
+        server.store.getAsJsonArray("nursingSigns").add(sign);
+        order.addProperty("isSign", true);
+        order.addProperty("orderStatusDoctorPage", 4);
+        return ok(JsonNull.INSTANCE);
+    }
+
+    /**
+     * The order's service record: the saved one, over the order's own patient and service.
+     */
+    private JsonObject record(String orderId) {
+        JsonObject order = find("nursingOrders", "orderId", orderId);
+        JsonObject record = obj("orderId", orderId);
+        record.add("patientName", order.get("cloudUserName"));
+        record.add("patientAge", order.get("patientAge"));
+        record.add("patientGerder", order.get("patientGender"));
+        for (String field : new String[]{"address", "projectName", "planStartTimeAndEndTimeStr"}) {
+            record.add(field, order.get(field));
+        }
+        for (JsonElement saved : of("nursingRecords", "orderId", orderId)) {
+            for (Map.Entry<String, JsonElement> field : saved.getAsJsonObject().entrySet()) {
+                record.add(field.getKey(), field.getValue());
+            }
+        }
+        return record;
+    }
+
+    private JsonObject saveRecord(Call call) {
+        JsonObject req = call.body.getAsJsonObject();
+        remove("nursingRecords", "orderId", string(req, "orderId"));
+        server.store.getAsJsonArray("nursingRecords").add(req);
+        return ok(JsonNull.INSTANCE);
+    }
+
+    // ---- consultations -------------------------------------------------------------------------
+
+    /**
+     * The hospital's doctors that the asking one may invite, by name, title and department.
+     */
+    private JsonObject doctors(Call call) {
+        JsonObject req = call.body.getAsJsonObject();
+        JsonArray doctors = new JsonArray();
+        for (JsonObject doctor : server.list("hospitalDoctors")) {
+            if (string(req, "tenantId").equals(string(doctor, "tenantId")) && !call.openId().equals(string(doctor, "doctorOpenId"))
+                    && (!req.has("doctorName") || string(doctor, "doctorName").contains(string(req, "doctorName")))
+                    && (!req.has("jobTitle") || string(req, "jobTitle").equals(string(doctor, "doctorTitle")))
+                    && (!req.has("tenantDeptId") || string(req, "tenantDeptId").equals(string(doctor, "tenantDeptId")))) {
+                doctors.add(doctor);
+            }
+        }
+        return ok(doctors);
+    }
+
+    /**
+     * The doctors that were in the asking doctor's consultations.
+     */
+    private JsonObject usedDoctors(Call call) {
+        JsonArray doctors = new JsonArray();
+        for (JsonObject doctor : server.list("hospitalDoctors")) {
+            for (JsonObject apply : server.list("consultations")) {
+                if (member(apply, call.openId()) != null && member(apply, string(doctor, "doctorOpenId")) != null
+                        && !doctors.contains(doctor) && !call.openId().equals(string(doctor, "doctorOpenId"))) {
+                    doctors.add(doctor);
+                }
+            }
+        }
+        return ok(doctors);
+    }
+
+    private JsonObject doctorTitles(Call call) {
+        JsonArray titles = new JsonArray();
+        for (JsonObject doctor : server.list("hospitalDoctors")) {
+            JsonObject title = obj("titleName", doctor.get("doctorTitle"));
+            if (call.query("tenantId").equals(string(doctor, "tenantId")) && !titles.contains(title)) {
+                titles.add(title);
+            }
+        }
+        return ok(titles);
+    }
+
+    /**
+     * A consultation of the chat's patient, led by the asking doctor; the invited doctors have not
+     * answered yet. Its group chat is new.
+     */
+    private JsonObject createConsultation(Call call) {
+        JsonObject req = call.body.getAsJsonObject();
+        if (req.getAsJsonArray("inviteDtrOpenIdList").size() == 0) {
+            return error(1, "请选择需要邀请的医生");
+        }
+        JsonObject doctor = call.doctor.getAsJsonObject("doctorInfo");
+        JsonObject session = find("sessions", "sessionId", string(req, "sessionId"));
+        JsonObject patient = find("patients", "cloudUserId", string(session, "toCloudUserId"));
+        JsonObject apply = obj("applyId", id("apply"));
+        apply.addProperty("groupSessionId", id("gs"));
+        apply.add("orderId", req.get("orderId"));
+        apply.addProperty("applyStatus", 1);
+        apply.addProperty("doctorTenantDeptName", string(doctor, "hospitalName") + " " + string(doctor, "deptName"));
+        JsonObject lead = obj("doctorOpenId", doctor.get("doctorOpenId"));
+        lead.add("doctorName", doctor.get("doctorName"));
+        lead.add("doctorTitle", doctor.get("doctorTitle"));
+        apply.add("doctorInfo", lead);
+        JsonObject patientInfo = obj("patientName", patient.get("name"));
+        patientInfo.addProperty("gender", "F".equals(string(patient, "gender")) ? "女" : "男");
+        patientInfo.add("age", patient.get("age"));
+        patientInfo.add("cloudUserId", patient.get("cloudUserId"));
+        apply.add("patientInfo", patientInfo);
+        apply.add("groupConsultObject", req.get("groupConsultObject"));
+        apply.add("groupConsultExplantion", req.get("groupConsultExplantion"));
+        JsonObject disease = patientInfo.deepCopy();
+        disease.add("consultContent", req.get("groupConsultExplantion"));
+        apply.add("patient", disease);
+        JsonArray members = new JsonArray();
+        members.add(member(string(patient, "cloudUserId"), string(patient, "name"), 0, 1, null));
+        members.add(member(call.openId(), string(doctor, "doctorName"), 2, 1, doctor));
+        apply.add("members", members);
+        server.store.getAsJsonArray("consultations").add(apply);
+        invite(apply, req.getAsJsonArray("inviteDtrOpenIdList"));
+        JsonObject created = obj("applyId", apply.get("applyId"));
+        created.add("groupSessionId", apply.get("groupSessionId"));
+        return ok(created);
+    }
+
+    /**
+     * Invited doctors that have not answered are reminded once more.
+     */
+    private JsonObject remind(Call call) {
+        JsonObject req = call.body.getAsJsonObject();
+        JsonObject apply = apply(string(req, "applyId"));
+        for (JsonElement id : req.getAsJsonArray("inviteDtrOpenIdList")) {
+            JsonObject member = member(apply, id.getAsString());
+            if (member.get("memberStatus").getAsInt() != 0) {
+                return error(1, string(member, "memberName") + "已回应邀请");
+            }
+            member.addProperty("remindTimes", member.has("remindTimes") ? member.get("remindTimes").getAsInt() + 1 : 1);
+        }
+        return ok(JsonNull.INSTANCE);
+    }
+
+    private JsonObject inviteDoctors(Call call) {
+        JsonObject req = call.body.getAsJsonObject();
+        invite(apply(string(req, "applyId")), req.getAsJsonArray("inviteDtrOpenIdList"));
+        return ok(JsonNull.INSTANCE);
+    }
+
+    /**
+     * The doctors join the consultation's invited ones, or are asked again when they were.
+     */
+    private void invite(JsonObject apply, JsonArray doctorIds) {
+        for (JsonElement id : doctorIds) {
+            JsonObject member = member(apply, id.getAsString());
+            if (member != null) {
+                member.addProperty("memberStatus", 0);
+            } else {
+                JsonObject doctor = find("hospitalDoctors", "doctorOpenId", id.getAsString());
+                apply.getAsJsonArray("members").add(member(id.getAsString(), string(doctor, "doctorName"), 1, 0, doctor));
+            }
+        }
+    }
+
+    /**
+     * Only the leading doctor removes invited doctors.
+     */
+    private JsonObject removeDoctors(Call call) {
+        JsonObject req = call.body.getAsJsonObject();
+        JsonObject apply = apply(string(req, "applyId"));
+        if (!call.openId().equals(string(apply.getAsJsonObject("doctorInfo"), "doctorOpenId"))) {
+            return error(1, "只有主诊医生可以移出成员");
+        }
+        for (JsonElement id : req.getAsJsonArray("removeDtrIdList")) {
+            apply.getAsJsonArray("members").remove(member(apply, id.getAsString()));
+        }
+        return ok(JsonNull.INSTANCE);
+    }
+
+    /**
+     * Only the leading doctor ends a consultation, and only once its conclusion is written.
+     */
+    private JsonObject endConsultation(Call call) {
+        JsonObject apply = apply(call.query("applyId"));
+        if (!call.openId().equals(string(apply.getAsJsonObject("doctorInfo"), "doctorOpenId"))) {
+            return error(1, "只有主诊医生可以结束会诊");
+        }
+        if (!apply.has("applyConclusion")) {
+            return error(1, "请先填写会诊结论");
+        }
+        apply.addProperty("applyStatus", 2);
+        return ok(JsonNull.INSTANCE);
+    }
+
+    /**
+     * The conclusion and the opinion of each doctor that wrote one.
+     */
+    private JsonObject opinions(Call call) {
+        JsonObject apply = apply(call.query("applyId"));
+        JsonArray opinions = new JsonArray();
+        for (JsonElement member : apply.getAsJsonArray("members")) {
+            JsonObject m = member.getAsJsonObject();
+            if (m.has("doctorOpinion")) {
+                JsonObject opinion = obj("doctorOpenId", m.get("memberId"));
+                opinion.add("doctorName", m.get("memberName"));
+                opinion.add("doctorTitle", m.get("memberTitle"));
+                opinion.add("doctorOpinion", m.get("doctorOpinion"));
+                opinion.add("writeOpinionTime", m.get("writeOpinionTime"));
+                opinions.add(opinion);
+            }
+        }
+        JsonObject data = obj("dtrOpinionDtoList", opinions);
+        data.add("applyConclusion", apply.get("applyConclusion"));
+        return ok(data);
+    }
+
+    private JsonObject writeConclusion(Call call) {
+        JsonObject req = call.body.getAsJsonObject();
+        JsonObject apply = apply(string(req, "applyId"));
+        if (!call.openId().equals(string(apply.getAsJsonObject("doctorInfo"), "doctorOpenId"))) {
+            return error(1, "只有主诊医生可以填写会诊结论");
+        }
+        apply.add("applyConclusion", req.get("applyConclusion"));
+        return ok(JsonNull.INSTANCE);
+    }
+
+    /**
+     * A doctor that joined the consultation writes an opinion.
+     */
+    private JsonObject writeOpinion(Call call) {
+        JsonObject req = call.body.getAsJsonObject();
+        JsonObject member = member(apply(string(req, "applyId")), call.openId());
+        if (member == null || member.get("memberStatus").getAsInt() != 1) {
+            return error(1, "加入会诊后才能填写意见");
+        }
+        member.add("doctorOpinion", req.get("doctorOpinion"));
+        member.addProperty("writeOpinionTime", System.currentTimeMillis());
+        return ok(JsonNull.INSTANCE);
     }
 
     /**
      * The application is named by its id or by its group chat's id.
      */
-    private static JsonObject apply(StandInServer server, String applyId) {
+    private JsonObject apply(String applyId) {
         for (JsonObject apply : server.list("consultations")) {
             if (apply.get("applyId").getAsString().equals(applyId) || apply.get("groupSessionId").getAsString().equals(applyId)) {
                 return apply;
@@ -146,11 +737,32 @@ public final class AreaDRoutes {
         throw new IllegalArgumentException("no consultation " + applyId);
     }
 
+    private static JsonObject member(JsonObject apply, String memberId) {
+        for (JsonElement member : apply.getAsJsonArray("members")) {
+            if (memberId.equals(string(member.getAsJsonObject(), "memberId"))) {
+                return member.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject member(String id, String name, int type, int status, JsonObject doctor) {
+        JsonObject member = obj("memberId", id);
+        member.addProperty("memberName", name);
+        member.addProperty("memberType", type);
+        member.addProperty("memberStatus", status);
+        if (doctor != null) {
+            member.add("memberTitle", doctor.get("doctorTitle"));
+            member.add("deptName", doctor.get("deptName"));
+        }
+        return member;
+    }
+
     /**
      * The members of the types asked for, and of the status asked for when one is.
      */
-    private static JsonArray members(StandInServer server, JsonObject req) {
-        JsonObject apply = apply(server, req.has("applyId") ? req.get("applyId").getAsString() : req.get("groupSessionId").getAsString());
+    private JsonArray members(JsonObject req) {
+        JsonObject apply = apply(req.has("applyId") ? req.get("applyId").getAsString() : req.get("groupSessionId").getAsString());
         JsonArray members = new JsonArray();
         for (JsonElement member : apply.getAsJsonArray("members")) {
             JsonObject m = member.getAsJsonObject();
@@ -165,15 +777,15 @@ public final class AreaDRoutes {
     /**
      * The application as the asking doctor sees it: their own answer and the head counts.
      */
-    private static JsonObject consultation(StandInServer server, String applyId, String openId) {
-        JsonObject view = apply(server, applyId).deepCopy();
+    private JsonObject consultation(String applyId, String openId) {
+        JsonObject view = apply(applyId).deepCopy();
         int attend = 0;
         for (JsonElement member : view.getAsJsonArray("members")) {
             JsonObject m = member.getAsJsonObject();
             if (m.get("memberStatus").getAsInt() == 1) {
                 attend++;
             }
-            if (openId.equals(StandInServer.string(m, "memberId"))) {
+            if (openId.equals(string(m, "memberId"))) {
                 view.add("memberStatus", m.get("memberStatus"));
             }
         }
@@ -182,17 +794,54 @@ public final class AreaDRoutes {
         return view;
     }
 
-    private static JsonObject answer(StandInServer server, String applyId, String openId, int status, String reason) {
-        JsonObject apply = apply(server, applyId);
-        for (JsonElement member : apply.getAsJsonArray("members")) {
-            JsonObject m = member.getAsJsonObject();
-            if (openId.equals(StandInServer.string(m, "memberId"))) {
-                m.addProperty("memberStatus", status);
-                if (reason != null) {
-                    m.addProperty("refuseReason", reason);
-                }
-            }
+    private JsonObject answer(String applyId, String openId, int status, String reason) {
+        JsonObject apply = apply(applyId);
+        JsonObject member = member(apply, openId);
+        member.addProperty("memberStatus", status);
+        if (reason != null) {
+            member.addProperty("refuseReason", reason);
         }
         return apply;
+    }
+
+    // ---- store ---------------------------------------------------------------------------------
+
+    private JsonArray mine(String list, Call call) {
+        return of(list, "doctorOpenId", call.openId());
+    }
+
+    /**
+     * The items of a store list whose field has the given value.
+     */
+    private JsonArray of(String list, String key, String value) {
+        JsonArray items = new JsonArray();
+        for (JsonObject item : server.list(list)) {
+            if (value.equals(string(item, key))) {
+                items.add(item);
+            }
+        }
+        return items;
+    }
+
+    private JsonObject find(String list, String key, String value) {
+        for (JsonObject item : server.list(list)) {
+            if (value.equals(string(item, key))) {
+                return item;
+            }
+        }
+        throw new IllegalArgumentException("no " + key + " " + value);
+    }
+
+    private void remove(String list, String key, String value) {
+        JsonArray items = server.store.getAsJsonArray(list);
+        for (int i = items.size() - 1; i >= 0; i--) {
+            if (value.equals(string(items.get(i).getAsJsonObject(), key))) {
+                items.remove(i);
+            }
+        }
+    }
+
+    private static String id(String prefix) {
+        return prefix + "-" + UUID.randomUUID().toString().substring(0, 8);
     }
 }

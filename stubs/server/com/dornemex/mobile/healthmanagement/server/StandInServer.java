@@ -112,6 +112,7 @@ public class StandInServer extends Dispatcher {
         for (JsonObject message : list("messages")) {
             message.addProperty("msgTime", now - message.remove("minutesAgo").getAsLong() * 60000L);
         }
+        AreaDRoutes.date(this, now);
         tokens.clear();
         unconfirmed.clear();
     }

@@ -3,6 +3,7 @@ package com.dornemex.mobile.healthmanagement.doctor.business.consultation;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.await;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.follow;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -41,15 +42,6 @@ public class ConsultationJobsTest {
         detail = follow();
         assertTrue(detail instanceof ConsultationDetailActivity);
         await(() -> find(detail.getWindow().getDecorView(), "赵强") != null);
-    }
-
-    /** Taps the row that holds the text, as a finger on it would. */
-    private static void tap(View root, String text) {
-        View view = find(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
     }
 
     private JsonObject me() {

@@ -1,22 +1,32 @@
 package com.dornemex.mobile.healthmanagement.doctor.business.followup;
 
 import static com.dornemex.mobile.healthmanagement.server.AppStart.await;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.follow;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.tap;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.toastText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 
+import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.SignedInDoctor;
 import com.dornemex.mobile.healthmanagement.server.StandInServer;
+import com.dornemex.mobile.healthmanagement.widget.WheelPicker;
+import com.google.gson.JsonObject;
 import com.mivovan.processor.compiler.PageNavigator;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The doctor's follow-up plans, opened from the signed-in app as the message list's entry does.
@@ -44,6 +54,125 @@ public class FollowupPlanJobsTest {
         assertNotNull(find(root, "糖尿病随访计划"));
     }
 
+    /** D2: in edit mode, select all and confirm: the plans are gone from the server and the list. */
+    @Test
+    public void selectedPlansAreDeleted() throws Exception {
+        View root = plans.getWindow().getDecorView();
+        await(() -> find(root, "高血压随访计划") != null);
+        click(root, R.id.navigation_toolbar_right);
+        tap(root, "全选");
+        find(root, "删除").performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
+        await(() -> server.list("accessPlans").isEmpty() && find(root, "高血压随访计划") == null);
+        assertEquals("管理", ((android.widget.TextView) root.findViewById(R.id.navigation_toolbar_right_text)).getText().toString());
+    }
+
+    /** D4: a new plan from its form: name, description, disease, a day with a reminder. */
+    @Test
+    public void newPlanIsCreated() throws Exception {
+        View root = plans.getWindow().getDecorView();
+        await(() -> find(root, "高血压随访计划") != null);
+        tap(root, "＋ 新建计划");
+        Activity add = follow();
+        View form = add.getWindow().getDecorView();
+        tap(form, "提交");
+        assertEquals("请输入计划标题", toastText());
+        ((EditText) add.findViewById(R.id.followup_plan_add_planName)).setText("冠心病随访");
+        ((EditText) add.findViewById(R.id.followup_plan_add_planContent)).setText("出院后定期复查");
+        tap(form, "对症疾病");
+        Activity diagnosis = follow();
+        tap(diagnosis.getWindow().getDecorView(), "冠状动脉粥样硬化性心脏病");
+        click(diagnosis.getWindow().getDecorView(), R.id.navigation_toolbar_right);
+        await(() -> find(form, "冠状动脉粥样硬化性心脏病") != null);
+        tap(form, "＋ 添加随访节点");
+        pick(30);
+        tap(form, "＋ 添加项目");
+        await(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "建议提醒") != null);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "建议提醒");
+        Activity notice = follow();
+        ((EditText) notice.findViewById(R.id.voice_text_content_edt)).setText("复查心电图");
+        click(notice.getWindow().getDecorView(), R.id.navigation_toolbar_right);
+        await(() -> find(form, "建议提醒:复查心电图") != null);
+        tap(form, "提交");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
+        await(() -> server.list("accessPlans").size() == 3 && find(root, "冠心病随访") != null);
+        JsonObject plan = server.list("accessPlans").get(2);
+        assertEquals("冠状动脉粥样硬化性心脏病", plan.getAsJsonArray("diagnosisList").get(0).getAsJsonObject().get("diseaseName").getAsString());
+        JsonObject node = plan.getAsJsonArray("accessPlanNodeList").get(0).getAsJsonObject();
+        assertEquals(30, node.get("startDay").getAsInt());
+        assertEquals("复查心电图", node.getAsJsonArray("accessPlanItemList").get(0).getAsJsonObject().getAsJsonObject("itemContentInfo").get("itemContent").getAsString());
+        assertEquals("D101", plan.get("tenantDeptId").getAsString());
+    }
+
+    /** D5: a plan edited from its page; the patients' schedules follow it. */
+    @Test
+    public void planIsEdited() throws Exception {
+        PageNavigator.readyGoFollowupPlanContentActivity(plans, "plan-5001");
+        Activity content = follow();
+        View page = content.getWindow().getDecorView();
+        await(() -> find(page, "每两周复查血压") != null);
+        tap(page, "编辑");
+        Activity edit = follow();
+        View form = edit.getWindow().getDecorView();
+        await(() -> find(form, "第30天") != null);
+        ((EditText) edit.findViewById(R.id.followup_plan_add_planName)).setText("高血压随访计划（新版）");
+        tap(form, "＋ 添加随访节点");
+        pick(30);
+        assertEquals("第30天不能重复添加", toastText());
+        tap(form, "＋ 添加随访节点");
+        pick(60);
+        tap((View) find(form, "第60天").getParent().getParent(), "＋ 添加项目");
+        await(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "建议提醒") != null);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "建议提醒");
+        Activity notice = follow();
+        ((EditText) notice.findViewById(R.id.voice_text_content_edt)).setText("复查肾功能");
+        click(notice.getWindow().getDecorView(), R.id.navigation_toolbar_right);
+        await(() -> find(form, "建议提醒:复查肾功能") != null);
+        tap(form, "提交");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
+        await(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同步修改已加入随访计划的患者日程？") != null);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
+        await(() -> find(page, "高血压随访计划（新版）") != null);
+        JsonObject schedule = server.list("patientAccessPlans").get(0);
+        assertEquals(4, schedule.getAsJsonArray("scheduleNodeList").size());
+        assertEquals(60, schedule.getAsJsonArray("scheduleNodeList").get(3).getAsJsonObject().get("startDay").getAsInt());
+    }
+
+    /** D8: patients picked on the plan's page are invited to it; one already in it stops the invite. */
+    @Test
+    public void patientsAreInvitedToPlan() throws Exception {
+        PageNavigator.readyGoFollowupPlanContentActivity(plans, "plan-5001");
+        Activity content = follow();
+        View page = content.getWindow().getDecorView();
+        await(() -> find(page, "每两周复查血压") != null);
+        invite(page, "高血压");
+        assertEquals("李华已在《高血压随访计划》中", toastText());
+        invite(page, "复诊");
+        await(content::isFinishing);
+        JsonObject invited = server.list("patientAccessPlans").get(3);
+        assertEquals("pat-2003", invited.get("cloudUserId").getAsString());
+        assertEquals(1, invited.get("accessPlanStatus").getAsInt());
+    }
+
+    /** Sends the plan's invitation to a group of patients picked from the plan's page. */
+    private static void invite(View page, String group) throws Exception {
+        tap(page, "群发邀请");
+        View select = follow().getWindow().getDecorView();
+        await(() -> find(select, group) != null);
+        click((View) find(select, group).getParent(), R.id.patient_select_grouup_checkbox);
+        click(select, R.id.patient_select_btn);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
+        idle(500);
+    }
+
+    /** Turns the open wheel to the given day and confirms it. */
+    private static void pick(int day) throws Exception {
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((WheelPicker<?>) sheet.findViewById(R.id.pop_wheel_picker)).setCurrentPosition(day - 1);
+        click(sheet, R.id.pop_wheel_title_confirm);
+    }
+
     /** D12: the plans that one patient is in, with their state, hospital and doctor. */
     @Test
     public void patientPlansAreListed() throws Exception {
@@ -65,7 +194,8 @@ public class FollowupPlanJobsTest {
             patientsTab = (View) patientsTab.getParent();
         }
         patientsTab.performClick();
-        await(() -> find(root, "2026-11-01 开始") != null);
-        assertNotNull(find(root, "李华"));
+        String started = server.list("patientAccessPlans").get(0).get("startDate").getAsString();
+        await(() -> find(root, started + " 开始") != null);
+        assertNotNull(find(root, "张伟"));
     }
 }
