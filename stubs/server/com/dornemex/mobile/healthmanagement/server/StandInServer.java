@@ -112,6 +112,10 @@ public class StandInServer extends Dispatcher {
         for (JsonObject message : list("messages")) {
             message.addProperty("msgTime", now - message.remove("minutesAgo").getAsLong() * 60000L);
         }
+        for (JsonObject service : list("services")) {
+            service.addProperty("startTime", now - service.remove("startMinutesAgo").getAsLong() * 60000L);
+            service.addProperty("endTime", now + service.remove("endInMinutes").getAsLong() * 60000L);
+        }
         tokens.clear();
         unconfirmed.clear();
     }
@@ -178,6 +182,7 @@ public class StandInServer extends Dispatcher {
         routes.put("quickreply/deleteQuickreply", call -> ok(delete("quickReplies", "quickContentId", call.query("quickContentId"))));
         routes.put("quickreply/resortQuickreply", call -> resort("quickReplies", "quickContentId", call));
         AccountRoutes.register(this);
+        AreaARoutes.register(this);
         PrescriptionRoutes.register(this);
     }
 

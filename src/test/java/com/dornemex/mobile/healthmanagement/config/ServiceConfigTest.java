@@ -1,14 +1,25 @@
 package com.dornemex.mobile.healthmanagement.config;
 
+import static com.dornemex.mobile.healthmanagement.server.AppStart.await;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.follow;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.dornemex.mobile.greendao.ServiceOptionTable;
 import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
 import com.dornemex.mobile.healthmanagement.component.UnReadPointComponent;
+import com.dornemex.mobile.healthmanagement.config.executor.chat.CloseConsultConfigExecutor;
 import com.dornemex.mobile.healthmanagement.config.executor.message.MessageConfigExecutor;
+import com.dornemex.mobile.healthmanagement.doctor.R;
+import com.dornemex.mobile.healthmanagement.doctor.business.SignedInDoctor;
 import com.dornemex.mobile.healthmanagement.doctor.business.nursing.NursingListActivity;
 import com.dornemex.mobile.healthmanagement.doctor.business.x5web.X5WebViewActivity;
 import com.dornemex.mobile.healthmanagement.model.response.doctor.DoctorInfo;
@@ -22,6 +33,10 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.Observable;
 
 /** A configured entry from the server runs the executor that ServiceConfig maps it to. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +79,33 @@ public class ServiceConfigTest {
     public void executorClassFindsItsConfigId() {
         assertEquals(ServiceConfig.CHAT_VIDEOCALL.getConfigId(), ServiceConfig.matchConfigId("VideoConfigExecutor"));
         assertEquals("", ServiceConfig.matchConfigId("UnknownExecutor"));
+    }
+
+    /**
+     * The running consultation's 结束咨询 asks the server whether the session may close it; allowed,
+     * it offers resolving and refunding. An order that isn't running is refused with the server's
+     * message.
+     */
+    @Test
+    public void endingTheRunningConsultationAsksTheSessionPermission() throws Exception {
+        Activity main = SignedInDoctor.mainPage();
+        await(() -> find(main.getWindow().getDecorView(), "李华") != null);
+        View row = find(main.getWindow().getDecorView(), "李华");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity chat = follow();
+        await(() -> find(chat.getWindow().getDecorView(), "结束咨询") != null);
+        find(chat.getWindow().getDecorView(), "结束咨询").performClick();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("您是否已解决患者的咨询问题？", ((TextView) popup.findViewById(R.id.tvw_content)).getText().toString());
+        assertEquals(View.VISIBLE, popup.findViewById(R.id.btn_complete).getVisibility());
+        assertEquals(View.VISIBLE, popup.findViewById(R.id.btn_refund).getVisibility());
+
+        new CloseConsultConfigExecutor().execSessionPermission(chat, Observable.just("ord-7002"), "pat-2001", new HashMap<>());
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("当前没有进行中的咨询", toastText());
     }
 }

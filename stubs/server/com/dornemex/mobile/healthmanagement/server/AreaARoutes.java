@@ -1,0 +1,84 @@
+/*
+ * Part of the server stand-in (see StandInServer): area A's routes besides the account's, that is
+ * the session permission that each config-driven action asks before it runs.
+ */
+package com.dornemex.mobile.healthmanagement.server;
+
+import com.dornemex.mobile.healthmanagement.server.StandInServer.Call;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+import static com.dornemex.mobile.healthmanagement.server.StandInServer.error;
+import static com.dornemex.mobile.healthmanagement.server.StandInServer.ok;
+import static com.dornemex.mobile.healthmanagement.server.StandInServer.string;
+
+class AreaARoutes {
+
+    private final StandInServer server;
+
+    private AreaARoutes(StandInServer server) {
+        this.server = server;
+    }
+
+    static void register(StandInServer server) {
+        AreaARoutes routes = new AreaARoutes(server);
+        server.routes.put("config/getApplicationSessionPermission", routes::sessionPermission);
+    }
+
+    /**
+     * What the hospital allows for one config code (serviceId), for the order that the request
+     * names: that order must be the patient's running service (waiting or in progress) or a
+     * continuation order. Each block carries the doctor's CA record status (-2, none, when the
+     * store holds no record); the prescription blocks also say whether the order has its EMR.
+     */
+    private JsonObject sessionPermission(Call call) {
+        String orderId = call.query("orderId");
+        if (orderId != null && !orderId.isEmpty() && !running(call.query("cloudUserId"), orderId)) {
+            return error(1, "当前没有进行中的咨询");
+        }
+        JsonElement settings = server.store.getAsJsonObject("sessionPermissions").get(call.query("serviceId"));
+        JsonObject data = settings == null ? new JsonObject() : settings.getAsJsonObject().deepCopy();
+        int caSignStatus = call.doctor.has("caSignStatus") ? call.doctor.get("caSignStatus").getAsInt() : -2;
+        for (Map.Entry<String, JsonElement> block : data.entrySet()) {
+            if (block.getValue().isJsonObject()) {
+                JsonObject fields = block.getValue().getAsJsonObject();
+                fields.addProperty("caSignStatus", caSignStatus);
+                if (block.getKey().equals("prescription") || block.getKey().equals("continuePrescription")) {
+                    fields.addProperty("electronicMedicalRecordStatus", hasEmr(orderId) ? 0 : -1);
+                }
+            }
+        }
+        return ok(data);
+    }
+
+    /**
+     * Whether the order is the patient's service waiting (3) or in progress (4), or a continuation
+     * order.
+     */
+    private boolean running(String cloudUserId, String orderId) {
+        for (JsonObject service : server.list("services")) {
+            int status = service.get("serviceOrderStatus").getAsInt();
+            if (orderId.equals(string(service, "orderId")) && service.get("cloudUserId").getAsString().equals(cloudUserId)
+                    && (status == 3 || status == 4)) {
+                return true;
+            }
+        }
+        for (JsonObject order : server.list("continuationOrders")) {
+            if (orderId.equals(string(order, "continueOrderId"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean hasEmr(String orderId) {
+        for (JsonObject emr : server.list("emrs")) {
+            if (string(emr, "orderId") != null && string(emr, "orderId").equals(orderId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
