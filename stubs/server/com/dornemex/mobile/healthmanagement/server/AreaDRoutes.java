@@ -48,7 +48,7 @@ public final class AreaDRoutes {
         routes.put("randomAccessPlan/updateAccessPlan", d::updatePlan);
         routes.put("randomAccessPlan/publicLibraryList", d::libraries);
         routes.put("randomAccessPlan/publicLibraryDetail", call -> flat(obj("accessPlanInfo",
-                d.find("publicLibraries", "publicLibraryId", call.query("publicLibraryId")))));
+                d.counted(d.find("publicLibraries", "publicLibraryId", call.query("publicLibraryId"))))));
         routes.put("randomAccessPlan/listPatient", d::planPatients);
         routes.put("randomAccessPlan/listPatientAccessPlan", d::patientPlans);
         routes.put("randomAccessPlan/accessPlanPatientDetail", call -> ok(obj("accessInfo", d.schedule(call))));
@@ -136,7 +136,7 @@ public final class AreaDRoutes {
     }
 
     /**
-     * The plans with the number of patients in each.
+     * The plans as the app reads them: with their totals and the number of patients in each.
      */
     private JsonArray counted(JsonArray plans) {
         JsonArray counted = new JsonArray();
@@ -148,7 +148,15 @@ public final class AreaDRoutes {
 
     private JsonObject counted(JsonObject plan) {
         JsonObject copy = plan.deepCopy();
-        copy.addProperty("patientCount", of("patientAccessPlans", "accessPlanId", string(plan, "accessPlanId")).size());
+        int items = 0;
+        for (JsonElement node : plan.getAsJsonArray("accessPlanNodeList")) {
+            items += node.getAsJsonObject().getAsJsonArray("accessPlanItemList").size();
+            copy.add("totalDays", node.getAsJsonObject().get("startDay"));
+        }
+        copy.addProperty("totalItems", items);
+        if (plan.has("accessPlanId")) {
+            copy.addProperty("patientCount", of("patientAccessPlans", "accessPlanId", string(plan, "accessPlanId")).size());
+        }
         return copy;
     }
 

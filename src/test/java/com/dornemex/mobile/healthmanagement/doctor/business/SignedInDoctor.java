@@ -1,9 +1,18 @@
 package com.dornemex.mobile.healthmanagement.doctor.business;
 
+import static com.dornemex.mobile.healthmanagement.server.AppStart.await;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.follow;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.tap;
 
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
+import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.main.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -22,5 +31,45 @@ public final class SignedInDoctor {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(300);
         return main;
+    }
+
+    /**
+     * Swipes the message page's row of entries to its end and taps the entry of that title; returns
+     * the page that it opens.
+     */
+    public static Activity openEntry(Activity main, String title) throws Exception {
+        RecyclerView entries = main.findViewById(R.id.item_msg_recently_config_list);
+        await(() -> entries.getAdapter().getItemCount() > 4);
+        entries.scrollToPosition(entries.getAdapter().getItemCount() - 1);
+        idle(300);
+        tap(entries, title);
+        return follow();
+    }
+
+    /**
+     * Opens the chat of the session list's row with that patient's name.
+     */
+    public static Activity openChat(Activity main, String patient) throws Exception {
+        await(() -> find(main.getWindow().getDecorView(), patient) != null);
+        View row = find(main.getWindow().getDecorView(), patient);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        return follow();
+    }
+
+    /**
+     * Opens the chat's "+" panel, swipes to the page of the named option and taps it.
+     */
+    public static void chooseOption(Activity chat, String option) throws Exception {
+        click(chat.getWindow().getDecorView(), R.id.tv_more);
+        ViewPager pages = chat.findViewById(R.id.service_option_viewpager);
+        await(() -> pages.getAdapter() != null);
+        for (int page = 0; find(pages, option) == null; page++) {
+            pages.setCurrentItem(page);
+            idle(300);
+        }
+        click((View) find(pages, option).getParent(), R.id.view_bg);
     }
 }

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -35,14 +36,32 @@ import org.robolectric.shadows.ShadowDialog;
 public class FollowupPlanJobsTest {
 
     private StandInServer server;
+    private Activity main;
     private Activity plans;
 
     @Before
     public void openPlans() throws Exception {
         server = StandInServer.start();
-        PageNavigator.readyGoFollowupPlanListActivity(SignedInDoctor.mainPage(), "", false);
-        plans = follow();
+        main = SignedInDoctor.mainPage();
+        plans = SignedInDoctor.openEntry(main, "随访");
         assertTrue(plans instanceof FollowupPlanListActivity);
+    }
+
+    /** D3: the chat's follow-up option invites its patient to the picked plans. */
+    @Test
+    public void chatPatientIsInvitedToPlans() throws Exception {
+        Activity chat = SignedInDoctor.openChat(main, "陈静");
+        SignedInDoctor.chooseOption(chat, "随访");
+        Activity select = follow();
+        View root = select.getWindow().getDecorView();
+        await(() -> find(root, "糖尿病随访计划") != null);
+        click((View) find(root, "糖尿病随访计划").getParent().getParent(), R.id.item_followup_list_checkbox);
+        tap(root, "发送");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
+        await(select::isFinishing);
+        JsonObject invited = server.list("patientAccessPlans").get(3);
+        assertEquals("pat-2003", invited.get("cloudUserId").getAsString());
+        assertEquals("plan-5002", invited.get("accessPlanId").getAsString());
     }
 
     /** D1: the list shows each plan with its patient count. */
@@ -166,10 +185,94 @@ public class FollowupPlanJobsTest {
         idle(500);
     }
 
-    /** Turns the open wheel to the given day and confirms it. */
-    private static void pick(int day) throws Exception {
+    /** D10: the library filtered to another department; a plan of it adopted, then opened for editing. */
+    @Test
+    public void libraryPlanIsAdopted() throws Exception {
+        View root = plans.getWindow().getDecorView();
+        tap(root, "从科室添加");
+        View library = follow().getWindow().getDecorView();
+        await(() -> find(library, "冠心病支架术后随访") != null);
+        tap(library, "科室");
+        View departments = follow().getWindow().getDecorView();
+        await(() -> find(departments, "呼吸内科") != null);
+        tap(departments, "呼吸内科");
+        click(departments, R.id.navigation_toolbar_right);
+        await(() -> find(library, "慢阻肺稳定期随访") != null && find(library, "冠心病支架术后随访") == null);
+        tap(library, "慢阻肺稳定期随访");
+        View plan = follow().getWindow().getDecorView();
+        await(() -> find(plan, "30天  1项内容") != null);
+        tap(plan, "添加并编辑");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
+        Activity edit = follow();
+        assertTrue(edit instanceof FollowupPlanAddActivity);
+        await(() -> "慢阻肺稳定期随访".equals(((EditText) edit.findViewById(R.id.followup_plan_add_planName)).getText().toString()));
+        JsonObject adopted = server.list("accessPlans").get(2);
+        assertEquals("pub-5302", adopted.get("publicLibraryId").getAsString());
+        assertEquals("doc-1001", adopted.get("doctorOpenId").getAsString());
+    }
+
+    /** D11, D13: a patient's schedule from the plan's patients, edited with a new day. */
+    @Test
+    public void patientScheduleIsEdited() throws Exception {
+        PageNavigator.readyGoFollowupPlanContentActivity(plans, "plan-5001");
+        View page = follow().getWindow().getDecorView();
+        await(() -> find(page, "随访患者(2)") != null);
+        tap(page, "随访患者(2)");
+        await(() -> find(page, "李华") != null);
+        tap(page, "李华");
+        Activity detail = follow();
+        View schedule = detail.getWindow().getDecorView();
+        await(() -> find(schedule, "第14天") != null);
+        tap(schedule, "修改");
+        Activity edit = follow();
+        View form = edit.getWindow().getDecorView();
+        await(() -> find(form, "第14天") != null);
+        // Ten days have passed: the wheel offers day 11 on.
+        tap(form, "＋ 添加随访节点");
+        pick(30 - 10);
+        assertEquals("第30天不能重复添加", toastText());
+        tap(form, "＋ 添加随访节点");
+        pick(45 - 10);
+        View axis = find(form, "第30天");
+        while (!(axis instanceof RecyclerView)) {
+            axis = (View) axis.getParent();
+        }
+        ((RecyclerView) axis).scrollToPosition(3);
+        await(() -> find(form, "第45天") != null);
+        tap((View) find(form, "第45天").getParent().getParent(), "＋ 添加项目");
+        await(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "建议提醒") != null);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "建议提醒");
+        Activity notice = follow();
+        ((EditText) notice.findViewById(R.id.voice_text_content_edt)).setText("复查尿常规");
+        click(notice.getWindow().getDecorView(), R.id.navigation_toolbar_right);
+        await(() -> find(form, "建议提醒:复查尿常规") != null);
+        tap(form, "保存");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
+        await(edit::isFinishing);
+        JsonObject node = server.list("patientAccessPlans").get(0).getAsJsonArray("scheduleNodeList").get(3).getAsJsonObject();
+        assertEquals(45, node.get("startDay").getAsInt());
+        assertEquals("复查尿常规", node.getAsJsonArray("scheduleItemList").get(0).getAsJsonObject().getAsJsonObject("itemContentInfo").get("itemContent").getAsString());
+    }
+
+    /** D14: ending a patient's plan from its schedule. */
+    @Test
+    public void patientPlanIsEnded() throws Exception {
+        PageNavigator.readyGoFollowupScheduleDetailActivity(plans, "plan-5001", "pat-2001", "cp-2001");
+        Activity detail = follow();
+        View schedule = detail.getWindow().getDecorView();
+        await(() -> find(schedule, "随访中") != null);
+        tap(schedule, "终止");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
+        await(detail::isFinishing);
+        JsonObject ended = server.list("patientAccessPlans").get(0);
+        assertEquals(4, ended.get("accessPlanStatus").getAsInt());
+        assertEquals(1, ended.getAsJsonArray("scheduleNodeList").size());
+    }
+
+    /** Turns the open wheel to its row at that position, from 1, and confirms it. */
+    private static void pick(int row) throws Exception {
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((WheelPicker<?>) sheet.findViewById(R.id.pop_wheel_picker)).setCurrentPosition(day - 1);
+        ((WheelPicker<?>) sheet.findViewById(R.id.pop_wheel_picker)).setCurrentPosition(row - 1);
         click(sheet, R.id.pop_wheel_title_confirm);
     }
 
