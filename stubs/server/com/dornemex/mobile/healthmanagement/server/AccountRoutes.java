@@ -1,8 +1,9 @@
 /*
  * Part of the server stand-in (see StandInServer): the account routes of the doctor app, that is the
- * default hospital, the password change with its SMS code, the doctor's own info, the
- * do-not-disturb hours, the HIS work-number and password, the push binding and the logout. No SMS is sent: the code that the stand-in "sends" is kept in the store under
- * sentCodes, where it is checked.
+ * SMS code for signing in, the forgotten password, the default hospital, the password change with
+ * its SMS code, the doctor's own info, the do-not-disturb hours, the HIS work-number and password,
+ * the push binding and the logout. No SMS is sent: the code that the stand-in "sends" is kept in
+ * the store under sentCodes, where it is checked.
  */
 package com.dornemex.mobile.healthmanagement.server;
 
@@ -11,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
+import java.util.Arrays;
 
 import static com.dornemex.mobile.healthmanagement.server.StandInServer.error;
 import static com.dornemex.mobile.healthmanagement.server.StandInServer.flat;
@@ -28,6 +30,10 @@ class AccountRoutes {
 
     static void register(StandInServer server) {
         AccountRoutes account = new AccountRoutes(server);
+        server.routes.put("getLoginCode", account::sendCode);
+        server.routes.put("userInfo/sendResetPasswordPhoneCode", account::sendCode);
+        server.routes.put("userInfo/resetUserPassword", account::resetPassword);
+        server.signedOut.addAll(Arrays.asList("getLoginCode", "userInfo/sendResetPasswordPhoneCode", "userInfo/resetUserPassword"));
         server.routes.put("setDefHospital", account::setDefaultHospital);
         server.routes.put("doctor/getChangePasswordCode", account::sendCode);
         server.routes.put("doctor/postVcodeAuthenticate", account::checkCode);
@@ -60,19 +66,34 @@ class AccountRoutes {
         return ok(userInfo);
     }
 
+    /**
+     * "Sends" a new code to a doctor's phone (in the JSON body, or as a form field).
+     */
     private JsonObject sendCode(Call call) {
-        String phone = string(call.body.getAsJsonObject(), "phone");
+        String phone = call.body.isJsonObject() ? string(call.body.getAsJsonObject(), "phone") : call.query("phone");
+        if (doctor(phone) == null) {
+            return error(1, "该手机号未注册");
+        }
         JsonObject sent = obj("phone", phone);
         sent.addProperty("vcode", String.format("%06d", new SecureRandom().nextInt(1000000)));
-        server.store.getAsJsonArray("sentCodes").remove(sent(phone));
+        server.store.getAsJsonArray("sentCodes").remove(sent(server, phone));
         server.store.getAsJsonArray("sentCodes").add(sent);
         return ok(null);
+    }
+
+    private JsonObject doctor(String phone) {
+        for (JsonObject doctor : server.list("doctors")) {
+            if (doctor.get("phone").getAsString().equals(phone)) {
+                return doctor;
+            }
+        }
+        return null;
     }
 
     /**
      * The code last sent to the phone, or null.
      */
-    private JsonObject sent(String phone) {
+    static JsonObject sent(StandInServer server, String phone) {
         for (JsonObject sent : server.list("sentCodes")) {
             if (sent.get("phone").getAsString().equals(phone)) {
                 return sent;
@@ -83,7 +104,7 @@ class AccountRoutes {
 
     private JsonObject checkCode(Call call) {
         JsonObject req = call.body.getAsJsonObject();
-        JsonObject sent = sent(string(req, "phone"));
+        JsonObject sent = sent(server, string(req, "phone"));
         if (sent == null || !sent.get("vcode").getAsString().equals(string(req, "vcode"))) {
             return error(1, "验证码错误");
         }
@@ -96,12 +117,25 @@ class AccountRoutes {
      * then used up.
      */
     private JsonObject changePassword(Call call) {
-        JsonObject sent = sent(call.doctor.get("phone").getAsString());
+        JsonObject sent = sent(server, call.doctor.get("phone").getAsString());
         if (sent == null || !sent.has("checked")) {
             return error(1, "请先验证手机号");
         }
         server.store.getAsJsonArray("sentCodes").remove(sent);
         call.doctor.add("password", call.body.getAsJsonObject().get("newPwd"));
+        return ok(null);
+    }
+
+    /**
+     * A forgotten password: the code last sent to the phone sets the new one, and is used up.
+     */
+    private JsonObject resetPassword(Call call) {
+        JsonObject sent = sent(server, call.query("username"));
+        if (sent == null || !sent.get("vcode").getAsString().equals(call.query("vcode"))) {
+            return error(1, "验证码错误");
+        }
+        server.store.getAsJsonArray("sentCodes").remove(sent);
+        doctor(call.query("username")).addProperty("password", call.query("newPassword"));
         return ok(null);
     }
 

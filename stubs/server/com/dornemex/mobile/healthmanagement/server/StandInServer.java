@@ -24,11 +24,14 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import okhttp3.HttpUrl;
@@ -75,6 +78,10 @@ public class StandInServer extends Dispatcher {
     private final MockWebServer server = new MockWebServer();
     protected final Map<String, Route> routes = new HashMap<>();
     final Map<String, JsonObject> tokens = new HashMap<>();
+    /**
+     * The routes that answer without a sign-in.
+     */
+    final Set<String> signedOut = new HashSet<>(Collections.singleton("login"));
     private final Map<String, List<JsonObject>> unconfirmed = new HashMap<>();
     protected JsonObject store;
 
@@ -204,7 +211,7 @@ public class StandInServer extends Dispatcher {
             body = "";
         }
         call.body = body.isEmpty() ? JsonNull.INSTANCE : new JsonParser().parse(body);
-        JsonObject answer = call.doctor == null && !"login".equals(name)
+        JsonObject answer = call.doctor == null && !signedOut.contains(name)
                 ? error(410001, "登录已失效，请重新登录") : route.answer(call);
         return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
                 .setBody(answer.toString());
@@ -212,11 +219,22 @@ public class StandInServer extends Dispatcher {
 
     // ---- routes -------------------------------------------------------------------------------
 
+    /**
+     * Signs in with the password, or with the SMS code last sent to the phone, which is then used
+     * up.
+     */
     private JsonObject login(Call call) {
         JsonObject req = call.body.getAsJsonObject();
+        String vcode = string(req, "vcode");
+        boolean byCode = vcode != null && !vcode.isEmpty();
+        JsonObject sent = AccountRoutes.sent(this, string(req, "phone"));
         for (JsonObject doctor : list("doctors")) {
-            if (doctor.get("phone").getAsString().equals(string(req, "phone"))
-                    && doctor.get("password").getAsString().equals(string(req, "password"))) {
+            if (doctor.get("phone").getAsString().equals(string(req, "phone")) && (byCode
+                    ? sent != null && sent.get("vcode").getAsString().equals(vcode)
+                    : doctor.get("password").getAsString().equals(string(req, "password")))) {
+                if (byCode) {
+                    store.getAsJsonArray("sentCodes").remove(sent);
+                }
                 String token = UUID.randomUUID().toString();
                 tokens.put(token, doctor);
                 JsonObject userInfo = doctor.deepCopy();
@@ -225,7 +243,7 @@ public class StandInServer extends Dispatcher {
                 return ok(userInfo);
             }
         }
-        return error(1, "账号或密码错误");
+        return error(1, byCode ? "验证码错误" : "账号或密码错误");
     }
 
     /**

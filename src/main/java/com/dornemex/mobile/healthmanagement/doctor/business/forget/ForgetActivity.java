@@ -49,8 +49,10 @@ public class ForgetActivity extends BaseMvvmActivity {
             onClickConfirm();
         });
         loginUserNameView.setText(telephone);
+        loginVCodeView.setUserName(telephone);
         loginUserNameView.addTextChangedListener(text -> {
             viewModel.setUserName(text);
+            loginVCodeView.setUserName(text);
         });
         loginPasswordView.addTextChangedListener(text -> {
             viewModel.setPassword(text);

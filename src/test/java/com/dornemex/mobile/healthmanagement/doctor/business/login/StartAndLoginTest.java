@@ -1,6 +1,8 @@
 package com.dornemex.mobile.healthmanagement.doctor.business.login;
 
 import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
 import com.dornemex.mobile.healthmanagement.doctor.R;
@@ -9,6 +11,7 @@ import com.dornemex.mobile.healthmanagement.doctor.business.splash.SplashActivit
 import com.dornemex.mobile.healthmanagement.doctor.business.welcome.SlideWelcomeActivity;
 import com.dornemex.mobile.healthmanagement.server.StandInServer;
 import com.google.gson.JsonObject;
+import com.mivovan.processor.compiler.PageNavigator;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,5 +83,57 @@ public class StartAndLoginTest {
         assertNull(shadowOf(HealthMgmtApplication.getApp()).getNextStartedActivity());
         assertFalse(login.isFinishing());
         assertFalse(HealthMgmtApplication.getApp().isLogin());
+    }
+
+    /**
+     * The default mode: the code goes to the typed phone and the button counts down; a wrong code
+     * is refused, the one sent signs in.
+     */
+    @Test
+    public void smsCodeSentToThePhoneSignsIn() throws Exception {
+        String phone = doctor.get("phone").getAsString();
+        ((EditText) login.findViewById(R.id.login_autotxt_username)).setText(phone);
+        idle(300);
+        click(login.getWindow().getDecorView(), R.id.login_input_vcode_btn);
+        await(() -> !server.list("sentCodes").isEmpty());
+        String code = server.list("sentCodes").get(0).get("vcode").getAsString();
+        TextView resend = login.findViewById(R.id.login_input_vcode_btn);
+        await(() -> resend.getText().toString().endsWith("s后重发"));
+        assertFalse(resend.isEnabled());
+
+        ((EditText) login.findViewById(R.id.login_input_vcode_edt)).setText("000000".equals(code) ? "111111" : "000000");
+        ShadowToast.reset();
+        click(login.getWindow().getDecorView(), R.id.login_btn_sign_in);
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("验证码错误", toastText());
+
+        ((EditText) login.findViewById(R.id.login_input_vcode_edt)).setText(code);
+        click(login.getWindow().getDecorView(), R.id.login_btn_sign_in);
+        assertTrue(follow() instanceof MainActivity);
+    }
+
+    /**
+     * A forgotten password is reset with the code sent to the phone, and the new one signs in.
+     */
+    @Test
+    public void forgottenPasswordIsResetWithTheSmsCode() throws Exception {
+        String phone = doctor.get("phone").getAsString();
+        PageNavigator.readyGoForgetActivity(login, phone);
+        Activity forget = follow();
+        click(forget.getWindow().getDecorView(), R.id.login_input_vcode_btn);
+        await(() -> !server.list("sentCodes").isEmpty());
+        String code = server.list("sentCodes").get(0).get("vcode").getAsString();
+        ((EditText) forget.findViewById(R.id.login_input_vcode_edt)).setText("000000".equals(code) ? "111111" : "000000");
+        ((EditText) forget.findViewById(R.id.login_input_password_edt)).setText("Reset#Pass2026");
+        ShadowToast.reset();
+        click(forget.getWindow().getDecorView(), R.id.forget_btn_confirm);
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("验证码错误", toastText());
+
+        ((EditText) forget.findViewById(R.id.login_input_vcode_edt)).setText(code);
+        click(forget.getWindow().getDecorView(), R.id.forget_btn_confirm);
+        await(forget::isFinishing);
+        signIn(login, phone, "Reset#Pass2026");
+        assertTrue(follow() instanceof MainActivity);
     }
 }
