@@ -1,10 +1,12 @@
 /*
  * Part of the server stand-in (see StandInServer): area A's routes besides the account's, that is
- * the session permission that each config-driven action asks before it runs.
+ * the session permission that each config-driven action asks before it runs and the reward notices
+ * read.
  */
 package com.dornemex.mobile.healthmanagement.server;
 
 import com.dornemex.mobile.healthmanagement.server.StandInServer.Call;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -25,6 +27,7 @@ class AreaARoutes {
     static void register(StandInServer server) {
         AreaARoutes routes = new AreaARoutes(server);
         server.routes.put("config/getApplicationSessionPermission", routes::sessionPermission);
+        server.routes.put("prizeTask/signRead", routes::rewardRead);
     }
 
     /**
@@ -80,5 +83,20 @@ class AreaARoutes {
             }
         }
         return false;
+    }
+
+    /**
+     * The reward tasks that the body lists are read: the next notice leaves them out.
+     */
+    private JsonObject rewardRead(Call call) {
+        JsonObject reward = call.doctor.getAsJsonObject("reward");
+        JsonArray unread = new JsonArray();
+        for (JsonElement task : reward.getAsJsonArray("taskInfoList")) {
+            if (!call.body.getAsJsonArray().contains(task.getAsJsonObject().get("taskId"))) {
+                unread.add(task);
+            }
+        }
+        reward.add("taskInfoList", unread);
+        return ok(null);
     }
 }

@@ -3,6 +3,7 @@ package com.dornemex.mobile.healthmanagement.doctor.business.change;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
 import com.dornemex.mobile.healthmanagement.doctor.R;
@@ -74,6 +75,23 @@ public class SelHospitalActivityTest {
         assertTrue(settings.isFinishing());
         assertEquals("00311", HealthMgmtApplication.getApp().getSelectedTenantId());
         assertEquals("00311", server.list("doctors").get(1).get("defaultTenantId").getAsString());
+    }
+
+    /**
+     * A34: main shows the doctor's finished reward tasks; closing the notice marks them read, so
+     * the next start shows none.
+     */
+    @Test
+    public void rewardNoticeShowsOnMainAndClosingItMarksTheTasksRead() throws Exception {
+        StandInServer server = StandInServer.start();
+        choose(signInForTheFirstTime().getWindow().getDecorView(), "浏阳市人民医院", R.id.btn_change_confirm);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View notice = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        await(() -> find(notice, "完善个人简介") != null);
+        assertEquals("30.0", ((TextView) notice.findViewById(R.id.tvw_all_amount)).getText().toString());
+        click(notice, R.id.icon_close);
+        await(() -> server.list("doctors").get(1).getAsJsonObject("reward").getAsJsonArray("taskInfoList").size() == 0);
     }
 
     private static Activity signInForTheFirstTime() throws Exception {
