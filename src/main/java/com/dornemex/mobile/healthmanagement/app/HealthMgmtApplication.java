@@ -13,6 +13,7 @@ import com.dornemex.mobile.healthmanagement.component.FileComponent;
 import com.dornemex.mobile.healthmanagement.component.xunfei.XfRecognizerComponent;
 import com.dornemex.mobile.healthmanagement.doctor.BuildConfig;
 import com.dornemex.mobile.healthmanagement.doctor.business.zego.service.VideoCallService;
+import com.dornemex.mobile.healthmanagement.doctor.receiver.push.GeTuiPushService;
 import com.dornemex.mobile.healthmanagement.model.response.doctor.DoctorInfo;
 import com.dornemex.mobile.healthmanagement.model.response.doctor.ServiceData;
 import com.dornemex.mobile.healthmanagement.model.response.function.FunctionConfig;
@@ -25,6 +26,7 @@ import com.elvishew.xlog.XLog;
 import com.elvishew.xlog.printer.AndroidPrinter;
 import com.elvishew.xlog.printer.file.FilePrinter;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.getui.channel.GeTuiChannel;
 
 /**
  * 应用入口：保存登录信息、运行环境和当前页面
@@ -64,6 +66,7 @@ public class HealthMgmtApplication extends Application {
                 new FilePrinter.Builder(fileComponent.getLogPath()).build());
         Fresco.initialize(this);
         XfRecognizerComponent.initWithAppId(this);
+        GeTuiChannel.initialize(this, GeTuiPushService.class);
         try {
             WorkManager.initialize(this, new Configuration.Builder().build());
         } catch (IllegalStateException e) {

@@ -13,10 +13,11 @@ import com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody;
 import com.dornemex.mobile.healthmanagement.message.PushMessageParser;
 import com.dornemex.mobile.healthmanagement.model.response.message.PushMessage;
 import com.dornemex.mobile.healthmanagement.utils.SettingUtils;
+import com.getui.channel.GeTuiChannel;
 
 /**
  * 推送: 通知栏清理, 厂商推送的启动, 以及点击推送后进入对应页面.
- * 推送客户端id由推送服务给出; 本构建没有推送服务, 两个id为空, 不做绑定
+ * 个推的客户端id由个推通道给出; 本构建没有厂商推送, 其id为空
  */
 public class PushHandleComponent {
     private Context context;
@@ -30,7 +31,7 @@ public class PushHandleComponent {
     }
 
     public String getGetuiClientId() {
-        return "";
+        return GeTuiChannel.getClientId(context);
     }
 
     public String getRegCliendId() {

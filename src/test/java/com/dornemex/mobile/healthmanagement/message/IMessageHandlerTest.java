@@ -1,21 +1,42 @@
 package com.dornemex.mobile.healthmanagement.message;
 
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+
 import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
+import com.dornemex.mobile.healthmanagement.doctor.business.StandInSignIn;
+import com.dornemex.mobile.healthmanagement.doctor.business.chatting.ChattingActivity;
+import com.dornemex.mobile.healthmanagement.doctor.business.chatting.HuaweiPushTransActivity;
+import com.dornemex.mobile.healthmanagement.doctor.business.main.MainActivity;
+import com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody;
+import com.dornemex.mobile.healthmanagement.doctor.receiver.push.GeTuiPushService;
+import com.dornemex.mobile.healthmanagement.server.StandInServer;
+import com.dornemex.mobile.healthmanagement.utils.DaoUtils;
 import com.dornemex.mobile.healthmanagement.utils.DateUtils;
 import com.dornemex.mobile.healthmanagement.utils.SettingUtils;
+import com.getui.channel.GeTuiChannel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Date;
 
+import static com.dornemex.mobile.healthmanagement.server.AppStart.await;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.follow;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Do-not-disturb holds while it is switched on and the clock lies in its window, which may run
- * past midnight.
+ * Pushed messages reach the handlers; do-not-disturb holds while it is switched on and the clock
+ * lies in its window, which may run past midnight.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IMessageHandlerTest {
@@ -41,5 +62,65 @@ public class IMessageHandlerTest {
         // the start later in the day than the end: the window runs past midnight
         assertTrue(quiet(true, -1, -2));
         assertFalse(quiet(true, 1, -1));
+    }
+
+    /**
+     * A chat message that the patient sends while the app runs arrives as a GeTui push: the
+     * channel's service hands the payload to the parser, which saves it in its session; the
+     * channel's client id is bound to the signed-in account. A payload that doesn't decode is
+     * dropped.
+     */
+    @Test
+    public void geTuiPushIsSavedAndItsClientIdBound() throws Exception {
+        StandInServer server = StandInSignIn.signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        deliver(shadowOf(app).getNextStartedService());
+        await(() -> server.list("doctors").get(0).has("pushBinding"));
+        assertEquals(GeTuiChannel.getClientId(app), server.list("doctors").get(0)
+                .getAsJsonObject("pushBinding").get("pushClientId").getAsString());
+
+        GeTuiChannel.push(app, "not a message".getBytes());
+        deliver(shadowOf(app).getNextStartedService());
+        GeTuiChannel.push(app, chatMessage().toByteArray());
+        deliver(shadowOf(app).getNextStartedService());
+        await(() -> new DaoUtils().getMessageDao().queryByMsgId("msg-push-1", "") != null);
+        assertEquals("今天血压145/95", new DaoUtils().getMessageDao().queryByMsgId("msg-push-1", "").getTextType().getContent());
+        assertEquals(1, new DaoUtils().getMessageDao().queryMsgList("ses-3002", 0).size());
+    }
+
+    /**
+     * A tapped HMS notification opens its data URI: the relay page hands the push to main, which
+     * opens the patient's chat.
+     */
+    @Test
+    public void tappedHuaweiNotificationOpensTheChat() throws Exception {
+        StandInSignIn.signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        String body = new String(chatMessage().toByteArray(), StandardCharsets.ISO_8859_1);
+        Intent tap = new Intent(Intent.ACTION_VIEW, new Uri.Builder().scheme("healthmanagement").authority("push")
+                .appendQueryParameter("MSG_BODY", body).build());
+        ResolveInfo target = app.getPackageManager().resolveActivity(tap, 0);
+        assertEquals(HuaweiPushTransActivity.class.getName(), target.activityInfo.name);
+
+        tap.setClassName(app, target.activityInfo.name);
+        Robolectric.buildActivity(HuaweiPushTransActivity.class, tap).setup();
+        assertTrue(follow() instanceof MainActivity);
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        assertEquals(ChattingActivity.class.getName(), chat.getComponent().getClassName());
+    }
+
+    private static MessageBody.Msg chatMessage() {
+        return MessageBody.Msg.newBuilder().setSessionId("ses-3002").setMsgId("msg-push-1").setTenantId("00311")
+                .setMsgBizType(1).setMsgType(1).setChatType(1).setSingleOrGroup(1).setMsgTime(System.currentTimeMillis())
+                .setFromUser(MessageBody.Msg.User.newBuilder().setUserId("pat-2002").setUserName("张伟"))
+                .setToUser(MessageBody.Msg.User.newBuilder().setUserId("doc-1001").setUserName("王明").setUserType(1))
+                .setTextType(MessageBody.Msg.TextType.newBuilder().setContent("今天血压145/95")).build();
+    }
+
+    /**
+     * The host runs the service that the channel started.
+     */
+    private static void deliver(Intent start) {
+        Robolectric.buildService(GeTuiPushService.class, start).create().startCommand(0, 1);
     }
 }
