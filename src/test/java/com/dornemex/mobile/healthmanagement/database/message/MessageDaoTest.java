@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.app.Application;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.dornemex.mobile.greendao.DaoMaster;
 import com.dornemex.mobile.greendao.MessageTable;
 import com.dornemex.mobile.greendao.MessageUnreadTable;
 import com.dornemex.mobile.greendao.SessionDraftTable;
@@ -15,6 +19,7 @@ import com.dornemex.mobile.healthmanagement.utils.DaoUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -138,5 +143,28 @@ public class MessageDaoTest {
         SessionDraftTable draft = dao.getSessionDraftDao().queryDraft(SESSION);
         assertNull(draft.getTextDraft());
         assertNotNull(draft.getPrescriptionInfo());
+    }
+
+    /**
+     * A database that an older version left, whose session table lacks today's columns, is
+     * upgraded when the app opens it, and its sessions are still there.
+     */
+    @Test
+    public void olderDatabaseIsUpgradedAndKeepsItsSessions() {
+        Application app = RuntimeEnvironment.getApplication();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("health_" + DOCTOR + ".db"), null);
+        old.execSQL("CREATE TABLE SESSION_TABLE (_id INTEGER PRIMARY KEY AUTOINCREMENT, SESSION_ID TEXT UNIQUE,"
+                + " CLOUD_USER_ID TEXT, SESSION_NAME TEXT, CONTENT TEXT, MSG_TIME INTEGER NOT NULL)");
+        old.execSQL("INSERT INTO SESSION_TABLE (SESSION_ID, CLOUD_USER_ID, SESSION_NAME, CONTENT, MSG_TIME)"
+                + " VALUES ('" + SESSION + "', '" + PATIENT + "', '李华', '好的', 1700000000000)");
+        old.setVersion(DaoMaster.SCHEMA_VERSION - 1);
+        old.close();
+
+        SessionTable kept = dao.getSessionDao().queryBySessionId(SESSION);
+        assertEquals("李华", kept.getSessionName());
+        assertEquals(PATIENT, kept.getCloudUserId());
+        assertEquals(1700000000000L, kept.getMsgTime());
+        dao.getSessionDao().insertOrUpdate(session(1700000100000L, "新消息"));
+        assertEquals("新消息", dao.getSessionDao().queryBySessionId(SESSION).getContent());
     }
 }
