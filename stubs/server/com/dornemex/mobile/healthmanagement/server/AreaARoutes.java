@@ -1,7 +1,7 @@
 /*
  * Part of the server stand-in (see StandInServer): area A's routes besides the account's, that is
- * the session permission that each config-driven action asks before it runs and the reward notices
- * read.
+ * the session permission that each config-driven action asks before it runs, the reward notices
+ * read and the trips reported for nursing orders.
  */
 package com.dornemex.mobile.healthmanagement.server;
 
@@ -28,6 +28,7 @@ class AreaARoutes {
         AreaARoutes routes = new AreaARoutes(server);
         server.routes.put("config/getApplicationSessionPermission", routes::sessionPermission);
         server.routes.put("prizeTask/signRead", routes::rewardRead);
+        server.routes.put("nursing/saveTravel", routes::saveTravel);
     }
 
     /**
@@ -98,5 +99,26 @@ class AreaARoutes {
         }
         reward.add("taskInfoList", unread);
         return ok(null);
+    }
+
+    /**
+     * The points reported on the way to a nursing order in progress join its travel; an order no
+     * longer in progress takes none (100998), and the app stops reporting it.
+     */
+    private JsonObject saveTravel(Call call) {
+        JsonObject req = call.body.getAsJsonObject();
+        for (JsonObject order : server.list("nursingOrders")) {
+            if (order.get("orderId").getAsString().equals(string(req, "orderId"))) {
+                if (order.get("orderStatusDoctorPage").getAsInt() != 4) {
+                    return error(100998, "护理订单已结束");
+                }
+                if (!order.has("travel")) {
+                    order.add("travel", new JsonArray());
+                }
+                order.getAsJsonArray("travel").addAll(req.getAsJsonArray("travelList"));
+                return ok(null);
+            }
+        }
+        return error(1, "护理订单不存在");
     }
 }

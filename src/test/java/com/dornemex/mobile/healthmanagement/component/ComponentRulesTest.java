@@ -1,11 +1,31 @@
 package com.dornemex.mobile.healthmanagement.component;
 
+import static com.dornemex.mobile.healthmanagement.server.AppStart.await;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.dornemex.mobile.healthmanagement.ShadowAMapLocationClient;
+import com.dornemex.mobile.healthmanagement.component.nursing.NursingLbsReportService;
+import com.dornemex.mobile.healthmanagement.doctor.R;
+import com.dornemex.mobile.healthmanagement.doctor.business.StandInSignIn;
+import com.dornemex.mobile.healthmanagement.doctor.business.main.MainActivity;
+import com.dornemex.mobile.healthmanagement.doctor.business.nursing.NursingListActivity;
+import com.dornemex.mobile.healthmanagement.server.StandInServer;
+import com.google.gson.JsonObject;
 
 import com.dornemex.mobile.healthmanagement.component.xunfei.JsonParser;
 
@@ -16,7 +36,10 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComponentRulesTest {
@@ -51,5 +74,48 @@ public class ComponentRulesTest {
     public void dictationResultJoinsFirstCandidates() {
         assertEquals("今天发热", JsonParser.parseIatResult(
                 "{\"sn\":1,\"ws\":[{\"cw\":[{\"w\":\"今天\"}]},{\"cw\":[{\"w\":\"发热\"},{\"w\":\"发烧\"}]}]}"));
+    }
+
+    /**
+     * N9: the nursing list starts reporting the trip of the order in progress that has set off:
+     * its foreground service runs and the device's fix reaches the server in the order's travel;
+     * an order still waiting for the visit reports nothing.
+     */
+    @Test
+    @Config(shadows = ShadowAMapLocationClient.class, instrumentedPackages = "com.amap.api.location")
+    public void nursingListReportsTheTripOfTheOrderUnderWay() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(28.1528);
+        fix.setLongitude(113.6433);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+
+        StandInServer server = StandInSignIn.signIn();
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The message hall's entries past the fourth are swiped into view.
+        await(() -> main.findViewById(R.id.item_msg_recently_config_list) != null);
+        RecyclerView hall = main.findViewById(R.id.item_msg_recently_config_list);
+        await(() -> {
+            hall.scrollToPosition(hall.getAdapter().getItemCount() - 1);
+            return find(main.getWindow().getDecorView(), "护理") != null;
+        });
+        View entry = find(main.getWindow().getDecorView(), "护理");
+        while (!(entry.getParent() instanceof RecyclerView)) {
+            entry = (View) entry.getParent();
+        }
+        entry.performClick();
+        Robolectric.buildActivity(NursingListActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        await(() -> {
+            Intent service = shadowOf(app).getNextStartedService();
+            return service != null && NursingLbsReportService.class.getName().equals(service.getComponent().getClassName());
+        });
+        JsonObject underWay = server.list("nursingOrders").get(1);
+        await(() -> underWay.has("travel"));
+        JsonObject point = underWay.getAsJsonArray("travel").get(0).getAsJsonObject();
+        assertEquals(28.1528, point.get("latitude").getAsDouble(), 1e-6);
+        assertEquals(113.6433, point.get("longitude").getAsDouble(), 1e-6);
+        assertFalse(server.list("nursingOrders").get(0).has("travel"));
     }
 }
