@@ -179,6 +179,7 @@ public class StandInServer extends Dispatcher {
         routes.put("quickreply/resortQuickreply", call -> resort("quickReplies", "quickContentId", call));
         AccountRoutes.register(this);
         PrescriptionRoutes.register(this);
+        CourseRoutes.register(this);
     }
 
     @Override

@@ -4,15 +4,16 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TabWidget;
 
 import com.dornemex.mobile.healthmanagement.doctor.R;
+import com.dornemex.mobile.healthmanagement.doctor.business.SignedInDoctor;
 import com.dornemex.mobile.healthmanagement.doctor.business.StandInSignIn;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -24,6 +25,7 @@ import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 /**
  * Group messages of a doctor signed in at the server stand-in, from their list.
@@ -38,10 +40,16 @@ public class GroupMessageTest {
 
     private Activity list;
 
+    /**
+     * The patient tab's 群发 opens the list.
+     */
     @Before
     public void openTheList() throws Exception {
-        StandInSignIn.signIn();
-        list = Robolectric.buildActivity(GroupMessageListActivity.class).setup().get();
+        Activity main = SignedInDoctor.mainPage();
+        ((TabWidget) main.findViewById(android.R.id.tabs)).getChildTabViewAt(1).performClick();
+        idle(500);
+        click(root(main), R.id.navigation_toolbar_right);
+        list = follow();
         idle(1000);
     }
 
@@ -84,6 +92,37 @@ public class GroupMessageTest {
         click(root(detail), R.id.groupmessage_detail_remind);
         idle(500);
         assertEquals("提醒成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * B25: the picker's 全部 tab lists the followed patients by letter, and a search by name finds
+     * them; a name that no patient has finds none.
+     */
+    @Test
+    public void pickerListsAllPatientsByLetterAndSearches() throws Exception {
+        click(root(list), R.id.groupmessage_list_btn);
+        Activity select = follow();
+        clickable(find(root(select), "全部")).performClick();
+        idle(500);
+        assertNotNull(find(root(select), "C"));
+        assertNotNull(find(root(select), "陈静"));
+        EditText search = select.findViewById(R.id.search_common_edt);
+        search.requestFocus();
+        search.setText("赵");
+        idle(500);
+        assertNull(find(select.findViewById(R.id.patient_select_list_search), "陈静"));
+        search.setText("陈");
+        idle(500);
+        row(find(select.findViewById(R.id.patient_select_list_search), "陈静")).performClick();
+        click(root(select), R.id.patient_select_btn);
+        assertNotNull(find(root(follow()), "你将发送给1位患者"));
+    }
+
+    private static View clickable(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     private static View root(Activity activity) {

@@ -1,10 +1,14 @@
 package com.dornemex.mobile.healthmanagement.doctor.business.patient;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.TabWidget;
 import android.widget.TextView;
 
+import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
 import com.dornemex.mobile.healthmanagement.doctor.R;
+import com.dornemex.mobile.healthmanagement.doctor.business.SignedInDoctor;
 import com.dornemex.mobile.healthmanagement.doctor.business.StandInSignIn;
 import com.dornemex.mobile.healthmanagement.doctor.business.chatting.ChattingActivity;
 import com.mivovan.processor.compiler.PageNavigator;
@@ -18,8 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.dornemex.mobile.healthmanagement.server.AppStart.await;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.follow;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.screen;
 import static org.junit.Assert.assertEquals;
@@ -95,6 +101,32 @@ public class PatientTest {
         screen(chat, "patient-orders");
         assertNotNull(find(chat.getWindow().getDecorView(), "图文咨询"));
         assertNotNull(find(chat.getWindow().getDecorView(), "OD-7001"));
+    }
+
+    /**
+     * B20: the profile's 在线医嘱 opens the patient's prescription orders on the web host, as the
+     * menu's other pages do.
+     */
+    @Test
+    public void prescriptionOrdersOpenOnTheWebHost() throws Exception {
+        Activity main = SignedInDoctor.mainPage();
+        ((TabWidget) main.findViewById(android.R.id.tabs)).getChildTabViewAt(1).performClick();
+        await(() -> find(main.findViewById(R.id.fragment_mypatient_list), "李华") != null);
+        clickable(find(main.findViewById(R.id.fragment_mypatient_list), "李华")).performClick();
+        Activity chat = follow();
+        await(() -> find(chat.getWindow().getDecorView(), "在线医嘱") != null);
+        clickable(find(chat.getWindow().getDecorView(), "在线医嘱")).performClick();
+        Intent web = shadowOf(chat).getNextStartedActivity();
+        assertEquals(HealthMgmtApplication.getApp().getFunctionConfig().getWebHost()
+                        + "/ip-healthmanager-dtr-web/doctor/prescriptionOrder?cloudUserId=pat-2001&cloudPatientId=cp-2001",
+                web.getStringExtra("BUNDLE_KEY_URL"));
+    }
+
+    private static View clickable(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     private Activity chat(int tab) throws Exception {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
 import com.dornemex.mobile.healthmanagement.base.adapter.BaseViewHolder;
 import com.dornemex.mobile.healthmanagement.base.adapter.QuickAdapter;
 import com.dornemex.mobile.healthmanagement.component.NavigationComponent;
@@ -76,7 +77,7 @@ public class PatientInfoMenuView extends RecyclerView {
             if (cloudPatient != null) {
                 String url = "cloudUserId=" + cloudUserId +
                         "&cloudPatientId=" + cloudPatient.getCloudPatientId();
-                String path = H5Config.getPrescriptionOrder() + "?" + url;
+                String path = HealthMgmtApplication.getApp().getFunctionConfig().getWebHost() + H5Config.getPrescriptionOrder() + "?" + url;
                 new NavigationComponent(getContext()).goX5WebActivityWithToken(path);
             }
         }));

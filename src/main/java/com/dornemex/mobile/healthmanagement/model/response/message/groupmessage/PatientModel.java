@@ -15,7 +15,6 @@ public class PatientModel implements Serializable, QuickItemModel.ItemModel {
     private String avatar;
     private String age;
     private String acronym;//姓名首字母
-    private boolean nameLetter;//首字母是否为字母
     private String date;//就诊时间
     private String source;//来源
     private String reward;//阅读时间
@@ -77,8 +76,11 @@ public class PatientModel implements Serializable, QuickItemModel.ItemModel {
         this.acronym = acronym;
     }
 
+    /**
+     * Whether the acronym starts with a Latin letter, so the patient files under that letter.
+     */
     public boolean isNameLetter() {
-        return nameLetter;
+        return acronym != null && acronym.matches("^[A-Za-z].*");
     }
 
     public String getDate() {

@@ -1,0 +1,157 @@
+package com.dornemex.mobile.healthmanagement.doctor.business.main;
+
+import static com.dornemex.mobile.healthmanagement.server.AppStart.await;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.follow;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.open;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.screen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TabWidget;
+
+import com.dornemex.mobile.healthmanagement.doctor.R;
+import com.dornemex.mobile.healthmanagement.doctor.business.SignedInDoctor;
+import com.dornemex.mobile.healthmanagement.doctor.business.StandInSignIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The doctor's courses on the main page's 课程 tab: voice lectures and articles, their status,
+ * writing and publishing them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CourseJobsTest {
+
+    private Activity main;
+
+    @Before
+    public void openCourses() throws Exception {
+        main = SignedInDoctor.mainPage();
+        ((TabWidget) main.findViewById(android.R.id.tabs)).getChildTabViewAt(2).performClick();
+        await(() -> find(root(main), "冠心病用药注意事项") != null);
+    }
+
+    @After
+    public void closeUp() throws Exception {
+        StandInSignIn.clearStatics();
+    }
+
+    /**
+     * A18: a disabled course leaves the list of those shown and joins the disabled ones, where it
+     * can be deleted once the doctor confirms.
+     */
+    @Test
+    public void disabledCourseMovesListsAndIsDeleted() throws Exception {
+        menu("冠心病用药注意事项", "禁用");
+        assertNull(find(root(main), "冠心病用药注意事项"));
+        PopupWindow filter = open(main.findViewById(R.id.ll_voice_status));
+        row(find(filter.getContentView(), "禁用")).performClick();
+        await(() -> find(root(main), "冠心病用药注意事项") != null);
+        screen(main, "courses-disabled");
+        menu("冠心病用药注意事项", "删除");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
+        idle(1000);
+        assertNull(find(root(main), "冠心病用药注意事项"));
+    }
+
+    /**
+     * B33: a voice lecture opens with its details; a paid one needs a price, and one saved as a
+     * draft moves to the drafts with its new title.
+     */
+    @Test
+    public void voiceLectureIsEditedAndSavedAsDraft() throws Exception {
+        menu("冠心病用药注意事项", "编辑");
+        Activity edit = follow();
+        await(() -> find(root(edit), "[心血管]") != null);
+        ((EditText) edit.findViewById(R.id.edt_voice_price)).setText("");
+        click(root(edit), R.id.ll_save_druft);
+        assertEquals(edit.getString(R.string.toast_price_hint), ShadowToast.getTextOfLatestToast());
+        click(root(edit), R.id.rl_voice_free);
+        ((EditText) edit.findViewById(R.id.edt_voice_title)).setText("冠心病用药十问");
+        click(root(edit), R.id.ll_save_druft);
+        idle(1000);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertNull(find(root(main), "冠心病用药注意事项"));
+        PopupWindow filter = open(main.findViewById(R.id.ll_voice_status));
+        row(find(filter.getContentView(), "草稿箱")).performClick();
+        await(() -> find(root(main), "冠心病用药十问") != null);
+    }
+
+    /**
+     * B34, B35: a new article with a category and the patient groups that may see it is published
+     * once the agreement is ticked, and shows in the list.
+     */
+    @Test
+    public void newArticleIsPublished() throws Exception {
+        PopupWindow add = open(main.findViewById(R.id.rl_add_resourse));
+        add.getContentView().findViewById(R.id.ll_add_article).performClick();
+        Activity editor = follow();
+        ((EditText) editor.findViewById(R.id.tvw_article_title)).setText("冬季心脏保健");
+        ((EditText) editor.findViewById(R.id.rich_editor)).setText("天冷注意保暖，按时服药。");
+        click(root(editor), R.id.txt_toolbar_click);
+        Activity commit = follow();
+        await(() -> find(root(commit), "冬季心脏保健") != null);
+        screen(commit, "article-commit");
+        click(root(commit), R.id.btn_submit);
+        assertEquals("请同意《专属医生知识发布协议》", ShadowToast.getTextOfLatestToast());
+        click(root(commit), R.id.con_category);
+        await(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "饮食营养") != null);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        row(find(sheet, "饮食营养")).performClick();
+        click(sheet, R.id.pop_multi_layout_confirm);
+        click(root(commit), R.id.con_group);
+        await(() -> find(latestPopup(), "高血压") != null);
+        View groups = latestPopup();
+        row(find(groups, "高血压")).findViewById(R.id.cbx_select).performClick();
+        click(groups, R.id.tvw_confirm);
+        assertNotNull(find(root(commit), "饮食营养"));
+        assertNotNull(find(root(commit), "高血压"));
+        click(root(commit), R.id.cbx_confirm);
+        click(root(commit), R.id.btn_submit);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
+        idle(1000);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        await(() -> find(root(main), "冬季心脏保健") != null);
+    }
+
+    /**
+     * Taps the more button of a course's row and then one of its actions.
+     */
+    private void menu(String title, String action) throws Exception {
+        PopupWindow menu = open(row(find(root(main), title)).findViewById(R.id.txt_main_voice_more));
+        row(find(menu.getContentView(), action)).performClick();
+        idle(1000);
+    }
+
+    private static View latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+}
