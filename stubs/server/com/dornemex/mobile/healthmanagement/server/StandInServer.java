@@ -191,6 +191,7 @@ public class StandInServer extends Dispatcher {
         AccountRoutes.register(this);
         AreaARoutes.register(this);
         PrescriptionRoutes.register(this);
+        CourseRoutes.register(this);
     }
 
     @Override
