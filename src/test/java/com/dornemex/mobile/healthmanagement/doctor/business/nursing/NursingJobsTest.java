@@ -1,39 +1,72 @@
 package com.dornemex.mobile.healthmanagement.doctor.business.nursing;
 
 import static com.dornemex.mobile.healthmanagement.server.AppStart.await;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.follow;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.tap;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.toastText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 
-import com.dornemex.mobile.healthmanagement.component.NavigationComponent;
+import com.dornemex.mobile.healthmanagement.ShadowAMap;
+import com.dornemex.mobile.healthmanagement.ShadowAMapLocationClient;
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.SignedInDoctor;
+import com.dornemex.mobile.healthmanagement.server.StandInServer;
 import com.dornemex.mobile.healthmanagement.widget.BadgeTabLayout;
+import com.dornemex.mobile.healthmanagement.widget.x5webview.BridgeWebViewClient;
+import com.dornemex.mobile.healthmanagement.widget.x5webview.X5WebView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.net.URLEncoder;
 
 /**
- * The doctor's nursing orders, opened from the signed-in app as the message list's entry does.
+ * The doctor's nursing orders, opened from the message page's entry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NursingJobsTest {
 
+    private StandInServer server;
+    private Activity orders;
+    /** The list's poll offers the lobby's newest order as soon as it opens. */
+    private Activity newOrder;
+
+    @Before
+    public void openOrders() throws Exception {
+        server = StandInServer.start();
+        // Location is allowed, and the doctor is on the way to the order under way.
+        at(28.1500, 113.6400);
+        orders = SignedInDoctor.openEntry(SignedInDoctor.mainPage(), "护理");
+        assertTrue(orders instanceof NursingListActivity);
+        newOrder = follow();
+        assertTrue(newOrder instanceof NursingMessageActivity);
+    }
+
     /** D15: orders in progress show first with their count; the done ones load on their tab. */
     @Test
     public void ordersAreListedByTab() throws Exception {
-        new NavigationComponent(SignedInDoctor.mainPage()).readyGo(NursingListActivity.class);
-        ActivityController<NursingListActivity> page = Robolectric.buildActivity(NursingListActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-        View root = page.get().getWindow().getDecorView();
-
+        View root = orders.getWindow().getDecorView();
         await(() -> find(root, "上门换药") != null);
         assertNotNull(find(root, "静脉采血"));
         assertNotNull(find(root, "进行中(2)"));
@@ -42,7 +75,72 @@ public class NursingJobsTest {
         ((BadgeTabLayout) root.findViewById(R.id.nursing_list_tablayout)).getTabAt(1).select();
         await(() -> find(root, "导尿护理") != null);
         assertNull(find(root, "上门换药"));
-        // Leaving the page ends its polling for new orders.
-        page.pause().stop().destroy();
+    }
+
+    /** D16, D17: the new order pops up; its detail opens the hall, where the doctor takes it. */
+    @Test
+    public void newOrderIsOfferedAndTaken() throws Exception {
+        View message = newOrder.getWindow().getDecorView();
+        assertNotNull(find(message, "病情描述：遵医嘱每日注射维生素B12。"));
+        tap(message, "查看详情");
+        Activity hall = follow();
+        View card = hall.getWindow().getDecorView();
+        await(() -> find(card, "周敏") != null);
+        assertNotNull(find(card, "♀"));
+        // Two hours to take it from the seed's start, a minute or so ago.
+        assertTrue(find(card, "还剩1小时59分关闭预约单") != null || find(card, "还剩1小时58分关闭预约单") != null);
+        click(card, R.id.nursing_hall_btn_accept);
+        await(hall::isFinishing);
+        assertEquals("领取成功", toastText());
+        assertEquals("doc-1001", server.list("nursingOrders").get(2).get("doctorOpenId").getAsString());
+    }
+
+    /** D19: at the patient's door the doctor checks in from the order's page. */
+    @Test
+    @Config(shadows = {ShadowAMapLocationClient.class, ShadowAMap.class}, instrumentedPackages = {"com.amap.api.location", "com.amap.api.maps"})
+    public void orderIsCheckedInAtTheDoor() throws Exception {
+        at(28.1611, 113.6371);
+        tap(newOrder.getWindow().getDecorView(), "取消");
+        View root = orders.getWindow().getDecorView();
+        await(() -> find(root, "静脉采血") != null);
+        tap(root, "静脉采血");
+        Activity web = follow();
+        pageOpens(web, 10, "nur-6002");
+        Activity checkIn = follow();
+        View page = checkIn.getWindow().getDecorView();
+        await(() -> find(page, "已到达签到范围") != null);
+        click(page, R.id.nursing_checkin_bottom_background);
+        await(() -> !server.list("nursingSigns").isEmpty());
+        assertEquals("签到成功", toastText());
+        JsonObject sign = server.list("nursingSigns").get(0);
+        assertEquals("COMMON", sign.get("signType").getAsString());
+        assertEquals(28.1611, sign.get("latitude").getAsDouble(), 1e-6);
+    }
+
+    /** The device's last GPS fix, with location allowed. */
+    private static void at(double latitude, double longitude) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+    }
+
+    /** The order's web page asks the app, through its bridge, to open one of its own pages. */
+    private static void pageOpens(Activity web, int page, String orderId) throws Exception {
+        X5WebView webView = web.findViewById(R.id.x5_web_view);
+        String data = "{\"page\":" + page + ",\"params\":\"{\\\"orderId\\\":\\\"" + orderId + "\\\"}\"}";
+        JsonArray queue = new JsonArray();
+        JsonObject message = new JsonObject();
+        message.addProperty("handlerName", "openNativePage");
+        message.addProperty("data", data);
+        message.addProperty("callbackId", "cb_1");
+        queue.add(message);
+        BridgeWebViewClient script = new BridgeWebViewClient(webView);
+        script.shouldOverrideUrlLoading(webView, "yy://__QUEUE_MESSAGE__/");
+        script.shouldOverrideUrlLoading(webView, "yy://return/_fetchQueue/" + URLEncoder.encode(queue.toString(), "UTF-8"));
+        idle(300);
     }
 }
