@@ -17,9 +17,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
+import android.widget.EditText;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.dornemex.mobile.healthmanagement.ShadowAMap;
 import com.dornemex.mobile.healthmanagement.ShadowAMapLocationClient;
@@ -38,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLEncoder;
 
@@ -115,6 +120,89 @@ public class NursingJobsTest {
         JsonObject sign = server.list("nursingSigns").get(0);
         assertEquals("COMMON", sign.get("signType").getAsString());
         assertEquals(28.1611, sign.get("latitude").getAsDouble(), 1e-6);
+    }
+
+    /** D18: from the hall, the order's address opens its map, which hands the route to AMap's app. */
+    @Test
+    @Config(shadows = {ShadowAMapLocationClient.class, ShadowAMap.class}, instrumentedPackages = {"com.amap.api.location", "com.amap.api.maps"})
+    public void routeToTheAddressOpensTheMapApp() throws Exception {
+        tap(newOrder.getWindow().getDecorView(), "取消");
+        click(orders.getWindow().getDecorView(), R.id.navigation_toolbar_right);
+        View hall = follow().getWindow().getDecorView();
+        await(() -> find(hall, "浏阳市荷花街道5号") != null);
+        tap(hall, "浏阳市荷花街道5号");
+        View map = follow().getWindow().getDecorView();
+        click(map, R.id.nursing_lbs_route_btn);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "高德地图");
+        assertEquals("请安装高德地图", toastText());
+
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(amap);
+        click(map, R.id.nursing_lbs_route_btn);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "高德地图");
+        Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.autonavi.minimap", route.getPackage());
+        assertTrue(route.getDataString(), route.getDataString().contains("&slat=28.15&slon=113.64&sname=&dlat=28.148&dlon=113.652&dname=浏阳市荷花街道5号"));
+    }
+
+    /** D21: with automatic check-in turned on, the check-in page signs in by itself at the door. */
+    @Test
+    @Config(shadows = {ShadowAMapLocationClient.class, ShadowAMap.class}, instrumentedPackages = {"com.amap.api.location", "com.amap.api.maps"})
+    public void automaticCheckInSignsAtTheDoor() throws Exception {
+        at(28.1611, 113.6371);
+        tap(newOrder.getWindow().getDecorView(), "取消");
+        View root = orders.getWindow().getDecorView();
+        await(() -> find(root, "静脉采血") != null);
+        tap(root, "静脉采血");
+        Activity web = follow();
+        pageOpens(web, 10, "nur-6002");
+        Activity checkIn = follow();
+        click(checkIn.getWindow().getDecorView(), R.id.navigation_toolbar_right);
+        View settings = follow().getWindow().getDecorView();
+        await(() -> find(settings, "到达签到范围时自动签到") != null);
+        ((ViewGroup) find(settings, "到达签到范围时自动签到").getParent()).getChildAt(1).performClick();
+        await(() -> server.list("doctors").get(0).has("isAutoSign") && server.list("doctors").get(0).get("isAutoSign").getAsBoolean());
+        assertTrue(server.list("nursingSigns").isEmpty());
+        checkIn.finish();
+        pageOpens(web, 10, "nur-6002");
+        follow();
+        await(() -> !server.list("nursingSigns").isEmpty());
+        assertEquals("nur-6002", server.list("nursingSigns").get(0).get("orderId").getAsString());
+    }
+
+    /** D22: the service record from the order's page: notes and vital signs saved. */
+    @Test
+    public void serviceRecordIsSaved() throws Exception {
+        tap(newOrder.getWindow().getDecorView(), "取消");
+        View root = orders.getWindow().getDecorView();
+        await(() -> find(root, "静脉采血") != null);
+        tap(root, "静脉采血");
+        Activity web = follow();
+        pageOpens(web, 11, "nur-6002");
+        Activity record = follow();
+        View page = record.getWindow().getDecorView();
+        await(() -> find(page, "张伟") != null);
+        vital(page, "体温", "36.8");
+        // A slip of the finger that doesn't read as a number keeps the last good value.
+        vital(page, "体温", "36.8.");
+        vital(page, "脉搏", "78");
+        vital(page, "收缩压", "128");
+        vital(page, "舒张压", "82");
+        ((EditText) record.findViewById(R.id.nursing_submit_content_edt)).setText("采血顺利，按压五分钟无渗血。");
+        tap(page, "提交");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
+        await(record::isFinishing);
+        JsonObject saved = server.list("nursingRecords").get(0);
+        assertEquals(36.8, saved.get("temperature").getAsDouble(), 1e-9);
+        assertEquals(78, saved.get("pulse").getAsInt());
+        assertEquals(0, saved.get("respiration").getAsInt());
+        assertEquals("采血顺利，按压五分钟无渗血。", saved.get("nursingContent").getAsString());
+    }
+
+    /** Types into the vital sign's row of the service record. */
+    private static void vital(View page, String title, String value) {
+        ((EditText) ((View) find(page, title).getParent()).findViewById(R.id.input_item_edit)).setText(value);
     }
 
     /** The device's last GPS fix, with location allowed. */
