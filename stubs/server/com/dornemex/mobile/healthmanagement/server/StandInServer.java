@@ -24,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
@@ -36,6 +37,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 public class StandInServer extends Dispatcher {
 
@@ -62,6 +64,11 @@ public class StandInServer extends Dispatcher {
         public JsonObject doctor;
         public HttpUrl url;
         public JsonElement body;
+        /**
+         * The file of a multipart request (an upload): its name and bytes; null otherwise.
+         */
+        public String fileName;
+        public byte[] file;
 
         public String query(String name) {
             return url.queryParameter(name);
@@ -75,6 +82,7 @@ public class StandInServer extends Dispatcher {
     private final MockWebServer server = new MockWebServer();
     protected final Map<String, Route> routes = new HashMap<>();
     final Map<String, JsonObject> tokens = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, List<JsonObject>> unconfirmed = new HashMap<>();
     protected JsonObject store;
 
@@ -114,6 +122,16 @@ public class StandInServer extends Dispatcher {
         }
         tokens.clear();
         unconfirmed.clear();
+        files.clear();
+    }
+
+    /**
+     * Keeps an uploaded file and answers the address at which this stand-in serves it back.
+     */
+    public String keep(String fileName, byte[] bytes) {
+        String path = "/files/" + UUID.randomUUID().toString().replace("-", "") + fileName.substring(Math.max(0, fileName.lastIndexOf('.')));
+        files.put(path, bytes);
+        return url(path);
     }
 
     protected StandInServer() {
@@ -179,12 +197,16 @@ public class StandInServer extends Dispatcher {
         routes.put("quickreply/resortQuickreply", call -> resort("quickReplies", "quickContentId", call));
         AccountRoutes.register(this);
         PrescriptionRoutes.register(this);
+        ChatRoutes.register(this);
     }
 
     @Override
     public synchronized MockResponse dispatch(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
         String path = url.encodedPath();
+        if (files.containsKey(path)) {
+            return new MockResponse().setBody(new Buffer().write(files.get(path)));
+        }
         String name = path.startsWith(API_PATH) ? path.substring(API_PATH.length()) : "";
         Route route = routes.get(name);
         if (route == null) {
@@ -193,9 +215,14 @@ public class StandInServer extends Dispatcher {
         Call call = new Call();
         call.url = url;
         call.doctor = tokens.get(url.queryParameter("token"));
-        String body = request.getBody().readUtf8();
-        if (String.valueOf(request.getHeader("Content-Type")).startsWith("application/x-www-form-urlencoded")) {
+        byte[] raw = request.getBody().readByteArray();
+        String body = new String(raw, StandardCharsets.UTF_8);
+        String type = String.valueOf(request.getHeader("Content-Type"));
+        if (type.startsWith("application/x-www-form-urlencoded")) {
             call.url = HttpUrl.parse(url + "&" + body);
+            body = "";
+        } else if (type.startsWith("multipart/")) {
+            readFile(call, type.substring(type.indexOf("boundary=") + 9), raw);
             body = "";
         }
         call.body = body.isEmpty() ? JsonNull.INSTANCE : new JsonParser().parse(body);
@@ -203,6 +230,17 @@ public class StandInServer extends Dispatcher {
                 ? error(410001, "登录已失效，请重新登录") : route.answer(call);
         return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
                 .setBody(answer.toString());
+    }
+
+    /**
+     * The file part of a multipart body: the bytes between its headers and the next boundary.
+     */
+    private static void readFile(Call call, String boundary, byte[] raw) {
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        int name = text.indexOf("filename=\"") + 10;
+        int start = text.indexOf("\r\n\r\n", name) + 4;
+        call.fileName = text.substring(name, text.indexOf('"', name));
+        call.file = Arrays.copyOfRange(raw, start, text.indexOf("\r\n--" + boundary, start));
     }
 
     // ---- routes -------------------------------------------------------------------------------

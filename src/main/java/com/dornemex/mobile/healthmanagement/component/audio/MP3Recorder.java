@@ -4,16 +4,31 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 
 /**
  * Stand-in for the microphone MP3 recorder: this build has no microphone capture or MP3 encoder.
  * It keeps the recorder's shape and timing (start, pause, time updates, timeout, stop), feeds
- * silent sample blocks to the data listener and leaves the target file as the caller created it.
+ * silent sample blocks to the data listener and writes the target file as an MP3 clip of silent
+ * frames (MPEG-1 Layer III, 32 kHz mono, 32 kbit/s) that lasts as long as the recording.
  */
 public class MP3Recorder extends BaseRecorder {
     private static final int FRAME_SIZE = 1152;
     private static final long INTERVAL = 100;
+    private static final int SAMPLE_RATE = 32000;
+    /**
+     * One silent frame: its header, then zeroed side information and data (144 bytes in all).
+     */
+    private static final byte[] SILENT_FRAME = new byte[144];
+
+    static {
+        SILENT_FRAME[0] = (byte) 0xFF;
+        SILENT_FRAME[1] = (byte) 0xFB;
+        SILENT_FRAME[2] = (byte) 0x18;
+        SILENT_FRAME[3] = (byte) 0xC0;
+    }
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean recording;
@@ -22,6 +37,8 @@ public class MP3Recorder extends BaseRecorder {
     private long maxRecordTime = Long.MAX_VALUE;
     private OnRecordListener onRecordListener;
     private OnSendDataListener onSendDataListener;
+    private OutputStream output;
+    private long frames;
 
     private final Runnable capture = new Runnable() {
         @Override
@@ -33,6 +50,7 @@ public class MP3Recorder extends BaseRecorder {
                     onSendDataListener.onSendData(buffer, buffer.length);
                 }
                 recordTime += INTERVAL;
+                writeFrames();
                 if (onRecordListener != null) {
                     onRecordListener.onUpdate(recordTime);
                     if (recordTime >= maxRecordTime) {
@@ -50,9 +68,8 @@ public class MP3Recorder extends BaseRecorder {
         if (recording) {
             return;
         }
-        if (file == null || !file.exists()) {
-            throw new IOException("录音文件不存在");
-        }
+        output = new FileOutputStream(file);
+        frames = 0;
         recording = true;
         pause = false;
         recordTime = 0;
@@ -68,8 +85,27 @@ public class MP3Recorder extends BaseRecorder {
         }
         recording = false;
         handler.removeCallbacks(capture);
+        try {
+            output.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         if (onRecordListener != null) {
             onRecordListener.onStop(recordTime);
+        }
+    }
+
+    /**
+     * Adds the silent frames (1152 samples each) that bring the clip up to the recorded time.
+     */
+    private void writeFrames() {
+        try {
+            while (frames * FRAME_SIZE * 1000 < recordTime * SAMPLE_RATE) {
+                output.write(SILENT_FRAME);
+                frames++;
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 

@@ -1,6 +1,14 @@
 package com.dornemex.mobile.healthmanagement.doctor.business.chatting;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -9,6 +17,7 @@ import com.dornemex.mobile.greendao.MessageTable;
 import com.dornemex.mobile.healthmanagement.component.navigation.ChattingNavigation;
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.StandInSignIn;
+import com.dornemex.mobile.healthmanagement.doctor.business.img.ImgPagerActivity;
 import com.dornemex.mobile.healthmanagement.server.StandInServer;
 import com.dornemex.mobile.healthmanagement.utils.DaoUtils;
 import com.google.gson.JsonObject;
@@ -19,16 +28,32 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.OutputStream;
+import java.nio.file.Files;
+
+import java.util.Arrays;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.follow;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.screen;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.toastText;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -38,13 +63,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ChattingTest {
 
+    private StandInServer server;
     private JsonObject session;
     private String sessionId;
     private Activity chat;
 
     @Before
     public void openTheSession() throws Exception {
-        StandInServer server = StandInSignIn.signIn();
+        server = StandInSignIn.signIn();
         session = server.list("sessions").get(0);
         sessionId = session.get("sessionId").getAsString();
         chat = open();
@@ -112,6 +138,136 @@ public class ChattingTest {
         send("第二条");
         assertEquals(View.VISIBLE, timeAbove("第一条"));
         assertEquals(View.GONE, timeAbove("第二条"));
+    }
+
+    /**
+     * From the voice panel, a clip of under a second is refused; one recorded for five seconds is
+     * uploaded and sent, shows 5", and the server serves it back where the message points.
+     */
+    @Test
+    public void recordedVoiceIsSentWithItsLength() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The recorder's waves animate for good; the host's frames keep to its clock.
+        ShadowChoreographer.setPaused(true);
+        View root = chat.getWindow().getDecorView();
+        click(root, R.id.tv_trans_record_voice);
+        assertTrue(root.findViewById(R.id.chatting_input_voice_btn).isShown());
+        View recorder = record(root, 500);
+        assertEquals("录音时间太短", toastText());
+        assertFalse(recorder.isShown());
+
+        recorder = record(root, 5000);
+        click(recorder, R.id.wave_voice_send);
+        idle(2000);
+        RecyclerView list = chat.findViewById(R.id.chatting_rv_msgs);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle(300);
+        assertEquals(View.GONE, inRow("5\"", R.id.resend_msg).getVisibility());
+        List<JsonObject> messages = server.list("messages");
+        JsonObject voice = messages.get(messages.size() - 1).getAsJsonObject("voiceType");
+        assertEquals(5, voice.get("duration").getAsLong() / 1000);
+        List<MessageTable> stored = new DaoUtils().getMessageDao().queryMsgList(sessionId, 0);
+        byte[] clip = Files.readAllBytes(new File(stored.get(stored.size() - 1).getLocalAttach()).toPath());
+        try (Response served = new OkHttpClient().newCall(new Request.Builder().url(voice.get("voiceUrl").getAsString()).build()).execute()) {
+            assertArrayEquals(clip, served.body().bytes());
+        }
+    }
+
+    /**
+     * A published course picked from the more panel goes to the patient after a confirmation; a
+     * course picked and unpicked again leaves the picker's button off.
+     */
+    @Test
+    public void recommendedCourseIsSent() throws Exception {
+        View root = chat.getWindow().getDecorView();
+        click(root, R.id.tv_more);
+        screen(chat, "chat-more");
+        option(root, "课程");
+        Activity picker = follow();
+        idle(1000);
+        View pickerRoot = picker.getWindow().getDecorView();
+        View row = (View) find(pickerRoot, "高血压患者的日常饮食").getParent();
+        click(row, R.id.item_resource_cb);
+        click(row, R.id.item_resource_cb);
+        assertFalse(picker.findViewById(R.id.resource_select_btn).isEnabled());
+        click(row, R.id.item_resource_cb);
+        screen(picker, "course-picker");
+        click(pickerRoot, R.id.resource_select_btn);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
+        idle(1000);
+        List<JsonObject> messages = server.list("messages");
+        JsonObject sent = messages.get(messages.size() - 1);
+        assertEquals("pro-5001", sent.getAsJsonObject("resourcesType").get("productId").getAsString());
+        assertTrue(sent.getAsJsonObject("behavior").get("url").getAsString().endsWith("doctor/articalDetail?productId=pro-5001"));
+    }
+
+    /**
+     * A photo taken from the more panel is uploaded and sent; its bubble shows it, the server
+     * serves it back where the message points, and a tap opens it full screen.
+     */
+    @Test
+    public void photoIsSentAndOpensFullScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        View root = chat.getWindow().getDecorView();
+        click(root, R.id.tv_more);
+        option(root, "照片");
+        View item = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        Activity transfer = follow();
+        Intent shot = shadowOf(transfer).getNextStartedActivityForResult().intent;
+        Bitmap photo = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.RED);
+        try (OutputStream out = app.getContentResolver().openOutputStream(shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(transfer).receiveResult(shot, Activity.RESULT_OK, null);
+        idle(3000);
+        RecyclerView list = chat.findViewById(R.id.chatting_rv_msgs);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle(1000);
+        screen(chat, "chat-photo");
+        List<JsonObject> messages = server.list("messages");
+        String picUrl = messages.get(messages.size() - 1).getAsJsonObject("imgType").get("picUrl").getAsString();
+        List<MessageTable> stored = new DaoUtils().getMessageDao().queryMsgList(sessionId, 0);
+        byte[] sent = Files.readAllBytes(new File(stored.get(stored.size() - 1).getLocalAttach()).toPath());
+        try (Response served = new OkHttpClient().newCall(new Request.Builder().url(picUrl).build()).execute()) {
+            assertArrayEquals(sent, served.body().bytes());
+        }
+        list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1).findViewById(R.id.item_msg_chatting_drawee).performClick();
+        Activity pager = follow();
+        screen(pager, "chat-photo-full-screen");
+        assertEquals(Arrays.asList(stored.get(stored.size() - 1).getLocalAttach()), pager.getIntent().getStringArrayListExtra(ImgPagerActivity.IMG_URLS));
+    }
+
+    /**
+     * Taps the option of the more panel that shows the given name.
+     */
+    private void option(View root, String name) throws Exception {
+        ((View) find(root, name).getParent()).findViewById(R.id.view_bg).performClick();
+        idle(500);
+    }
+
+    /**
+     * Taps record in the voice panel, records for the given time and taps done; returns the
+     * recorder's panel.
+     */
+    private View record(View root, long millis) throws Exception {
+        click(root, R.id.chatting_input_voice_btn);
+        View recorder = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        idle(millis);
+        click(recorder, R.id.wave_voice_done);
+        return recorder;
     }
 
     private void send(String text) throws Exception {
