@@ -25,11 +25,14 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import okhttp3.HttpUrl;
@@ -83,6 +86,10 @@ public class StandInServer extends Dispatcher {
     protected final Map<String, Route> routes = new HashMap<>();
     final Map<String, JsonObject> tokens = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    /**
+     * The routes that answer without a sign-in.
+     */
+    final Set<String> signedOut = new HashSet<>(Collections.singleton("login"));
     private final Map<String, List<JsonObject>> unconfirmed = new HashMap<>();
     protected JsonObject store;
 
@@ -119,6 +126,10 @@ public class StandInServer extends Dispatcher {
         long now = System.currentTimeMillis();
         for (JsonObject message : list("messages")) {
             message.addProperty("msgTime", now - message.remove("minutesAgo").getAsLong() * 60000L);
+        }
+        for (JsonObject service : list("services")) {
+            service.addProperty("startTime", now - service.remove("startMinutesAgo").getAsLong() * 60000L);
+            service.addProperty("endTime", now + service.remove("endInMinutes").getAsLong() * 60000L);
         }
         tokens.clear();
         unconfirmed.clear();
@@ -196,8 +207,10 @@ public class StandInServer extends Dispatcher {
         routes.put("quickreply/deleteQuickreply", call -> ok(delete("quickReplies", "quickContentId", call.query("quickContentId"))));
         routes.put("quickreply/resortQuickreply", call -> resort("quickReplies", "quickContentId", call));
         AccountRoutes.register(this);
+        AreaARoutes.register(this);
         PrescriptionRoutes.register(this);
         ChatRoutes.register(this);
+        CourseRoutes.register(this);
     }
 
     @Override
@@ -226,7 +239,7 @@ public class StandInServer extends Dispatcher {
             body = "";
         }
         call.body = body.isEmpty() ? JsonNull.INSTANCE : new JsonParser().parse(body);
-        JsonObject answer = call.doctor == null && !"login".equals(name)
+        JsonObject answer = call.doctor == null && !signedOut.contains(name)
                 ? error(410001, "登录已失效，请重新登录") : route.answer(call);
         return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
                 .setBody(answer.toString());
@@ -245,11 +258,22 @@ public class StandInServer extends Dispatcher {
 
     // ---- routes -------------------------------------------------------------------------------
 
+    /**
+     * Signs in with the password, or with the SMS code last sent to the phone, which is then used
+     * up.
+     */
     private JsonObject login(Call call) {
         JsonObject req = call.body.getAsJsonObject();
+        String vcode = string(req, "vcode");
+        boolean byCode = vcode != null && !vcode.isEmpty();
+        JsonObject sent = AccountRoutes.sent(this, string(req, "phone"));
         for (JsonObject doctor : list("doctors")) {
-            if (doctor.get("phone").getAsString().equals(string(req, "phone"))
-                    && doctor.get("password").getAsString().equals(string(req, "password"))) {
+            if (doctor.get("phone").getAsString().equals(string(req, "phone")) && (byCode
+                    ? sent != null && sent.get("vcode").getAsString().equals(vcode)
+                    : doctor.get("password").getAsString().equals(string(req, "password")))) {
+                if (byCode) {
+                    store.getAsJsonArray("sentCodes").remove(sent);
+                }
                 String token = UUID.randomUUID().toString();
                 tokens.put(token, doctor);
                 JsonObject userInfo = doctor.deepCopy();
@@ -258,7 +282,7 @@ public class StandInServer extends Dispatcher {
                 return ok(userInfo);
             }
         }
-        return error(1, "账号或密码错误");
+        return error(1, byCode ? "验证码错误" : "账号或密码错误");
     }
 
     /**
