@@ -128,8 +128,13 @@ public class StandInServer extends Dispatcher {
             message.addProperty("msgTime", now - message.remove("minutesAgo").getAsLong() * 60000L);
         }
         for (JsonObject service : list("services")) {
-            service.addProperty("startTime", now - service.remove("startMinutesAgo").getAsLong() * 60000L);
-            service.addProperty("endTime", now + service.remove("endInMinutes").getAsLong() * 60000L);
+            // fooMinutesAgo and fooInMinutes become the time fooTime, so many minutes before or after now
+            for (String field : new ArrayList<>(service.keySet())) {
+                if (field.endsWith("MinutesAgo") || field.endsWith("InMinutes")) {
+                    long minutes = service.remove(field).getAsLong() * (field.endsWith("Ago") ? -1 : 1);
+                    service.addProperty(field.replaceAll("(MinutesAgo|InMinutes)$", "Time"), now + minutes * 60000L);
+                }
+            }
         }
         tokens.clear();
         unconfirmed.clear();
@@ -614,7 +619,15 @@ public class StandInServer extends Dispatcher {
         }
         JsonObject message = deliver(call, sessionId, string(req, "cloudUserId"), req);
         message.add("localMsgId", req.get("mutualId"));
-        return ok(obj("msgId", message.get("msgId")));
+        JsonObject answer = obj("msgId", message.get("msgId"));
+        for (JsonObject service : list("services")) {
+            int status = service.get("serviceOrderStatus").getAsInt();
+            if (service.get("cloudUserId").getAsString().equals(string(req, "cloudUserId")) && (status == 3 || status == 4)) {
+                // the turns that the patient's consultation has left
+                answer.addProperty("dialogueNumberTotal", Integer.parseInt(service.get("dialogueNumberTotal").getAsString()));
+            }
+        }
+        return ok(answer);
     }
 
     /**

@@ -82,6 +82,7 @@ public abstract class ConfigExecutor {
      */
     public void execSessionPermission(Context context, Observable<String> observable, String cloudUserId, Map<String, Object> params) {
         this.context = context;
+        this.cloudUserId = cloudUserId;
         // Without an explicit id, the one mapped from the runtime class's simple name is used and
         // cached in the field. If neither gives an id, no request is sent and no callback fires.
         if (TextUtils.isEmpty(configId)) {

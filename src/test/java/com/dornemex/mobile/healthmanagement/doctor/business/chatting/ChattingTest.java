@@ -12,6 +12,7 @@ import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dornemex.mobile.greendao.MessageTable;
 import com.dornemex.mobile.healthmanagement.component.navigation.ChattingNavigation;
@@ -248,6 +249,158 @@ public class ChattingTest {
         Activity pager = follow();
         screen(pager, "chat-photo-full-screen");
         assertEquals(Arrays.asList(stored.get(stored.size() - 1).getLocalAttach()), pager.getIntent().getStringArrayListExtra(ImgPagerActivity.IMG_URLS));
+    }
+
+    /**
+     * The banner's "结束咨询" of a consultation in progress ends it as resolved; the banner goes, and
+     * the more panel's own "结束咨询" then finds no consultation to end.
+     */
+    @Test
+    public void consultationInProgressEndsResolved() throws Exception {
+        View root = chat.getWindow().getDecorView();
+        screen(chat, "chat-consultation-in-progress");
+        find(root, "结束咨询").performClick();
+        idle(1000);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.btn_complete);
+        idle(1500);
+        assertEquals("RESOLVED", service("pat-2001").get("closeType").getAsString());
+        assertEquals(5, service("pat-2001").get("serviceOrderStatus").getAsInt());
+        assertNotNull(find(root, "当前患者没有进行中的服务"));
+
+        click(root, R.id.tv_more);
+        option(root, "结束咨询");
+        assertEquals("当前没有进行中的咨询", toastText());
+    }
+
+    /**
+     * A waiting consultation returned from its banner is refunded for the reason picked, and the
+     * patient, confirmed, goes on the blacklist.
+     */
+    @Test
+    public void waitingConsultationIsReturnedWithRefundAndBlacklist() throws Exception {
+        chat = chatWith("pat-2002");
+        View root = chat.getWindow().getDecorView();
+        assertFalse(root.findViewById(R.id.edt_chatting_input).isShown());
+        click(root, R.id.chatting_reception_return);
+        Activity reminder = follow();
+        idle(500);
+        View page = reminder.getWindow().getDecorView();
+        click(page, R.id.llt_first);
+        click(page, R.id.llt_blacklist);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
+        click(page, R.id.btn_submit);
+        idle(1000);
+        JsonObject service = service("pat-2002");
+        assertEquals("REFUND_BLACKLIST", service.get("closeType").getAsString());
+        assertEquals("患病类型不匹配", service.get("refundCause").getAsString());
+        assertEquals("1", server.list("patients").get(1).get("blacklistStatus").getAsString());
+        assertTrue(reminder.isFinishing());
+    }
+
+    /**
+     * A waiting consultation is taken from its banner, and the input box replaces the banner; an
+     * appointment is taken early while early places last, and takes one.
+     */
+    @Test
+    public void waitingConsultationsAreTakenAtOnceOrEarly() throws Exception {
+        chat = chatWith("pat-2002");
+        View root = chat.getWindow().getDecorView();
+        screen(chat, "chat-waiting");
+        click(root, R.id.chatting_reception_accpet);
+        idle(1000);
+        assertEquals(4, service("pat-2002").get("serviceOrderStatus").getAsInt());
+        assertTrue(root.findViewById(R.id.edt_chatting_input).isShown());
+        assertFalse(root.findViewById(R.id.chatting_reception_accpet).isShown());
+
+        chat = chatWith("pat-2003");
+        root = chat.getWindow().getDecorView();
+        screen(chat, "chat-appointment");
+        TextView accept = root.findViewById(R.id.chatting_reception_accpet);
+        assertEquals("提前接诊", accept.getText().toString());
+        accept.performClick();
+        idle(1000);
+        assertEquals(4, service("pat-2003").get("serviceOrderStatus").getAsInt());
+        assertEquals(3, service("pat-2003").get("advanceVisitCount").getAsInt());
+    }
+
+    /**
+     * With the free turns used up, the tip gives the patient three more once confirmed; cancelled,
+     * it gives none.
+     */
+    @Test
+    public void usedUpTurnsAreGivenThreeMore() throws Exception {
+        View root = chat.getWindow().getDecorView();
+        assertTrue(root.findViewById(R.id.btn_chat_dialog_tips).isShown());
+        click(root, R.id.btn_chat_dialog_tips);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_cancel);
+        assertEquals("0", service("pat-2001").get("dialogueNumberTotal").getAsString());
+        click(root, R.id.btn_chat_dialog_tips);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
+        idle(1000);
+        assertEquals("3", service("pat-2001").get("dialogueNumberTotal").getAsString());
+        assertEquals("请回复患者(剩余3次对话)", ((EditText) chat.findViewById(R.id.edt_chatting_input)).getHint().toString());
+        assertFalse(root.findViewById(R.id.btn_chat_dialog_tips).isShown());
+    }
+
+    /**
+     * A card whose link the server resolves opens that page.
+     */
+    @Test
+    public void cardOpensThePageOfItsDynamicLink() throws Exception {
+        inRow("血压记录", R.id.view_chatting_template).performClick();
+        idle(1000);
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(web.getExtras().toString(), web.getExtras().toString().contains(server.url(StandInServer.WEB_APP_PATH + "doctor/bloodPressure?cloudUserId=pat-2001")));
+    }
+
+    /**
+     * A free call from the more panel refuses the patient's own number as the doctor's, calls the
+     * doctor's number, showing what the order has left, and can be cancelled.
+     */
+    @Test
+    public void freeCallIsPlacedAndCancelled() throws Exception {
+        View root = chat.getWindow().getDecorView();
+        click(root, R.id.tv_more);
+        option(root, "电话");
+        Activity pre = follow();
+        click(pre.getWindow().getDecorView(), R.id.phone_call_pre_other);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(dialog, R.id.phone_call_default_btn);
+        ((EditText) dialog.findViewById(R.id.phone_call_other_edt)).setText("13900000011");
+        click(dialog, R.id.dialog_tips_btn_agree);
+        assertEquals("医生电话不能与患者电话相同", toastText());
+
+        click(pre.getWindow().getDecorView(), R.id.phone_call_pre_start);
+        Activity calling = follow();
+        idle(1000);
+        screen(calling, "phone-calling");
+        View page = calling.getWindow().getDecorView();
+        assertNotNull(find(page, "正在呼叫 02586660000，请注意接听来电"));
+        assertNotNull(find(page, "剩余通话次数：2次"));
+        click(page, R.id.phone_call_detail_cancel);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
+        idle(1000);
+        JsonObject placed = server.list("phoneCalls").get(0);
+        assertEquals("CANCELLED", placed.get("status").getAsString());
+        assertEquals("13800000001", placed.get("srcPhone").getAsString());
+        assertEquals("ord-7001", placed.get("orderId").getAsString());
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "通话已取消"));
+    }
+
+    private Activity chatWith(String cloudUserId) throws Exception {
+        new ChattingNavigation.Builder(chat).setCloudUserId(cloudUserId).setPosition(1).readyGo();
+        Activity opened = follow();
+        idle(2000);
+        return opened;
+    }
+
+    private JsonObject service(String cloudUserId) {
+        for (JsonObject service : server.list("services")) {
+            if (service.get("cloudUserId").getAsString().equals(cloudUserId)) {
+                return service;
+            }
+        }
+        return null;
     }
 
     /**

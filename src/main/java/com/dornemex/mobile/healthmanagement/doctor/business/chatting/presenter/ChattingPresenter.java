@@ -614,8 +614,8 @@ public class ChattingPresenter extends BasePresenter<IChattingView> {
                 // get the same quantity.
                 if (data.getResultCode() == 0) {
                     //更新session和service信息
-                    EventBus.getDefault().post(new ChatDialogueNumberUpdateEvent(quantity));
                     GetServiceInfoTask.getInstance().updateDialogueNumberTotal(quantity);
+                    EventBus.getDefault().post(new ChatDialogueNumberUpdateEvent(quantity));
                     getView().refreshDialogueNum(GetServiceInfoTask.getInstance().getAvaliableService());
                 }
             }
