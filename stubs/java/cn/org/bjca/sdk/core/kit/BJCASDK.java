@@ -3,7 +3,9 @@
  * one certificate on the device (per environment), issued to the clientId and phone given at
  * download and valid for a year, with the stamp, the kept PIN and the auto-sign session beside it.
  * Each call answers at once, from that state: a call for another clientId, or with no certificate,
- * fails. No signing UI is shown and nothing is sent to a CA server.
+ * fails. No signing UI is shown and nothing is sent to a CA server: the sign jobs that its
+ * certificates signed are kept in the process, as the CA's service keeps them, for the server
+ * stand-in to ask about (isSigned).
  */
 package cn.org.bjca.sdk.core.kit;
 
@@ -24,9 +26,12 @@ import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 public class BJCASDK implements SdkInterface {
 
@@ -35,6 +40,7 @@ public class BJCASDK implements SdkInterface {
     private static final long AUTO_SIGN_DAYS = 1;
 
     private static final BJCASDK INSTANCE = new BJCASDK();
+    private static final Set<String> SIGNED = Collections.synchronizedSet(new HashSet<>());
 
     private EnvType envType = EnvType.PUBLIC;
 
@@ -187,7 +193,13 @@ public class BJCASDK implements SdkInterface {
         if (store.getLong("autoUntil", 0) > System.currentTimeMillis()) {
             store.edit().putInt("signTotal", store.getInt("signTotal", 0) + uniqueIds.size()).apply();
         }
+        SIGNED.addAll(uniqueIds);
         answer(listener, "0", "签名成功");
+    }
+
+    /** Whether a certificate signed the sign job, as the CA's service answers a hospital server. */
+    public static boolean isSigned(String uniqueId) {
+        return SIGNED.contains(uniqueId);
     }
 
     @Override

@@ -4,6 +4,7 @@ import static com.dornemex.mobile.healthmanagement.server.AppStart.await;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -97,8 +98,22 @@ public class PrescriptionJobsTest {
      * Answers the app's confirm dialog that asks the question with its "确定".
      */
     private static void confirm(String question) throws Exception {
-        await(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), question) != null);
+        await(() -> dialogShows(question));
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+    }
+
+    private static boolean dialogShows(String text) {
+        return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null;
+    }
+
+    /**
+     * Fills the text page that a field opens and keeps it.
+     */
+    private void write(String text) throws Exception {
+        Activity field = next();
+        ((EditText) field.findViewById(R.id.voice_text_content_edt)).setText(text);
+        click(root(field), R.id.navigation_toolbar_right);
     }
 
     private Activity orderPage(RationalDrugUseStatus review) throws Exception {
@@ -175,6 +190,96 @@ public class PrescriptionJobsTest {
         tap(root(diagnoses), "冠状动脉粥样硬化性心脏病");
         tap(root(diagnoses), "确定");
         await(() -> find(root(order), "原发性高血压、冠状动脉粥样硬化性心脏病") != null);
+    }
+
+    /**
+     * C4 and C5: in a Chinese prescription the 协定方 entry brings a formula's herbs in the
+     * hospital's channel; a formula with an off-shelf herb is refused.
+     */
+    @Test
+    public void cipherFormulaBringsItsHerbs() throws Exception {
+        Activity order = orderPage(RationalDrugUseStatus.UNNEED);
+        tap(root(order), "中药");
+        tap(root(order), "添加中药");
+        Activity herbs = next();
+        await(() -> find(root(herbs), "院内") != null);
+        tap(root(herbs), "协定方");
+        Activity ciphers = next();
+        await(() -> find(root(ciphers), "芎归汤") != null);
+        tap(root(ciphers), "芎归汤");
+        await(() -> dialogShows("川芎已下架或药材缺失，暂无法添加，请联系管理员"));
+        ShadowDialog.getLatestDialog().dismiss();
+        tap(root(ciphers), "当归补血汤");
+        await(() -> find(root(herbs), "黄芪") != null);
+        assertNotNull(find(root(herbs), "当归"));
+    }
+
+    /** C8: a voided prescription comes back 已失效 with the reason, ready to be issued again. */
+    @Test
+    public void voidedPrescriptionIsNoLongerValid() throws Exception {
+        PageNavigator.readyGoPrescriptionDetailActivity(main, "RX-3001", false, false, false);
+        Activity detail = next();
+        await(() -> find(root(detail), "待审核") != null);
+        tap(root(detail), "作废");
+        confirm("确定作废处方？");
+        await(() -> find(root(detail), "已失效") != null);
+        assertNotNull(find(root(detail), "医生已作废该处方"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.prescription_detail_btn_reset).getVisibility());
+    }
+
+    /** C10: the prescription being written is kept as a template under the name given. */
+    @Test
+    public void prescriptionSavedAsTemplateIsListed() throws Exception {
+        Activity order = orderPage(RationalDrugUseStatus.UNNEED);
+        addDrugWithItsDefaults(order, "阿司匹林肠溶片");
+        click(root(order), R.id.prescription_order_add_tmp);
+        await(() -> dialogShows("添加模板"));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.dialog_tips_edt_content)).setText("阿司匹林方");
+        click(dialog, R.id.dialog_tips_btn_agree);
+        tap(root(order), "模板");
+        Activity templates = next();
+        await(() -> find(root(templates), "阿司匹林方") != null);
+        assertNotNull(find(root(templates), "高血压常用方"));
+    }
+
+    /**
+     * C11 and C12: a template made in the template list (after the name that it lacked) is listed,
+     * and deleted there in the manage mode.
+     */
+    @Test
+    public void templateMadeInTheListCanBeDeleted() throws Exception {
+        PageNavigator.readyGoPrescriptionTemplateChooseActivity(main, template -> { });
+        Activity templates = next();
+        await(() -> find(root(templates), "高血压常用方") != null);
+        tap(root(templates), "新建模板");
+        Activity edit = next();
+        tap(root(edit), "病情主诉");
+        write("胸闷");
+        tap(root(edit), "现病史");
+        write("活动后胸闷一月");
+        tap(root(edit), "诊断");
+        Activity diagnoses = next();
+        ((EditText) diagnoses.findViewById(R.id.search_common_edt)).setText("冠状");
+        await(() -> find(root(diagnoses), "冠状动脉粥样硬化性心脏病") != null);
+        tap(root(diagnoses), "冠状动脉粥样硬化性心脏病");
+        tap(root(diagnoses), "确定");
+        tap(root(edit), "保存");
+        assertEquals("请输入模板名称", toastText());
+        ((EditText) edit.findViewById(R.id.prescription_template_input_name)).setText("冠心病方");
+        tap(root(edit), "保存");
+        await(() -> find(root(templates), "冠心病方") != null);
+
+        tap(root(templates), "管理");
+        View row = find(root(templates), "冠心病方");
+        while (row.findViewById(R.id.item_temp_select) == null) {
+            row = (View) row.getParent();
+        }
+        click(row, R.id.item_temp_select);
+        click(root(templates), R.id.prescription_template_delete);
+        confirm("确认删除该处方模板？");
+        await(() -> find(root(templates), "冠心病方") == null);
+        assertEquals(1, server.list("prescriptionTemplates").size());
     }
 
     /** C20 and C21: the physical exam written into the consultation's EMR shows in its detail. */
