@@ -7,6 +7,7 @@ package com.dornemex.mobile.healthmanagement.server;
 import com.dornemex.mobile.healthmanagement.server.StandInServer.Call;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.Map;
 
@@ -31,7 +32,8 @@ class AreaARoutes {
      * What the hospital allows for one config code (serviceId), for the order that the request
      * names: that order must be the patient's running service (waiting or in progress) or a
      * continuation order. Each block carries the doctor's CA record status (-2, none, when the
-     * store holds no record); the prescription blocks also say whether the order has its EMR.
+     * store holds no record); the prescription blocks also say whether the order's EMR is written
+     * and whether its prompt was confirmed, and a continuation whether it is still to handle.
      */
     private JsonObject sessionPermission(Call call) {
         String orderId = call.query("orderId");
@@ -46,7 +48,11 @@ class AreaARoutes {
                 JsonObject fields = block.getValue().getAsJsonObject();
                 fields.addProperty("caSignStatus", caSignStatus);
                 if (block.getKey().equals("prescription") || block.getKey().equals("continuePrescription")) {
-                    fields.addProperty("electronicMedicalRecordStatus", hasEmr(orderId) ? 0 : -1);
+                    fields.addProperty("electronicMedicalRecordStatus", emrStatus(orderId));
+                    fields.addProperty("isConfirmPrompt", server.store.getAsJsonArray("confirmedPrompts").contains(new JsonPrimitive(String.valueOf(orderId))));
+                }
+                if (block.getKey().equals("continuePrescription")) {
+                    fields.addProperty("isAvailable", accepted(orderId));
                 }
             }
         }
@@ -73,10 +79,25 @@ class AreaARoutes {
         return false;
     }
 
-    private boolean hasEmr(String orderId) {
+    /**
+     * The status of the order's EMR: 0 written, -1 not yet (also when it has none).
+     */
+    private int emrStatus(String orderId) {
         for (JsonObject emr : server.list("emrs")) {
             if (string(emr, "orderId") != null && string(emr, "orderId").equals(orderId)) {
-                return true;
+                return emr.get("status").getAsInt();
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Whether the continuation order is accepted and not yet dealt with (4).
+     */
+    private boolean accepted(String orderId) {
+        for (JsonObject order : server.list("continuationOrders")) {
+            if (String.valueOf(orderId).equals(string(order, "continueOrderId"))) {
+                return order.get("orderStatus").getAsInt() == 4;
             }
         }
         return false;

@@ -236,7 +236,7 @@ class PrescriptionRoutes {
         }
         String number = "RX" + (10001 + server.store.getAsJsonArray("prescriptions").size());
         JsonObject info = obj("prescriptionNumber", number);
-        for (String name : new String[]{"cloudUserId", "currentDiseaseCondition", "patientDisease", "diagnosisList", "payMethod", "prescriptionCatalog", "prescriptionType"}) {
+        for (String name : new String[]{"cloudUserId", "currentDiseaseCondition", "patientDisease", "diagnosisList", "payMethod", "diseaseInfo", "prescriptionCatalog", "prescriptionType"}) {
             info.add(name, req.get(name));
         }
         info.add("orderId", req.get("serviceId"));

@@ -4,6 +4,12 @@ import static com.dornemex.mobile.healthmanagement.server.AppStart.await;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.toastText;
+import static com.dornemex.mobile.healthmanagement.doctor.business.prescription.PrescriptionJobsTest.confirm;
+import static com.dornemex.mobile.healthmanagement.doctor.business.prescription.PrescriptionJobsTest.dialogShows;
+import static com.dornemex.mobile.healthmanagement.doctor.business.prescription.PrescriptionJobsTest.signWithANewCertificate;
+import static com.dornemex.mobile.healthmanagement.doctor.business.prescription.PrescriptionJobsTest.tap;
+import static com.dornemex.mobile.healthmanagement.doctor.business.prescription.PrescriptionJobsTest.tapInDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,24 +21,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dornemex.mobile.greendao.DepartmentTable;
 import com.dornemex.mobile.greendao.ServiceOptionTable;
 import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
-import com.dornemex.mobile.healthmanagement.config.executor.message.ContinuationConfigExecutor;
 import com.dornemex.mobile.healthmanagement.config.executor.myitem.SettingContinuationConfigExecutor;
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.audit.AuditListActivity;
 import com.dornemex.mobile.healthmanagement.doctor.business.casign.CaSignActivity;
 import com.dornemex.mobile.healthmanagement.doctor.business.continuation.ContinuationApplyActivity;
-import com.dornemex.mobile.healthmanagement.doctor.business.prescription.PrescriptionTmpSelectActivity;
-import com.dornemex.mobile.healthmanagement.model.request.login.LoginReq;
-import com.dornemex.mobile.healthmanagement.model.response.login.UserInfo;
-import com.dornemex.mobile.healthmanagement.netservice.ServiceGenerator;
+import com.dornemex.mobile.healthmanagement.doctor.business.main.MainActivity;
+import com.dornemex.mobile.healthmanagement.doctor.business.main.view.ConfigMessageListView;
+import com.dornemex.mobile.healthmanagement.doctor.business.prescription.PrescriptionJobsTest;
 import com.dornemex.mobile.healthmanagement.server.StandInServer;
-import com.dornemex.mobile.healthmanagement.utils.NetUtils;
-import com.google.gson.JsonObject;
 import com.mivovan.processor.compiler.PageNavigator;
 
 import java.util.ArrayList;
@@ -47,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Prescription audit, CA signing and continuation, opened as their entries open them.
@@ -54,22 +58,17 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptionServicesTest {
 
+    private StandInServer server;
     private Activity main;
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     /**
-     * Signs the seeded doctor in through the app's own login call, as the login page does, and
-     * opens a page to start from.
+     * Signs the seeded doctor in, as the login page does, and opens a page to start from.
      */
     @Before
     public void signIn() throws Exception {
-        JsonObject doctor = StandInServer.start().list("doctors").get(0);
-        LoginReq req = new LoginReq();
-        req.setPhone(doctor.get("phone").getAsString());
-        req.setPassword(doctor.get("password").getAsString());
-        UserInfo userInfo = ServiceGenerator.createService().login(NetUtils.generateRequestBody(req)).blockingFirst().getData();
-        HealthMgmtApplication.getApp().setUserInfo(userInfo);
-        HealthMgmtApplication.getApp().setUpDoctorInfo(userInfo);
+        server = StandInSignIn.signIn();
+        PrescriptionJobsTest.grantNecessaryPermissions();
         main = open(Robolectric.buildActivity(Activity.class));
     }
 
@@ -95,9 +94,38 @@ public class PrescriptionServicesTest {
      * Starts the page that the last navigation asked for.
      */
     private Activity next() throws Exception {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return open(Robolectric.buildActivity(type, intent));
+        Intent[] intent = new Intent[1];
+        await(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Class<? extends Activity> type = Class.forName(intent[0].getComponent().getClassName()).asSubclass(Activity.class);
+        return open(Robolectric.buildActivity(type, intent[0]));
+    }
+
+    /**
+     * The entry of the main page's message centre that shows the name, scrolled to along its row.
+     */
+    private Activity fromTheMessageCentre(String entry) throws Exception {
+        Activity mainPage = open(Robolectric.buildActivity(MainActivity.class));
+        await(() -> entries(root(mainPage)) != null && entries(root(mainPage)).getAdapter().getItemCount() > 0);
+        ConfigMessageListView entries = entries(root(mainPage));
+        for (int i = 0; find(entries, entry) == null; i++) {
+            entries.scrollToPosition(i);
+            idle(100);
+        }
+        tap(entries, entry);
+        return next();
+    }
+
+    private static ConfigMessageListView entries(View view) {
+        if (view instanceof ConfigMessageListView) {
+            return (ConfigMessageListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ConfigMessageListView found = entries(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static View root(Activity activity) {
@@ -121,6 +149,51 @@ public class PrescriptionServicesTest {
         assertNotNull(find(root(failed), "签名失败"));
         assertFalse(failed.findViewById(R.id.casign_result_icon).isEnabled());
         assertEquals(View.GONE, failed.findViewById(R.id.casign_setting_button).getVisibility());
+    }
+
+    /**
+     * C7: an unsigned prescription is signed from its detail. Declining the certificate download
+     * leaves it unsigned; the next try downloads the certificate, draws the stamp and signs the
+     * same sign job, and the prescription then waits for its audit.
+     */
+    @Test
+    public void prescriptionSignedWithTheCaCertificate() throws Exception {
+        PageNavigator.readyGoPrescriptionDetailActivity(main, "RX-3004", false, false, false);
+        Activity detail = next();
+        await(() -> find(root(detail), "未签名") != null);
+        tap(root(detail), "签名");
+        await(() -> dialogShows("您尚未下载数字签名证书"));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
+        assertEquals("您尚未下载数字签名证书", toastText());
+
+        tap(root(detail), "签名");
+        signWithANewCertificate();
+        Activity result = next();
+        assertTrue(result instanceof CaSignActivity);
+        assertNotNull(find(root(result), "签名成功"));
+        await(() -> find(root(detail), "待审核") != null);
+        assertEquals(1, server.list("signJobs").size());
+    }
+
+    /**
+     * C15 from the message centre's 审方 entry: the pharmacist passes a prescription behind the CA
+     * signature; it leaves the prescriptions waiting, and its audit record opens.
+     */
+    @Test
+    public void pharmacistPassesAPrescriptionWaitingForAudit() throws Exception {
+        Activity audits = fromTheMessageCentre("审方");
+        await(() -> find(root(audits), "李华：高血压") != null);
+        tap(root(audits), "李华：高血压");
+        Activity detail = next();
+        await(() -> find(root(detail), "RX-3001") != null);
+        tap(root(detail), "通过");
+        confirm("确认通过审核？");
+        signWithANewCertificate();
+        await(() -> find(root(detail), "待支付") != null);
+        await(() -> find(root(audits), "李华：高血压") == null);
+        tap(root(detail), "审方结果");
+        Activity record = next();
+        await(() -> find(root(record), "王明") != null);
     }
 
     /** C16: the audit list opens on the prescriptions waiting for audit; a tab shows those in force. */
@@ -147,10 +220,7 @@ public class PrescriptionServicesTest {
      */
     @Test
     public void continuationApplicationsByTabWithWaitCount() throws Exception {
-        ServiceOptionTable option = new ServiceOptionTable();
-        option.setStatus(0);
-        new ContinuationConfigExecutor().exec(main, option, null, new HashMap<>());
-        Activity apply = next();
+        Activity apply = fromTheMessageCentre("续方");
         assertTrue(apply instanceof ContinuationApplyActivity);
         await(() -> find(root(apply), "李华") != null);
         assertNotNull(find(root(apply), "高血压"));
@@ -160,6 +230,41 @@ public class PrescriptionServicesTest {
         ((TabLayout) apply.findViewById(R.id.continuation_apply_tablayout)).getTabAt(1).select();
         await(() -> find(root(apply), "张伟") != null);
         assertNull(find(root(apply), "李华"));
+    }
+
+    /**
+     * C32 and C35: the hall, opened from the applications' preview, takes an application; its
+     * order opens, and the doctor turns it down with a preset reason.
+     */
+    @Test
+    public void applicationTakenInTheHallIsTurnedDown() throws Exception {
+        Activity apply = fromTheMessageCentre("续方");
+        await(() -> find(root(apply), "查看全部") != null);
+        tap(root(apply), "查看全部");
+        Activity hall = next();
+        await(() -> find(root(hall), "陈静") != null);
+        tap(root(hall), "接单");
+        Activity order = next();
+        await(() -> find(root(order), "处理中") != null);
+        tap(root(order), "拒绝");
+        tapInDialog("需线下就诊");
+        tapInDialog("确定");
+        await(() -> find(root(order), "已失败") != null);
+        assertNotNull(find(root(order), "【拒绝】因\"需线下就诊\"拒绝理由，您拒绝了患者的续方申请，已为患者退费"));
+    }
+
+    /** C33 and C35: an application taken from the preview opens its order, whose fee is refunded. */
+    @Test
+    public void applicationTakenFromThePreviewIsRefunded() throws Exception {
+        Activity apply = fromTheMessageCentre("续方");
+        await(() -> find(root(apply), "接单") != null);
+        tap(root(apply), "接单");
+        Activity order = next();
+        await(() -> find(root(order), "处理中") != null);
+        tap(root(order), "退款");
+        confirm("确定退还患者续方费用？");
+        await(() -> find(root(order), "已为患者原路退还续方费用") != null);
+        assertEquals(-5, server.list("continuationOrders").get(2).get("orderStatus").getAsInt());
     }
 
     /** C38: the settings entry lists every continuation order, whatever its status. */
@@ -189,16 +294,5 @@ public class PrescriptionServicesTest {
         ((View) find(root(select), "确定").getParent()).performClick();
         await(() -> picked[0] != null);
         assertEquals("D101", picked[0].getTenantDeptId());
-    }
-
-    /** C13: the doctor's templates are listed, and tapping one opens it to pick what to apply. */
-    @Test
-    public void templateListOpensTheChosenTemplate() throws Exception {
-        PageNavigator.readyGoPrescriptionTemplateChooseActivity(main, template -> { });
-        Activity templates = next();
-        await(() -> find(root(templates), "高血压常用方") != null);
-        ((View) find(root(templates), "高血压常用方").getParent()).performClick();
-        Activity select = next();
-        assertTrue(select instanceof PrescriptionTmpSelectActivity);
     }
 }

@@ -12,10 +12,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -23,6 +25,7 @@ import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
 import com.dornemex.mobile.healthmanagement.component.navigation.InspectionNavigation;
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.StandInSignIn;
+import com.dornemex.mobile.healthmanagement.doctor.business.main.MainActivity;
 import com.dornemex.mobile.healthmanagement.model.dto.RationalDrugUseStatus;
 import com.dornemex.mobile.healthmanagement.server.StandInServer;
 import com.google.gson.JsonObject;
@@ -54,7 +57,16 @@ public class PrescriptionJobsTest {
     @Before
     public void signIn() throws Exception {
         server = StandInSignIn.signIn();
+        grantNecessaryPermissions();
         main = open(Robolectric.buildActivity(FragmentActivity.class));
+    }
+
+    /**
+     * The storage and phone-state permissions that the app asks for at its first start.
+     */
+    public static void grantNecessaryPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
     }
 
     @After
@@ -85,7 +97,7 @@ public class PrescriptionJobsTest {
     /**
      * Taps the row or button that shows the text.
      */
-    private static void tap(View root, String text) throws Exception {
+    public static void tap(View root, String text) throws Exception {
         View view = find(root, text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
@@ -97,12 +109,23 @@ public class PrescriptionJobsTest {
     /**
      * Answers the app's confirm dialog that asks the question with its "确定".
      */
-    private static void confirm(String question) throws Exception {
+    public static void confirm(String question) throws Exception {
         await(() -> dialogShows(question));
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        idle(300);
     }
 
-    private static boolean dialogShows(String text) {
+    /**
+     * Signs as a device without a certificate does: it downloads the certificate, draws the stamp
+     * and keeps no PIN, then signs.
+     */
+    public static void signWithANewCertificate() throws Exception {
+        confirm("您尚未下载数字签名证书");
+        confirm("请设置签名签章");
+        tapInDialog("不免密");
+    }
+
+    public static boolean dialogShows(String text) {
         return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null;
     }
@@ -114,6 +137,34 @@ public class PrescriptionJobsTest {
         Activity field = next();
         ((EditText) field.findViewById(R.id.voice_text_content_edt)).setText(text);
         click(root(field), R.id.navigation_toolbar_right);
+    }
+
+    /**
+     * The chat with the patient, opened from the main page's session list, with its option panel
+     * open.
+     */
+    private Activity chatWith(String patient) throws Exception {
+        Activity mainPage = open(Robolectric.buildActivity(MainActivity.class));
+        await(() -> find(root(mainPage), patient) != null);
+        View row = find(root(mainPage), patient);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity chat = next();
+        idle(1000);
+        click(root(chat), R.id.tv_more);
+        return chat;
+    }
+
+    private static void dump(View v, String indent) {
+        System.out.println("DUMP " + indent + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + (v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText() : "") + " shown=" + v.isShown() + " h=" + v.getHeight() + " y=" + v.getTop());
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), indent + " ");
+    }
+
+    private static void option(Activity chat, String name) throws Exception {
+        dump(root(chat), "");
+        click((View) find(root(chat), name).getParent(), R.id.view_bg);
     }
 
     private Activity orderPage(RationalDrugUseStatus review) throws Exception {
@@ -145,23 +196,64 @@ public class PrescriptionJobsTest {
         click(root(drugs), R.id.prescription_drug_btnsave);
     }
 
-    /** C1 and C6: a drug picked with its defaults is prescribed, and the detail shows it with its total. */
+    /**
+     * C1 and C6 from the chat: the running consultation's 开处方 asks once to confirm the
+     * hospital's prompt; with the EMR not yet written, the diagnosis is chosen among those
+     * recommended. The prescription made opens in its detail, waiting for the signature, with the
+     * drug and its total.
+     */
     @Test
-    public void writtenPrescriptionComesBackInItsDetail() throws Exception {
-        Activity order = orderPage(RationalDrugUseStatus.UNNEED);
+    public void prescriptionWrittenFromTheChatOpensInItsDetail() throws Exception {
+        Activity chat = chatWith("李华");
+        option(chat, "开处方");
+        confirm("开具处方前请确认患者已在本院就诊且病情稳定");
+        Activity order = next();
+        await(() -> find(root(order), "李华") != null);
         addDrugWithItsDefaults(order, "阿司匹林肠溶片");
         click(root(order), R.id.prescription_order_submit);
+        assertEquals("请选择诊断", toastText());
+        tap(root(order), "诊断");
+        Activity diagnoses = next();
+        await(() -> find(root(diagnoses), "原发性高血压") != null);
+        tap(root(diagnoses), "原发性高血压");
+        tap(root(diagnoses), "确定");
+        click(root(order), R.id.prescription_order_submit);
         confirm("请问是否确认提交？");
-        await(order::isFinishing);
-
-        JsonObject created = server.list("prescriptions").get(0);
-        assertEquals("原发性高血压", created.getAsJsonObject("prescriptionInfo").getAsJsonArray("diagnosisList").get(0).getAsJsonObject().get("diseaseName").getAsString());
-        String number = created.getAsJsonObject("prescriptionInfo").get("prescriptionNumber").getAsString();
-        PageNavigator.readyGoPrescriptionDetailActivity(main, number, false, false, false);
         Activity shown = next();
+
+        JsonObject created = server.list("prescriptions").get(server.list("prescriptions").size() - 1);
+        assertEquals("ord-7001", created.getAsJsonObject("prescriptionInfo").get("orderId").getAsString());
+        String number = created.getAsJsonObject("prescriptionInfo").get("prescriptionNumber").getAsString();
         await(() -> find(root(shown), number) != null);
+        assertNotNull(find(root(shown), "未签名"));
         assertNotNull(find(root(shown), "阿司匹林肠溶片"));
         assertNotNull(find(root(shown), shown.getString(R.string.prescription_rmb) + "15.50"));
+    }
+
+    /**
+     * C1: switching to a pay method with disease types (病种) clears the diagnoses after asking,
+     * and the prescription then needs one of the disease types that the server lists.
+     */
+    @Test
+    public void payMethodWithDiseaseTypesAsksForOne() throws Exception {
+        Activity order = orderPage(RationalDrugUseStatus.UNNEED);
+        tap(root(order), "支付方式");
+        tapInDialog("医保慢特病");
+        confirm("切换处方支付类型将会清空当前处方中的诊断");
+        click(root(order), R.id.prescription_order_submit);
+        assertEquals("请选择病种", toastText());
+        tap(root(order), "病种");
+        tapInDialog("冠心病（门诊慢特病）");
+        await(() -> find(root(order), "冠心病（门诊慢特病）") != null);
+        assertNull(find(root(order), "原发性高血压"));
+    }
+
+    /**
+     * Taps the row of the app's bottom-sheet list that shows the text.
+     */
+    public static void tapInDialog(String text) throws Exception {
+        await(() -> dialogShows(text));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 
     /** C1: where the review must pass, a forbidden finding leaves only "修改处方", and nothing is created. */
@@ -176,7 +268,7 @@ public class PrescriptionJobsTest {
         assertNull(find(dialog, "继续提交"));
         tap(dialog, "修改处方");
         assertFalse(order.isFinishing());
-        assertTrue(server.list("prescriptions").isEmpty());
+        assertEquals(4, server.list("prescriptions").size());
     }
 
     /** C2: a diagnosis found by keyword joins the one that the consultation brought. */
@@ -244,6 +336,23 @@ public class PrescriptionJobsTest {
     }
 
     /**
+     * C13: a template picked in the template list fills the prescription being written with its
+     * drug as the catalogue has it.
+     */
+    @Test
+    public void templateAppliedFillsThePrescription() throws Exception {
+        Activity order = orderPage(RationalDrugUseStatus.UNNEED);
+        tap(root(order), "模板");
+        Activity templates = next();
+        await(() -> find(root(templates), "高血压常用方") != null);
+        tap(root(templates), "高血压常用方");
+        Activity select = next();
+        await(() -> find(root(select), "苯磺酸氨氯地平片 5mg*28片") != null);
+        tap(root(select), "提交");
+        await(() -> find(root(order), "苯磺酸氨氯地平片") != null);
+    }
+
+    /**
      * C11 and C12: a template made in the template list (after the name that it lacked) is listed,
      * and deleted there in the manage mode.
      */
@@ -282,29 +391,37 @@ public class PrescriptionJobsTest {
         assertEquals(1, server.list("prescriptionTemplates").size());
     }
 
-    /** C20 and C21: the physical exam written into the consultation's EMR shows in its detail. */
+    /**
+     * C20 and C21 from the chat: the physical exam written into the consultation's EMR shows in
+     * its detail, which signs it with the CA certificate.
+     */
     @Test
-    public void emrWrittenShowsInItsDetail() throws Exception {
-        PageNavigator.readyGoEmrEditActivity(main, "pat-2001", "ord-7001", null, true);
+    public void emrWrittenFromTheChatIsSigned() throws Exception {
+        Activity chat = chatWith("李华");
+        option(chat, "电子病历");
         Activity edit = next();
         await(() -> find(root(edit), "头晕一周") != null);
         tap(root(edit), "体格检查");
-        Activity field = next();
-        ((EditText) field.findViewById(R.id.voice_text_content_edt)).setText("心率72次/分，律齐");
-        click(root(field), R.id.navigation_toolbar_right);
+        write("心率72次/分，律齐");
         tap(root(edit), "提交");
         confirm("确认提交数据？");
         await(edit::isFinishing);
 
-        PageNavigator.readyGoEmrDetailActivity(main, "pat-2001", "emr-8001", "ord-7001", false);
         Activity detail = next();
         await(() -> find(root(detail), "心率72次/分，律齐") != null);
+        signWithANewCertificate();
+        assertNotNull(find(root(next()), "签名成功"));
+        assertEquals(1, server.list("emrs").get(0).get("signatureStatus").getAsInt());
     }
 
-    /** C25, C26, C27 and C31: a lab item picked from the favourites is ordered, and the order's detail lists it. */
+    /**
+     * C25, C26, C27 and C31 from the chat: a lab item picked from the favourites is ordered, and
+     * the order's detail lists it.
+     */
     @Test
-    public void inspectionOrderedComesBackInItsDetail() throws Exception {
-        PageNavigator.readyGoInspectionOrderActivity(main, "ord-7001", "pat-2001", true, null, true);
+    public void inspectionOrderedFromTheChatComesBackInItsDetail() throws Exception {
+        Activity chat = chatWith("李华");
+        option(chat, "检查检验");
         Activity order = next();
         await(() -> find(root(order), "原发性高血压") != null);
         click(root(order), R.id.inspection_order_layout_project);
