@@ -66,7 +66,7 @@ class PrescriptionRoutes {
         server.routes.put("prescription/saveOrUpdatePrescriptionTemplate", routes::saveTemplate);
         server.routes.put("prescription/deletePrescriptionTemplate", routes::deleteTemplates);
         server.routes.put("inspectionCheck/getCloudUserPatientInfo", routes::patientInfo);
-        server.routes.put("inspectionCheck/inspectionCheckUseOldConfig", call -> StandInServer.flat(obj("useOldConfig", server.store.getAsJsonObject("inspectionUseOldConfig").get(call.query("tenantId")))));
+        server.routes.put("inspectionCheck/inspectionCheckUseOldConfig", routes::inspectionOldConfig);
         server.routes.put("inspectionCheck/getFirstSecondaryDirectory", call -> ok(obj("directoryInfo", server.store.get("inspectionDirectories"))));
         server.routes.put("inspectionCheck/getCollect", routes::collectedInspections);
         server.routes.put("inspectionCheck/getThreeDirectory", routes::inspectionItems);
@@ -840,6 +840,18 @@ class PrescriptionRoutes {
             }
         }
         return null;
+    }
+
+    /**
+     * Whether the hospital still orders inspections on the old form (inspectionCheck/*).
+     */
+    private JsonObject inspectionOldConfig(Call call) {
+        for (JsonObject hospital : server.list("inspectionUseOldConfig")) {
+            if (hospital.get("tenantId").getAsString().equals(call.query("tenantId"))) {
+                return flat(obj("useOldConfig", hospital.get("useOldConfig")));
+            }
+        }
+        return flat(obj("useOldConfig", false));
     }
 
     private JsonObject collectedInspections(Call call) {

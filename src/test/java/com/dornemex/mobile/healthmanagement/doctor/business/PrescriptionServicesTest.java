@@ -20,8 +20,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dornemex.mobile.greendao.DepartmentTable;
@@ -265,6 +268,46 @@ public class PrescriptionServicesTest {
         confirm("确定退还患者续方费用？");
         await(() -> find(root(order), "已为患者原路退还续方费用") != null);
         assertEquals(-5, server.list("continuationOrders").get(2).get("orderStatus").getAsInt());
+    }
+
+    /**
+     * C35, C36 and C37: an accepted order's 开具处方 opens the prescription with the order's
+     * drug, whose dose the doctor sets before submitting; the order then lists the prescription,
+     * not yet submitted until it is signed.
+     */
+    @Test
+    public void continuationPrescriptionIsListedWithItsOrder() throws Exception {
+        Activity apply = fromTheMessageCentre("续方");
+        await(() -> find(root(apply), "李华") != null);
+        tap(root(apply), "李华");
+        Activity order = next();
+        await(() -> find(root(order), "处理中") != null);
+        tap(root(order), "开具处方");
+        FragmentActivity prescription = (FragmentActivity) next();
+        await(() -> find(root(prescription), "苯磺酸氨氯地平片") != null);
+        click(root(prescription), R.id.prescription_order_submit);
+        assertEquals("请填写现病史", toastText());
+        tap(root(prescription), "现病史");
+        Activity field = next();
+        ((EditText) field.findViewById(R.id.voice_text_content_edt)).setText("血压控制平稳，药将用完");
+        click(root(field), R.id.navigation_toolbar_right);
+        click(root(prescription), R.id.prescription_order_submit);
+        assertEquals("苯磺酸氨氯地平片请输入单次剂量", toastText());
+        tap(root(prescription), "苯磺酸氨氯地平片");
+        await(() -> prescription.getSupportFragmentManager().findFragmentByTag("DrugDetailView") != null);
+        idle(300);
+        click(((DialogFragment) prescription.getSupportFragmentManager().findFragmentByTag("DrugDetailView")).getDialog().getWindow().getDecorView(), R.id.prescription_drug_save);
+        click(root(prescription), R.id.prescription_order_submit);
+        confirm("请问是否确认提交？");
+        await(prescription::isFinishing);
+        assertEquals("DOCTOR_CONTINUE_PRESCRIPTION", server.list("prescriptions").get(4).getAsJsonObject("prescriptionInfo").get("prescriptionType").getAsString());
+
+        tap(root(apply), "李华");
+        Activity again = next();
+        await(() -> find(root(again), "查看处方") != null);
+        tap(root(again), "查看处方");
+        Activity prescriptions = next();
+        await(() -> find(root(prescriptions), "未提交") != null);
     }
 
     /** C38: the settings entry lists every continuation order, whatever its status. */

@@ -414,14 +414,172 @@ public class PrescriptionJobsTest {
         assertEquals(1, server.list("emrs").get(0).get("signatureStatus").getAsInt());
     }
 
+    /** C21: an EMR of the chat's patient panel opens in its detail, signed already. */
+    @Test
+    public void patientPanelEmrOpensInItsDetail() throws Exception {
+        Activity chat = chatWith("李华");
+        tap(root(chat), "原发性高血压");
+        Activity detail = next();
+        await(() -> find(root(detail), "血压165/98mmHg，心率80次/分") != null);
+    }
+
+    private Activity emrEditor() throws Exception {
+        PageNavigator.readyGoEmrEditActivity(main, "pat-2001", "ord-7001", null, true);
+        Activity edit = next();
+        await(() -> find(root(edit), "头晕一周") != null);
+        return edit;
+    }
+
+    /** C20: the EMR being written is kept as a template under the name given. */
+    @Test
+    public void emrSavedAsTemplate() throws Exception {
+        Activity edit = emrEditor();
+        tap(root(edit), "存为模板");
+        await(() -> dialogShows("添加模板"));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.dialog_tips_edt_content)).setText("头晕复诊");
+        click(dialog, R.id.dialog_tips_btn_agree);
+        await(() -> server.list("emrTemplates").size() == 2);
+        assertEquals("头晕一周", server.list("emrTemplates").get(1).get("patientDisease").getAsString());
+    }
+
+    /** C22 and C24: a template picked in the EMR's template list fills the EMR being written. */
+    @Test
+    public void emrTemplateAppliedFillsTheEmr() throws Exception {
+        Activity edit = emrEditor();
+        tap(root(edit), "模板");
+        Activity templates = next();
+        await(() -> find(root(templates), "高血压初诊") != null);
+        tap(root(templates), "高血压初诊");
+        Activity select = next();
+        await(() -> find(root(select), "头晕、头痛") != null);
+        tap(root(select), "提交");
+        await(() -> find(root(edit), "头晕、头痛") != null);
+        assertNotNull(find(root(edit), "血压150/95mmHg"));
+    }
+
     /**
-     * C25, C26, C27 and C31 from the chat: a lab item picked from the favourites is ordered, and
-     * the order's detail lists it.
+     * C22 and C23: an EMR template made in the list (after the diagnosis that it lacked) is
+     * listed, and deleted there in the manage mode.
      */
     @Test
-    public void inspectionOrderedFromTheChatComesBackInItsDetail() throws Exception {
+    public void emrTemplateMadeInTheListCanBeDeleted() throws Exception {
+        Activity edit = emrEditor();
+        tap(root(edit), "模板");
+        Activity templates = next();
+        await(() -> find(root(templates), "高血压初诊") != null);
+        tap(root(templates), "新建模板");
+        Activity make = next();
+        ((EditText) make.findViewById(R.id.prescription_template_input_name)).setText("胸闷初诊");
+        tap(root(make), "病情主诉");
+        write("胸闷");
+        tap(root(make), "现病史");
+        write("活动后胸闷一月");
+        tap(root(make), "保存");
+        assertEquals("请选择诊断", toastText());
+        tap(root(make), "诊断");
+        Activity diagnoses = next();
+        ((EditText) diagnoses.findViewById(R.id.search_common_edt)).setText("冠状");
+        await(() -> find(root(diagnoses), "冠状动脉粥样硬化性心脏病") != null);
+        tap(root(diagnoses), "冠状动脉粥样硬化性心脏病");
+        tap(root(diagnoses), "确定");
+        tap(root(make), "保存");
+        await(() -> find(root(templates), "胸闷初诊") != null);
+
+        tap(root(templates), "管理");
+        View row = find(root(templates), "胸闷初诊");
+        while (row.findViewById(R.id.item_temp_select) == null) {
+            row = (View) row.getParent();
+        }
+        click(row, R.id.item_temp_select);
+        click(root(templates), R.id.emr_template_delete);
+        confirm("确认删除该电子病历模板？");
+        await(() -> find(root(templates), "胸闷初诊") == null);
+        assertEquals(1, server.list("emrTemplates").size());
+    }
+
+    /**
+     * C25, C26, C27, C29 and C31 from the chat: a lab item picked from the favourites (and taken
+     * out of them) is ordered; the order's detail lists it, its fee item opens with the item's and
+     * the specimen's fees, and the order is voided.
+     */
+    @Test
+    public void inspectionOrderedFromTheChatIsVoided() throws Exception {
         Activity chat = chatWith("李华");
         option(chat, "检查检验");
+        Activity order = next();
+        await(() -> find(root(order), "原发性高血压") != null);
+        click(root(order), R.id.inspection_order_layout_project);
+        Activity projects = next();
+        await(() -> find(root(projects), "血常规") != null);
+        tap(root(projects), "血常规");
+        Activity item = next();
+        await(() -> find(root(item), "静脉血") != null);
+        assertNotNull(find(root(item), "已收藏"));
+        click(root(item), R.id.inspection_project_collect);
+        await(() -> find(root(item), "收藏") != null);
+        assertFalse(server.list("inspectionItems").get(0).get("collected").getAsBoolean());
+        click(root(item), R.id.inspection_project_save);
+        click(root(projects), R.id.inspection_project_select_btnsave);
+        click(root(order), R.id.inspection_order_submit);
+        confirm("请问是否确认提交？");
+        await(order::isFinishing);
+
+        JsonObject created = server.list("inspections").get(0);
+        String number = created.get("inspectionNumber").getAsString();
+        assertEquals(25.0, created.get("totalPrice").getAsDouble(), 0.001);
+        new InspectionNavigation(main).onSelectInspectionDetail("pat-2001", number);
+        Activity detail = next();
+        await(() -> find(root(detail), number) != null);
+        assertNotNull(find(root(detail), "血常规"));
+        tap(root(detail), "缴费");
+        await(() -> find(root(detail), "FEE-" + number + "-0") != null);
+        tap(root(detail), "FEE-" + number + "-0");
+        Activity fee = next();
+        await(() -> find(root(fee), "静脉血") != null);
+
+        tap(root(detail), "作废");
+        tapInPopup("作废");
+        await(() -> find(root(detail), "作废") == null);
+        assertEquals(-2, server.list("inspections").get(0).get("status").getAsInt());
+    }
+
+    /**
+     * C28: an exam item's body part and method are picked; the order costs the item and the
+     * method.
+     */
+    @Test
+    public void examItemOrderedWithItsMethod() throws Exception {
+        PageNavigator.readyGoInspectionOrderActivity(main, "ord-7001", "pat-2001", true, null, true);
+        Activity order = next();
+        await(() -> find(root(order), "原发性高血压") != null);
+        click(root(order), R.id.inspection_order_layout_project);
+        Activity projects = next();
+        await(() -> find(root(projects), "检查") != null);
+        tap(root(projects), "检查");
+        await(() -> find(root(projects), "影像检查") != null);
+        tap(root(projects), "影像检查");
+        await(() -> find(root(projects), "胸部CT") != null);
+        tap(root(projects), "胸部CT");
+        Activity item = next();
+        await(() -> find(root(item), "添加") != null);
+        tap(root(item), "添加");
+        tapInPopup("胸部");
+        tapInPopup("增强");
+        tapInPopup("完成");
+        click(root(item), R.id.inspection_project_save);
+        click(root(projects), R.id.inspection_project_select_btnsave);
+        click(root(order), R.id.inspection_order_submit);
+        confirm("请问是否确认提交？");
+        await(order::isFinishing);
+        assertEquals(130.5, server.list("inspections").get(0).get("totalPrice").getAsDouble(), 0.001);
+    }
+
+    /** C30: where the hospital keeps the old order form, an order is made and voided there. */
+    @Test
+    public void oldStyleOrderIsVoided() throws Exception {
+        server.list("inspectionUseOldConfig").get(0).addProperty("useOldConfig", true);
+        new InspectionNavigation(main).onSelectInspection("pat-2001", null, false);
         Activity order = next();
         await(() -> find(root(order), "原发性高血压") != null);
         click(root(order), R.id.inspection_order_layout_project);
@@ -436,11 +594,21 @@ public class PrescriptionJobsTest {
         confirm("请问是否确认提交？");
         await(order::isFinishing);
 
-        JsonObject created = server.list("inspections").get(0);
-        assertEquals(25.0, created.get("totalPrice").getAsDouble(), 0.001);
-        new InspectionNavigation(main).onSelectInspectionDetail("pat-2001", created.get("inspectionNumber").getAsString());
+        String number = server.list("inspections").get(0).get("inspectionNumber").getAsString();
+        new InspectionNavigation(main).onSelectInspectionDetail("pat-2001", number);
         Activity detail = next();
-        await(() -> find(root(detail), created.get("inspectionNumber").getAsString()) != null);
-        assertNotNull(find(root(detail), "血常规"));
+        await(() -> find(root(detail), number) != null);
+        tap(root(detail), "作废");
+        tapInPopup("作废");
+        await(() -> server.list("inspections").get(0).get("status").getAsInt() == -2);
+    }
+
+    /**
+     * Taps the row of the app's popup window that shows the text.
+     */
+    public static void tapInPopup(String text) throws Exception {
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text) != null);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text);
     }
 }
