@@ -180,7 +180,8 @@ public class PrescriptionServicesTest {
 
     /**
      * C15 from the message centre's 审方 entry: the pharmacist passes a prescription behind the CA
-     * signature; it leaves the prescriptions waiting, and its audit record opens.
+     * signature; it moves from the prescriptions waiting to those in force, where it waits for
+     * payment and its audit record opens.
      */
     @Test
     public void pharmacistPassesAPrescriptionWaitingForAudit() throws Exception {
@@ -192,9 +193,13 @@ public class PrescriptionServicesTest {
         tap(root(detail), "通过");
         confirm("确认通过审核？");
         signWithANewCertificate();
-        await(() -> find(root(detail), "待支付") != null);
         await(() -> find(root(audits), "李华：高血压") == null);
-        tap(root(detail), "审方结果");
+        ((TabLayout) audits.findViewById(R.id.prescription_audit_list_tablayout)).getTabAt(1).select();
+        await(() -> find(root(audits), "李华：高血压") != null);
+        tap(root(audits), "李华：高血压");
+        Activity passed = next();
+        await(() -> find(root(passed), "待支付") != null);
+        tap(root(passed), "审方结果");
         Activity record = next();
         await(() -> find(root(record), "王明") != null);
     }

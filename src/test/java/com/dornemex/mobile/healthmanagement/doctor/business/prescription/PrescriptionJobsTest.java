@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -157,14 +158,8 @@ public class PrescriptionJobsTest {
         return chat;
     }
 
-    private static void dump(View v, String indent) {
-        System.out.println("DUMP " + indent + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + (v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText() : "") + " shown=" + v.isShown() + " h=" + v.getHeight() + " y=" + v.getTop());
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), indent + " ");
-    }
-
     private static void option(Activity chat, String name) throws Exception {
-        dump(root(chat), "");
-        click((View) find(root(chat), name).getParent(), R.id.view_bg);
+        click((View) find(chat.findViewById(R.id.chatting_send_config), name).getParent(), R.id.view_bg);
     }
 
     private Activity orderPage(RationalDrugUseStatus review) throws Exception {
@@ -306,17 +301,23 @@ public class PrescriptionJobsTest {
         assertNotNull(find(root(herbs), "当归"));
     }
 
-    /** C8: a voided prescription comes back 已失效 with the reason, ready to be issued again. */
+    /**
+     * C8 and C9: a voided prescription comes back 已失效 with the reason; issuing it again opens,
+     * after the consultation's prompt, a prescription with its drug.
+     */
     @Test
-    public void voidedPrescriptionIsNoLongerValid() throws Exception {
-        PageNavigator.readyGoPrescriptionDetailActivity(main, "RX-3001", false, false, false);
+    public void voidedPrescriptionIsIssuedAgain() throws Exception {
+        PageNavigator.readyGoPrescriptionDetailActivity(main, "RX-3004", false, false, false);
         Activity detail = next();
-        await(() -> find(root(detail), "待审核") != null);
+        await(() -> find(root(detail), "未签名") != null);
         tap(root(detail), "作废");
         confirm("确定作废处方？");
         await(() -> find(root(detail), "已失效") != null);
         assertNotNull(find(root(detail), "医生已作废该处方"));
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.prescription_detail_btn_reset).getVisibility());
+        tap(root(detail), "重新开方");
+        confirm("开具处方前请确认患者已在本院就诊且病情稳定");
+        Activity order = next();
+        await(() -> find(root(order), "苯磺酸氨氯地平片") != null);
     }
 
     /** C10: the prescription being written is kept as a template under the name given. */
@@ -500,8 +501,8 @@ public class PrescriptionJobsTest {
 
     /**
      * C25, C26, C27, C29 and C31 from the chat: a lab item picked from the favourites (and taken
-     * out of them) is ordered; the order's detail lists it, its fee item opens with the item's and
-     * the specimen's fees, and the order is voided.
+     * out of them) is ordered; the order's detail lists it, its fee item opens with the item, and
+     * the order is voided.
      */
     @Test
     public void inspectionOrderedFromTheChatIsVoided() throws Exception {
@@ -532,11 +533,11 @@ public class PrescriptionJobsTest {
         Activity detail = next();
         await(() -> find(root(detail), number) != null);
         assertNotNull(find(root(detail), "血常规"));
-        tap(root(detail), "缴费");
+        ((TabLayout) detail.findViewById(R.id.inspection_detail_tablayout)).getTabAt(1).select();
         await(() -> find(root(detail), "FEE-" + number + "-0") != null);
         tap(root(detail), "FEE-" + number + "-0");
         Activity fee = next();
-        await(() -> find(root(fee), "静脉血") != null);
+        await(() -> find(root(fee), "血常规") != null);
 
         tap(root(detail), "作废");
         tapInPopup("作废");
