@@ -1,11 +1,15 @@
 package com.dornemex.mobile.healthmanagement.widget;
 
+import static com.dornemex.mobile.healthmanagement.server.AppStart.await;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.follow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -16,11 +20,15 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.dornemex.mobile.healthmanagement.doctor.R;
+import com.dornemex.mobile.healthmanagement.doctor.business.SignedInDoctor;
+import com.dornemex.mobile.healthmanagement.doctor.business.x5web.X5WebViewActivity;
 import com.dornemex.mobile.healthmanagement.widget.tabhost.MyTabHost;
 import com.dornemex.mobile.healthmanagement.widget.toolbar.NavigationToolbar;
 import com.dornemex.mobile.healthmanagement.widget.x5webview.BridgeWebViewClient;
 import com.dornemex.mobile.healthmanagement.widget.x5webview.X5WebView;
 import com.dornemex.mobile.healthmanagement.widget.xrecyclerview.XRecyclerView;
+
+import com.google.gson.Gson;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -184,6 +192,40 @@ public class WidgetRulesTest {
         String answer = shadowOf(page).getLastLoadedUrl();
         assertTrue(answer.startsWith("javascript:WebViewJavascriptBridge._handleMessageFromNative('"));
         assertTrue(answer.contains("\"responseId\":\"cb_1\"") && answer.contains("\"responseData\":\"ok\""));
+    }
+
+    /**
+     * N12: a page that the app opens names itself through the bridge's setTitle, and the toolbar
+     * shows it.
+     */
+    @Test
+    public void webPageSetsTheToolbarTitleThroughTheBridge() throws Exception {
+        Activity main = SignedInDoctor.mainPage();
+        await(() -> find(main.getWindow().getDecorView(), "科室大厅") != null);
+        View entry = find(main.getWindow().getDecorView(), "科室大厅");
+        while (!(entry.getParent() instanceof RecyclerView)) {
+            entry = (View) entry.getParent();
+        }
+        entry.performClick();
+        X5WebViewActivity page = (X5WebViewActivity) follow();
+        String answer = call(page, "setTitle", "{\"title\":\"心内科大厅\"}");
+        assertTrue(answer.replace("\\", "").contains("\"resultCode\":0"));
+        assertEquals("心内科大厅", ((TextView) page.findViewById(R.id.txt_toolbar_title)).getText().toString());
+    }
+
+    /**
+     * The page, loaded, has its script call a bridge handler of the app's page; returns what the
+     * app answers.
+     */
+    private static String call(X5WebViewActivity page, String handler, String data) throws Exception {
+        android.webkit.WebView view = (android.webkit.WebView) page.getWebView().getView();
+        android.webkit.WebViewClient client = shadowOf(view).getWebViewClient();
+        client.onPageFinished(view, view.getUrl());
+        client.shouldOverrideUrlLoading(view, "yy://__QUEUE_MESSAGE__/");
+        String queue = "[{\"handlerName\":\"" + handler + "\",\"data\":" + new Gson().toJson(data) + ",\"callbackId\":\"cb_1\"}]";
+        client.shouldOverrideUrlLoading(view, "yy://return/_fetchQueue/" + URLEncoder.encode(queue, "UTF-8"));
+        await(() -> shadowOf(view).getLastLoadedUrl().contains("cb_1"));
+        return shadowOf(view).getLastLoadedUrl();
     }
 
     private static void layOut(View view) {

@@ -227,10 +227,10 @@ public abstract class BaseBridgeHandler implements BridgeHandler {
         dispatchHandler(data, function);
     }
 
-    /**
-     * Empty hook, which subclasses may override.
-     */
     public void setNavigationTitle(String title) {
+        if (getWebView() != null) {
+            getWebView().setTitle(title);
+        }
     }
 
     /**
