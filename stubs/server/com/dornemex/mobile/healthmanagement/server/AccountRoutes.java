@@ -1,9 +1,9 @@
 /*
  * Part of the server stand-in (see StandInServer): the account routes of the doctor app, that is the
  * SMS code for signing in, the forgotten password, the default hospital, the password change with
- * its SMS code, the doctor's own info, the do-not-disturb hours, the HIS work-number and password,
- * the push binding and the logout. No SMS is sent: the code that the stand-in "sends" is kept in
- * the store under sentCodes, where it is checked.
+ * its SMS code, the doctor's own info and avatar, the do-not-disturb hours, the HIS work-number and
+ * password, the push binding and the logout. No SMS is sent: the code that the stand-in "sends" is
+ * kept in the store under sentCodes, where it is checked.
  */
 package com.dornemex.mobile.healthmanagement.server;
 
@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
 import java.util.Arrays;
+import java.util.Base64;
 
 import static com.dornemex.mobile.healthmanagement.server.StandInServer.error;
 import static com.dornemex.mobile.healthmanagement.server.StandInServer.flat;
@@ -39,6 +40,11 @@ class AccountRoutes {
         server.routes.put("doctor/postVcodeAuthenticate", account::checkCode);
         server.routes.put("changePassword", account::changePassword);
         server.routes.put("doctor/updateDtrInfo", account::updateDoctorInfo);
+        server.routes.put("doctor/uploadDtrFaceImg", account::uploadAvatar);
+        server.routes.put("doctor/updateDoctorCard", call -> {
+            call.doctor.getAsJsonObject("doctorInfo").addProperty("doctorAvatar", call.query("doctorAvatarUrl"));
+            return ok(null);
+        });
         server.routes.put("getPhoneHospitalRecord", account::hospitalRecord);
         server.routes.put("doctor/setBusyModeStatusAndTime", account::setBusyMode);
         server.routes.put("doctor/getHisKey", call -> ok(hisKeys(call).get(call.query("tenantId"))));
@@ -148,6 +154,16 @@ class AccountRoutes {
             info.add(name, call.body.getAsJsonObject().get(name));
         }
         return ok(null);
+    }
+
+    /**
+     * Keeps the photo sent as a data URI and answers where it is served; the doctor's card takes
+     * it with updateDoctorCard.
+     */
+    private JsonObject uploadAvatar(Call call) {
+        String image = string(call.body.getAsJsonObject(), "imgFile");
+        byte[] bytes = Base64.getMimeDecoder().decode(image.substring(image.indexOf(",") + 1));
+        return ok(obj("filePath", server.keep("avatar.jpg", bytes)));
     }
 
     private JsonObject hospitalRecord(Call call) {

@@ -9,7 +9,16 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.provider.MediaStore;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -29,7 +38,10 @@ import com.dornemex.mobile.healthmanagement.widget.x5webview.X5WebView;
 import com.dornemex.mobile.healthmanagement.widget.xrecyclerview.XRecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.OutputStream;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +50,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * The shared widgets that every list, screen title and the main tabs rest on.
@@ -196,10 +213,19 @@ public class WidgetRulesTest {
 
     /**
      * N12: a page that the app opens names itself through the bridge's setTitle, and the toolbar
-     * shows it.
+     * shows it; it takes a photo with chooseImage and uploads it with uploadImage, which answers
+     * where the server serves it. A localId of no file is refused.
      */
     @Test
-    public void webPageSetsTheToolbarTitleThroughTheBridge() throws Exception {
+    public void webPageSetsItsTitleAndUploadsAPhotoThroughTheBridge() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         Activity main = SignedInDoctor.mainPage();
         await(() -> find(main.getWindow().getDecorView(), "科室大厅") != null);
         View entry = find(main.getWindow().getDecorView(), "科室大厅");
@@ -208,24 +234,59 @@ public class WidgetRulesTest {
         }
         entry.performClick();
         X5WebViewActivity page = (X5WebViewActivity) follow();
-        String answer = call(page, "setTitle", "{\"title\":\"心内科大厅\"}");
-        assertTrue(answer.replace("\\", "").contains("\"resultCode\":0"));
+        android.webkit.WebView view = (android.webkit.WebView) page.getWebView().getView();
+        shadowOf(view).getWebViewClient().onPageFinished(view, view.getUrl());
+
+        assertTrue(call(page, "setTitle", "{\"title\":\"心内科大厅\"}", "cb_1").contains("\"resultCode\":0"));
         assertEquals("心内科大厅", ((TextView) page.findViewById(R.id.txt_toolbar_title)).getText().toString());
+
+        send(page, "chooseImage", "{\"count\":1,\"sourceType\":[\"camera\"]}", "cb_2");
+        Activity transfer = follow();
+        Intent shot = shadowOf(transfer).getNextStartedActivityForResult().intent;
+        Bitmap photo = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.GREEN);
+        try (OutputStream out = app.getContentResolver().openOutputStream(shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(transfer).receiveResult(shot, Activity.RESULT_OK, null);
+        String localId = data(answer(page, "cb_2")).getAsJsonArray("localIds").get(0).getAsString();
+
+        String serverId = data(call(page, "uploadImage", "{\"localId\":\"" + localId + "\"}", "cb_3")).get("serverId").getAsString();
+        try (Response served = new OkHttpClient().newCall(new Request.Builder().url(serverId).build()).execute()) {
+            assertEquals(80, BitmapFactory.decodeStream(served.body().byteStream()).getWidth());
+        }
+        assertTrue(call(page, "uploadImage", "{\"localId\":\"mydoctor:///no/such.png\"}", "cb_4").contains("\"resultCode\":-1"));
     }
 
     /**
-     * The page, loaded, has its script call a bridge handler of the app's page; returns what the
-     * app answers.
+     * The page's script calls a bridge handler of the app's page; returns what the app answers,
+     * unescaped.
      */
-    private static String call(X5WebViewActivity page, String handler, String data) throws Exception {
+    private static String call(X5WebViewActivity page, String handler, String data, String callbackId) throws Exception {
+        send(page, handler, data, callbackId);
+        return answer(page, callbackId);
+    }
+
+    private static void send(X5WebViewActivity page, String handler, String data, String callbackId) throws Exception {
         android.webkit.WebView view = (android.webkit.WebView) page.getWebView().getView();
         android.webkit.WebViewClient client = shadowOf(view).getWebViewClient();
-        client.onPageFinished(view, view.getUrl());
         client.shouldOverrideUrlLoading(view, "yy://__QUEUE_MESSAGE__/");
-        String queue = "[{\"handlerName\":\"" + handler + "\",\"data\":" + new Gson().toJson(data) + ",\"callbackId\":\"cb_1\"}]";
+        String queue = "[{\"handlerName\":\"" + handler + "\",\"data\":" + new Gson().toJson(data) + ",\"callbackId\":\"" + callbackId + "\"}]";
         client.shouldOverrideUrlLoading(view, "yy://return/_fetchQueue/" + URLEncoder.encode(queue, "UTF-8"));
-        await(() -> shadowOf(view).getLastLoadedUrl().contains("cb_1"));
-        return shadowOf(view).getLastLoadedUrl();
+    }
+
+    private static String answer(X5WebViewActivity page, String callbackId) throws Exception {
+        android.webkit.WebView view = (android.webkit.WebView) page.getWebView().getView();
+        await(() -> shadowOf(view).getLastLoadedUrl().contains(callbackId));
+        return shadowOf(view).getLastLoadedUrl().replace("\\", "");
+    }
+
+    /**
+     * The data of a bridge answer.
+     */
+    private static JsonObject data(String answer) {
+        String json = answer.substring(answer.indexOf("\"responseData\":\"") + "\"responseData\":\"".length(), answer.lastIndexOf("\"}"));
+        return new JsonParser().parse(json).getAsJsonObject().getAsJsonObject("data");
     }
 
     private static void layOut(View view) {
