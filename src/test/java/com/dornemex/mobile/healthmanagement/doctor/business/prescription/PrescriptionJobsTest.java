@@ -4,6 +4,7 @@ import static com.dornemex.mobile.healthmanagement.server.AppStart.await;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,10 +12,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -22,6 +26,7 @@ import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
 import com.dornemex.mobile.healthmanagement.component.navigation.InspectionNavigation;
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.StandInSignIn;
+import com.dornemex.mobile.healthmanagement.doctor.business.main.MainActivity;
 import com.dornemex.mobile.healthmanagement.model.dto.RationalDrugUseStatus;
 import com.dornemex.mobile.healthmanagement.server.StandInServer;
 import com.google.gson.JsonObject;
@@ -53,7 +58,16 @@ public class PrescriptionJobsTest {
     @Before
     public void signIn() throws Exception {
         server = StandInSignIn.signIn();
+        grantNecessaryPermissions();
         main = open(Robolectric.buildActivity(FragmentActivity.class));
+    }
+
+    /**
+     * The storage and phone-state permissions that the app asks for at its first start.
+     */
+    public static void grantNecessaryPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
     }
 
     @After
@@ -84,7 +98,7 @@ public class PrescriptionJobsTest {
     /**
      * Taps the row or button that shows the text.
      */
-    private static void tap(View root, String text) throws Exception {
+    public static void tap(View root, String text) throws Exception {
         View view = find(root, text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
@@ -96,9 +110,56 @@ public class PrescriptionJobsTest {
     /**
      * Answers the app's confirm dialog that asks the question with its "确定".
      */
-    private static void confirm(String question) throws Exception {
-        await(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), question) != null);
+    public static void confirm(String question) throws Exception {
+        await(() -> dialogShows(question));
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        idle(300);
+    }
+
+    /**
+     * Signs as a device without a certificate does: it downloads the certificate, draws the stamp
+     * and keeps no PIN, then signs.
+     */
+    public static void signWithANewCertificate() throws Exception {
+        confirm("您尚未下载数字签名证书");
+        confirm("请设置签名签章");
+        tapInDialog("不免密");
+    }
+
+    public static boolean dialogShows(String text) {
+        return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null;
+    }
+
+    /**
+     * Fills the text page that a field opens and keeps it.
+     */
+    private void write(String text) throws Exception {
+        Activity field = next();
+        ((EditText) field.findViewById(R.id.voice_text_content_edt)).setText(text);
+        click(root(field), R.id.navigation_toolbar_right);
+    }
+
+    /**
+     * The chat with the patient, opened from the main page's session list, with its option panel
+     * open.
+     */
+    private Activity chatWith(String patient) throws Exception {
+        Activity mainPage = open(Robolectric.buildActivity(MainActivity.class));
+        await(() -> find(root(mainPage), patient) != null);
+        View row = find(root(mainPage), patient);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity chat = next();
+        idle(1000);
+        click(root(chat), R.id.tv_more);
+        return chat;
+    }
+
+    private static void option(Activity chat, String name) throws Exception {
+        click((View) find(chat.findViewById(R.id.chatting_send_config), name).getParent(), R.id.view_bg);
     }
 
     private Activity orderPage(RationalDrugUseStatus review) throws Exception {
@@ -130,23 +191,64 @@ public class PrescriptionJobsTest {
         click(root(drugs), R.id.prescription_drug_btnsave);
     }
 
-    /** C1 and C6: a drug picked with its defaults is prescribed, and the detail shows it with its total. */
+    /**
+     * C1 and C6 from the chat: the running consultation's 开处方 asks once to confirm the
+     * hospital's prompt; with the EMR not yet written, the diagnosis is chosen among those
+     * recommended. The prescription made opens in its detail, waiting for the signature, with the
+     * drug and its total.
+     */
     @Test
-    public void writtenPrescriptionComesBackInItsDetail() throws Exception {
-        Activity order = orderPage(RationalDrugUseStatus.UNNEED);
+    public void prescriptionWrittenFromTheChatOpensInItsDetail() throws Exception {
+        Activity chat = chatWith("李华");
+        option(chat, "开处方");
+        confirm("开具处方前请确认患者已在本院就诊且病情稳定");
+        Activity order = next();
+        await(() -> find(root(order), "李华") != null);
         addDrugWithItsDefaults(order, "阿司匹林肠溶片");
         click(root(order), R.id.prescription_order_submit);
+        assertEquals("请选择诊断", toastText());
+        tap(root(order), "诊断");
+        Activity diagnoses = next();
+        await(() -> find(root(diagnoses), "原发性高血压") != null);
+        tap(root(diagnoses), "原发性高血压");
+        tap(root(diagnoses), "确定");
+        click(root(order), R.id.prescription_order_submit);
         confirm("请问是否确认提交？");
-        await(order::isFinishing);
-
-        JsonObject created = server.list("prescriptions").get(0);
-        assertEquals("原发性高血压", created.getAsJsonObject("prescriptionInfo").getAsJsonArray("diagnosisList").get(0).getAsJsonObject().get("diseaseName").getAsString());
-        String number = created.getAsJsonObject("prescriptionInfo").get("prescriptionNumber").getAsString();
-        PageNavigator.readyGoPrescriptionDetailActivity(main, number, false, false, false);
         Activity shown = next();
+
+        JsonObject created = server.list("prescriptions").get(server.list("prescriptions").size() - 1);
+        assertEquals("ord-7001", created.getAsJsonObject("prescriptionInfo").get("orderId").getAsString());
+        String number = created.getAsJsonObject("prescriptionInfo").get("prescriptionNumber").getAsString();
         await(() -> find(root(shown), number) != null);
+        assertNotNull(find(root(shown), "未签名"));
         assertNotNull(find(root(shown), "阿司匹林肠溶片"));
         assertNotNull(find(root(shown), shown.getString(R.string.prescription_rmb) + "15.50"));
+    }
+
+    /**
+     * C1: switching to a pay method with disease types (病种) clears the diagnoses after asking,
+     * and the prescription then needs one of the disease types that the server lists.
+     */
+    @Test
+    public void payMethodWithDiseaseTypesAsksForOne() throws Exception {
+        Activity order = orderPage(RationalDrugUseStatus.UNNEED);
+        tap(root(order), "支付方式");
+        tapInDialog("医保慢特病");
+        confirm("切换处方支付类型将会清空当前处方中的诊断");
+        click(root(order), R.id.prescription_order_submit);
+        assertEquals("请选择病种", toastText());
+        tap(root(order), "病种");
+        tapInDialog("冠心病（门诊慢特病）");
+        await(() -> find(root(order), "冠心病（门诊慢特病）") != null);
+        assertNull(find(root(order), "原发性高血压"));
+    }
+
+    /**
+     * Taps the row of the app's bottom-sheet list that shows the text.
+     */
+    public static void tapInDialog(String text) throws Exception {
+        await(() -> dialogShows(text));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 
     /** C1: where the review must pass, a forbidden finding leaves only "修改处方", and nothing is created. */
@@ -161,7 +263,7 @@ public class PrescriptionJobsTest {
         assertNull(find(dialog, "继续提交"));
         tap(dialog, "修改处方");
         assertFalse(order.isFinishing());
-        assertTrue(server.list("prescriptions").isEmpty());
+        assertEquals(4, server.list("prescriptions").size());
     }
 
     /** C2: a diagnosis found by keyword joins the one that the consultation brought. */
@@ -177,29 +279,308 @@ public class PrescriptionJobsTest {
         await(() -> find(root(order), "原发性高血压、冠状动脉粥样硬化性心脏病") != null);
     }
 
-    /** C20 and C21: the physical exam written into the consultation's EMR shows in its detail. */
+    /**
+     * C4 and C5: in a Chinese prescription the 协定方 entry brings a formula's herbs in the
+     * hospital's channel; a formula with an off-shelf herb is refused.
+     */
     @Test
-    public void emrWrittenShowsInItsDetail() throws Exception {
-        PageNavigator.readyGoEmrEditActivity(main, "pat-2001", "ord-7001", null, true);
+    public void cipherFormulaBringsItsHerbs() throws Exception {
+        Activity order = orderPage(RationalDrugUseStatus.UNNEED);
+        tap(root(order), "中药");
+        tap(root(order), "添加中药");
+        Activity herbs = next();
+        await(() -> find(root(herbs), "院内") != null);
+        tap(root(herbs), "协定方");
+        Activity ciphers = next();
+        await(() -> find(root(ciphers), "芎归汤") != null);
+        tap(root(ciphers), "芎归汤");
+        await(() -> dialogShows("川芎已下架或药材缺失，暂无法添加，请联系管理员"));
+        ShadowDialog.getLatestDialog().dismiss();
+        tap(root(ciphers), "当归补血汤");
+        await(() -> find(root(herbs), "黄芪") != null);
+        assertNotNull(find(root(herbs), "当归"));
+    }
+
+    /**
+     * C8 and C9: a voided prescription comes back 已失效 with the reason; issuing it again opens,
+     * after the consultation's prompt, a prescription with its drug.
+     */
+    @Test
+    public void voidedPrescriptionIsIssuedAgain() throws Exception {
+        PageNavigator.readyGoPrescriptionDetailActivity(main, "RX-3004", false, false, false);
+        Activity detail = next();
+        await(() -> find(root(detail), "未签名") != null);
+        tap(root(detail), "作废");
+        confirm("确定作废处方？");
+        await(() -> find(root(detail), "已失效") != null);
+        assertNotNull(find(root(detail), "医生已作废该处方"));
+        tap(root(detail), "重新开方");
+        confirm("开具处方前请确认患者已在本院就诊且病情稳定");
+        Activity order = next();
+        await(() -> find(root(order), "苯磺酸氨氯地平片") != null);
+    }
+
+    /** C10: the prescription being written is kept as a template under the name given. */
+    @Test
+    public void prescriptionSavedAsTemplateIsListed() throws Exception {
+        Activity order = orderPage(RationalDrugUseStatus.UNNEED);
+        addDrugWithItsDefaults(order, "阿司匹林肠溶片");
+        click(root(order), R.id.prescription_order_add_tmp);
+        await(() -> dialogShows("添加模板"));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.dialog_tips_edt_content)).setText("阿司匹林方");
+        click(dialog, R.id.dialog_tips_btn_agree);
+        tap(root(order), "模板");
+        Activity templates = next();
+        await(() -> find(root(templates), "阿司匹林方") != null);
+        assertNotNull(find(root(templates), "高血压常用方"));
+    }
+
+    /**
+     * C13: a template picked in the template list fills the prescription being written with its
+     * drug as the catalogue has it.
+     */
+    @Test
+    public void templateAppliedFillsThePrescription() throws Exception {
+        Activity order = orderPage(RationalDrugUseStatus.UNNEED);
+        tap(root(order), "模板");
+        Activity templates = next();
+        await(() -> find(root(templates), "高血压常用方") != null);
+        tap(root(templates), "高血压常用方");
+        Activity select = next();
+        await(() -> find(root(select), "苯磺酸氨氯地平片 5mg*28片") != null);
+        tap(root(select), "提交");
+        await(() -> find(root(order), "苯磺酸氨氯地平片") != null);
+    }
+
+    /**
+     * C11 and C12: a template made in the template list (after the name that it lacked) is listed,
+     * and deleted there in the manage mode.
+     */
+    @Test
+    public void templateMadeInTheListCanBeDeleted() throws Exception {
+        PageNavigator.readyGoPrescriptionTemplateChooseActivity(main, template -> { });
+        Activity templates = next();
+        await(() -> find(root(templates), "高血压常用方") != null);
+        tap(root(templates), "新建模板");
+        Activity edit = next();
+        tap(root(edit), "病情主诉");
+        write("胸闷");
+        tap(root(edit), "现病史");
+        write("活动后胸闷一月");
+        tap(root(edit), "诊断");
+        Activity diagnoses = next();
+        ((EditText) diagnoses.findViewById(R.id.search_common_edt)).setText("冠状");
+        await(() -> find(root(diagnoses), "冠状动脉粥样硬化性心脏病") != null);
+        tap(root(diagnoses), "冠状动脉粥样硬化性心脏病");
+        tap(root(diagnoses), "确定");
+        tap(root(edit), "保存");
+        assertEquals("请输入模板名称", toastText());
+        ((EditText) edit.findViewById(R.id.prescription_template_input_name)).setText("冠心病方");
+        tap(root(edit), "保存");
+        await(() -> find(root(templates), "冠心病方") != null);
+
+        tap(root(templates), "管理");
+        View row = find(root(templates), "冠心病方");
+        while (row.findViewById(R.id.item_temp_select) == null) {
+            row = (View) row.getParent();
+        }
+        click(row, R.id.item_temp_select);
+        click(root(templates), R.id.prescription_template_delete);
+        confirm("确认删除该处方模板？");
+        await(() -> find(root(templates), "冠心病方") == null);
+        assertEquals(1, server.list("prescriptionTemplates").size());
+    }
+
+    /**
+     * C20 and C21 from the chat: the physical exam written into the consultation's EMR shows in
+     * its detail, which signs it with the CA certificate.
+     */
+    @Test
+    public void emrWrittenFromTheChatIsSigned() throws Exception {
+        Activity chat = chatWith("李华");
+        option(chat, "电子病历");
         Activity edit = next();
         await(() -> find(root(edit), "头晕一周") != null);
         tap(root(edit), "体格检查");
-        Activity field = next();
-        ((EditText) field.findViewById(R.id.voice_text_content_edt)).setText("心率72次/分，律齐");
-        click(root(field), R.id.navigation_toolbar_right);
+        write("心率72次/分，律齐");
         tap(root(edit), "提交");
         confirm("确认提交数据？");
         await(edit::isFinishing);
 
-        PageNavigator.readyGoEmrDetailActivity(main, "pat-2001", "emr-8001", "ord-7001", false);
         Activity detail = next();
         await(() -> find(root(detail), "心率72次/分，律齐") != null);
+        signWithANewCertificate();
+        assertNotNull(find(root(next()), "签名成功"));
+        assertEquals(1, server.list("emrs").get(0).get("signatureStatus").getAsInt());
     }
 
-    /** C25, C26, C27 and C31: a lab item picked from the favourites is ordered, and the order's detail lists it. */
+    /** C21: an EMR of the chat's patient panel opens in its detail, signed already. */
     @Test
-    public void inspectionOrderedComesBackInItsDetail() throws Exception {
+    public void patientPanelEmrOpensInItsDetail() throws Exception {
+        Activity chat = chatWith("李华");
+        tap(root(chat), "原发性高血压");
+        Activity detail = next();
+        await(() -> find(root(detail), "血压165/98mmHg，心率80次/分") != null);
+    }
+
+    private Activity emrEditor() throws Exception {
+        PageNavigator.readyGoEmrEditActivity(main, "pat-2001", "ord-7001", null, true);
+        Activity edit = next();
+        await(() -> find(root(edit), "头晕一周") != null);
+        return edit;
+    }
+
+    /** C20: the EMR being written is kept as a template under the name given. */
+    @Test
+    public void emrSavedAsTemplate() throws Exception {
+        Activity edit = emrEditor();
+        tap(root(edit), "存为模板");
+        await(() -> dialogShows("添加模板"));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.dialog_tips_edt_content)).setText("头晕复诊");
+        click(dialog, R.id.dialog_tips_btn_agree);
+        await(() -> server.list("emrTemplates").size() == 2);
+        assertEquals("头晕一周", server.list("emrTemplates").get(1).get("patientDisease").getAsString());
+    }
+
+    /** C22 and C24: a template picked in the EMR's template list fills the EMR being written. */
+    @Test
+    public void emrTemplateAppliedFillsTheEmr() throws Exception {
+        Activity edit = emrEditor();
+        tap(root(edit), "模板");
+        Activity templates = next();
+        await(() -> find(root(templates), "高血压初诊") != null);
+        tap(root(templates), "高血压初诊");
+        Activity select = next();
+        await(() -> find(root(select), "头晕、头痛") != null);
+        tap(root(select), "提交");
+        await(() -> find(root(edit), "头晕、头痛") != null);
+        assertNotNull(find(root(edit), "血压150/95mmHg"));
+    }
+
+    /**
+     * C22 and C23: an EMR template made in the list (after the diagnosis that it lacked) is
+     * listed, and deleted there in the manage mode.
+     */
+    @Test
+    public void emrTemplateMadeInTheListCanBeDeleted() throws Exception {
+        Activity edit = emrEditor();
+        tap(root(edit), "模板");
+        Activity templates = next();
+        await(() -> find(root(templates), "高血压初诊") != null);
+        tap(root(templates), "新建模板");
+        Activity make = next();
+        ((EditText) make.findViewById(R.id.prescription_template_input_name)).setText("胸闷初诊");
+        tap(root(make), "病情主诉");
+        write("胸闷");
+        tap(root(make), "现病史");
+        write("活动后胸闷一月");
+        tap(root(make), "保存");
+        assertEquals("请选择诊断", toastText());
+        tap(root(make), "诊断");
+        Activity diagnoses = next();
+        ((EditText) diagnoses.findViewById(R.id.search_common_edt)).setText("冠状");
+        await(() -> find(root(diagnoses), "冠状动脉粥样硬化性心脏病") != null);
+        tap(root(diagnoses), "冠状动脉粥样硬化性心脏病");
+        tap(root(diagnoses), "确定");
+        tap(root(make), "保存");
+        await(() -> find(root(templates), "胸闷初诊") != null);
+
+        tap(root(templates), "管理");
+        View row = find(root(templates), "胸闷初诊");
+        while (row.findViewById(R.id.item_temp_select) == null) {
+            row = (View) row.getParent();
+        }
+        click(row, R.id.item_temp_select);
+        click(root(templates), R.id.emr_template_delete);
+        confirm("确认删除该电子病历模板？");
+        await(() -> find(root(templates), "胸闷初诊") == null);
+        assertEquals(1, server.list("emrTemplates").size());
+    }
+
+    /**
+     * C25, C26, C27, C29 and C31 from the chat: a lab item picked from the favourites (and taken
+     * out of them) is ordered; the order's detail lists it, its fee item opens with the item, and
+     * the order is voided.
+     */
+    @Test
+    public void inspectionOrderedFromTheChatIsVoided() throws Exception {
+        Activity chat = chatWith("李华");
+        option(chat, "检查检验");
+        Activity order = next();
+        await(() -> find(root(order), "原发性高血压") != null);
+        click(root(order), R.id.inspection_order_layout_project);
+        Activity projects = next();
+        await(() -> find(root(projects), "血常规") != null);
+        tap(root(projects), "血常规");
+        Activity item = next();
+        await(() -> find(root(item), "静脉血") != null);
+        assertNotNull(find(root(item), "已收藏"));
+        click(root(item), R.id.inspection_project_collect);
+        await(() -> find(root(item), "收藏") != null);
+        assertFalse(server.list("inspectionItems").get(0).get("collected").getAsBoolean());
+        click(root(item), R.id.inspection_project_save);
+        click(root(projects), R.id.inspection_project_select_btnsave);
+        click(root(order), R.id.inspection_order_submit);
+        confirm("请问是否确认提交？");
+        await(order::isFinishing);
+
+        JsonObject created = server.list("inspections").get(0);
+        String number = created.get("inspectionNumber").getAsString();
+        assertEquals(25.0, created.get("totalPrice").getAsDouble(), 0.001);
+        new InspectionNavigation(main).onSelectInspectionDetail("pat-2001", number);
+        Activity detail = next();
+        await(() -> find(root(detail), number) != null);
+        assertNotNull(find(root(detail), "血常规"));
+        ((TabLayout) detail.findViewById(R.id.inspection_detail_tablayout)).getTabAt(1).select();
+        await(() -> find(root(detail), "FEE-" + number + "-0") != null);
+        tap(root(detail), "FEE-" + number + "-0");
+        Activity fee = next();
+        await(() -> find(root(fee), "血常规") != null);
+
+        tap(root(detail), "作废");
+        tapInPopup("作废");
+        await(() -> find(root(detail), "作废") == null);
+        assertEquals(-2, server.list("inspections").get(0).get("status").getAsInt());
+    }
+
+    /**
+     * C28: an exam item's body part and method are picked; the order costs the item and the
+     * method.
+     */
+    @Test
+    public void examItemOrderedWithItsMethod() throws Exception {
         PageNavigator.readyGoInspectionOrderActivity(main, "ord-7001", "pat-2001", true, null, true);
+        Activity order = next();
+        await(() -> find(root(order), "原发性高血压") != null);
+        click(root(order), R.id.inspection_order_layout_project);
+        Activity projects = next();
+        await(() -> find(root(projects), "检查") != null);
+        tap(root(projects), "检查");
+        await(() -> find(root(projects), "影像检查") != null);
+        tap(root(projects), "影像检查");
+        await(() -> find(root(projects), "胸部CT") != null);
+        tap(root(projects), "胸部CT");
+        Activity item = next();
+        await(() -> find(root(item), "添加") != null);
+        tap(root(item), "添加");
+        tapInPopup("胸部");
+        tapInPopup("增强");
+        tapInPopup("完成");
+        click(root(item), R.id.inspection_project_save);
+        click(root(projects), R.id.inspection_project_select_btnsave);
+        click(root(order), R.id.inspection_order_submit);
+        confirm("请问是否确认提交？");
+        await(order::isFinishing);
+        assertEquals(130.5, server.list("inspections").get(0).get("totalPrice").getAsDouble(), 0.001);
+    }
+
+    /** C30: where the hospital keeps the old order form, an order is made and voided there. */
+    @Test
+    public void oldStyleOrderIsVoided() throws Exception {
+        server.list("inspectionUseOldConfig").get(0).addProperty("useOldConfig", true);
+        new InspectionNavigation(main).onSelectInspection("pat-2001", null, false);
         Activity order = next();
         await(() -> find(root(order), "原发性高血压") != null);
         click(root(order), R.id.inspection_order_layout_project);
@@ -214,11 +595,21 @@ public class PrescriptionJobsTest {
         confirm("请问是否确认提交？");
         await(order::isFinishing);
 
-        JsonObject created = server.list("inspections").get(0);
-        assertEquals(25.0, created.get("totalPrice").getAsDouble(), 0.001);
-        new InspectionNavigation(main).onSelectInspectionDetail("pat-2001", created.get("inspectionNumber").getAsString());
+        String number = server.list("inspections").get(0).get("inspectionNumber").getAsString();
+        new InspectionNavigation(main).onSelectInspectionDetail("pat-2001", number);
         Activity detail = next();
-        await(() -> find(root(detail), created.get("inspectionNumber").getAsString()) != null);
-        assertNotNull(find(root(detail), "血常规"));
+        await(() -> find(root(detail), number) != null);
+        tap(root(detail), "作废");
+        tapInPopup("作废");
+        await(() -> server.list("inspections").get(0).get("status").getAsInt() == -2);
+    }
+
+    /**
+     * Taps the row of the app's popup window that shows the text.
+     */
+    public static void tapInPopup(String text) throws Exception {
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text) != null);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text);
     }
 }
