@@ -24,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
@@ -39,6 +40,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 public class StandInServer extends Dispatcher {
 
@@ -65,6 +67,11 @@ public class StandInServer extends Dispatcher {
         public JsonObject doctor;
         public HttpUrl url;
         public JsonElement body;
+        /**
+         * The file of a multipart request (an upload): its name and bytes; null otherwise.
+         */
+        public String fileName;
+        public byte[] file;
 
         public String query(String name) {
             return url.queryParameter(name);
@@ -78,6 +85,7 @@ public class StandInServer extends Dispatcher {
     private final MockWebServer server = new MockWebServer();
     protected final Map<String, Route> routes = new HashMap<>();
     final Map<String, JsonObject> tokens = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
     /**
      * The routes that answer without a sign-in.
      */
@@ -120,12 +128,27 @@ public class StandInServer extends Dispatcher {
             message.addProperty("msgTime", now - message.remove("minutesAgo").getAsLong() * 60000L);
         }
         for (JsonObject service : list("services")) {
-            service.addProperty("startTime", now - service.remove("startMinutesAgo").getAsLong() * 60000L);
-            service.addProperty("endTime", now + service.remove("endInMinutes").getAsLong() * 60000L);
+            // fooMinutesAgo and fooInMinutes become the time fooTime, so many minutes before or after now
+            for (String field : new ArrayList<>(service.keySet())) {
+                if (field.endsWith("MinutesAgo") || field.endsWith("InMinutes")) {
+                    long minutes = service.remove(field).getAsLong() * (field.endsWith("Ago") ? -1 : 1);
+                    service.addProperty(field.replaceAll("(MinutesAgo|InMinutes)$", "Time"), now + minutes * 60000L);
+                }
+            }
         }
         AreaDRoutes.date(this, now);
         tokens.clear();
         unconfirmed.clear();
+        files.clear();
+    }
+
+    /**
+     * Keeps an uploaded file and answers the address at which this stand-in serves it back.
+     */
+    public String keep(String fileName, byte[] bytes) {
+        String path = "/files/" + UUID.randomUUID().toString().replace("-", "") + fileName.substring(Math.max(0, fileName.lastIndexOf('.')));
+        files.put(path, bytes);
+        return url(path);
     }
 
     protected StandInServer() {
@@ -142,11 +165,7 @@ public class StandInServer extends Dispatcher {
         routes.put("config/getConfigList", this::configList);
         routes.put("getSysNotice", this::systemNotice);
         routes.put("instantMsg/getHallUnclaimedConsultNum", call -> ok(obj("deptConsultOrderNum", list("hallOrders").size())));
-        routes.put("continueOrder/getHallWaitNum", call -> ok(obj("hallWaitNum", list("continuationHall").size())));
-        routes.put("continueOrder/getMiniContinueOrderList", call -> ok(obj("miniContinueOrderList", store.get("continuationHall"))));
-        routes.put("continueOrder/getContinueOrderListByStatus", this::continuationOrders);
         routes.put("dept/tenantDeptList", call -> ok(store.get("departments")));
-        routes.put("prescription/getPrescriptionTemplates", this::prescriptionTemplates);
         routes.put("nursing/getReportLocationFrequency", call -> flat(obj("reportLocationFrequenc", store.get("reportLocationFrequency"))));
         routes.put("prescription/auditList", this::auditList);
         routes.put("myPatients/myAllPatientList", this::patientList);
@@ -192,6 +211,7 @@ public class StandInServer extends Dispatcher {
         AccountRoutes.register(this);
         AreaARoutes.register(this);
         PrescriptionRoutes.register(this);
+        ChatRoutes.register(this);
         CourseRoutes.register(this);
     }
 
@@ -199,6 +219,9 @@ public class StandInServer extends Dispatcher {
     public synchronized MockResponse dispatch(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
         String path = url.encodedPath();
+        if (files.containsKey(path)) {
+            return new MockResponse().setBody(new Buffer().write(files.get(path)));
+        }
         String name = path.startsWith(API_PATH) ? path.substring(API_PATH.length()) : "";
         Route route = routes.get(name);
         if (route == null) {
@@ -207,9 +230,14 @@ public class StandInServer extends Dispatcher {
         Call call = new Call();
         call.url = url;
         call.doctor = tokens.get(url.queryParameter("token"));
-        String body = request.getBody().readUtf8();
-        if (String.valueOf(request.getHeader("Content-Type")).startsWith("application/x-www-form-urlencoded")) {
+        byte[] raw = request.getBody().readByteArray();
+        String body = new String(raw, StandardCharsets.UTF_8);
+        String type = String.valueOf(request.getHeader("Content-Type"));
+        if (type.startsWith("application/x-www-form-urlencoded")) {
             call.url = HttpUrl.parse(url + "&" + body);
+            body = "";
+        } else if (type.startsWith("multipart/")) {
+            readFile(call, type.substring(type.indexOf("boundary=") + 9), raw);
             body = "";
         }
         call.body = body.isEmpty() ? JsonNull.INSTANCE : new JsonParser().parse(body);
@@ -217,6 +245,17 @@ public class StandInServer extends Dispatcher {
                 ? error(410001, "登录已失效，请重新登录") : route.answer(call);
         return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
                 .setBody(answer.toString());
+    }
+
+    /**
+     * The file part of a multipart body: the bytes between its headers and the next boundary.
+     */
+    private static void readFile(Call call, String boundary, byte[] raw) {
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        int name = text.indexOf("filename=\"") + 10;
+        int start = text.indexOf("\r\n\r\n", name) + 4;
+        call.fileName = text.substring(name, text.indexOf('"', name));
+        call.file = Arrays.copyOfRange(raw, start, text.indexOf("\r\n--" + boundary, start));
     }
 
     // ---- routes -------------------------------------------------------------------------------
@@ -357,46 +396,6 @@ public class StandInServer extends Dispatcher {
         return flat(notice == null ? new JsonObject() : notice.getAsJsonObject().deepCopy());
     }
 
-
-    /**
-     * Continuation orders by list status (0 waiting, 1 dealt with; all when none is asked), a page
-     * at a time, with the count of those waiting.
-     */
-    private JsonObject continuationOrders(Call call) {
-        List<JsonObject> rows = new ArrayList<>();
-        int waiting = 0;
-        for (JsonObject order : list("continuationOrders")) {
-            waiting += order.get("listStatus").getAsInt() == 0 ? 1 : 0;
-            if (call.query("status") == null || call.query("status").equals(string(order, "listStatus"))) {
-                rows.add(order);
-            }
-        }
-        int page = Integer.parseInt(call.query("page"));
-        int pageSize = Integer.parseInt(call.query("pageSize"));
-        JsonArray pageRows = new JsonArray();
-        for (int i = (page - 1) * pageSize; i < Math.min(rows.size(), page * pageSize); i++) {
-            pageRows.add(rows.get(i));
-        }
-        JsonObject data = obj("continueOrderList", pageRows);
-        data.addProperty("waitNum", waiting);
-        return ok(data);
-    }
-
-    private JsonObject prescriptionTemplates(Call call) {
-        JsonArray templates = new JsonArray();
-        for (JsonObject template : list("prescriptionTemplates")) {
-            if (template.get("doctorOpenId").getAsString().equals(call.openId())) {
-                templates.add(template);
-            }
-        }
-        int page = Integer.parseInt(call.query("page"));
-        int pageSize = Integer.parseInt(call.query("pageSize"));
-        JsonArray pageRows = new JsonArray();
-        for (int i = (page - 1) * pageSize; i < Math.min(templates.size(), page * pageSize); i++) {
-            pageRows.add(templates.get(i));
-        }
-        return ok(pageRows);
-    }
 
     private JsonObject auditList(Call call) {
         JsonArray rows = new JsonArray();
@@ -577,7 +576,15 @@ public class StandInServer extends Dispatcher {
         }
         JsonObject message = deliver(call, sessionId, string(req, "cloudUserId"), req);
         message.add("localMsgId", req.get("mutualId"));
-        return ok(obj("msgId", message.get("msgId")));
+        JsonObject answer = obj("msgId", message.get("msgId"));
+        for (JsonObject service : list("services")) {
+            int status = service.get("serviceOrderStatus").getAsInt();
+            if (service.get("cloudUserId").getAsString().equals(string(req, "cloudUserId")) && (status == 3 || status == 4)) {
+                // the turns that the patient's consultation has left
+                answer.addProperty("dialogueNumberTotal", Integer.parseInt(service.get("dialogueNumberTotal").getAsString()));
+            }
+        }
+        return ok(answer);
     }
 
     /**
