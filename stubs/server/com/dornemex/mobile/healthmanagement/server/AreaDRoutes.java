@@ -17,12 +17,22 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Date;
 import java.util.Map;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 public final class AreaDRoutes {
 
@@ -106,6 +116,12 @@ public final class AreaDRoutes {
      * StandInServer.reset calls it after loading the seed.
      */
     static void date(StandInServer server, long now) {
+        for (JsonObject plan : server.list("accessPlans")) {
+            plan.addProperty("qrCodeUrl", qrCode(server, "accessPlanId=" + string(plan, "accessPlanId")));
+        }
+        for (JsonObject plan : server.list("publicLibraries")) {
+            plan.addProperty("qrCodeUrl", qrCode(server, "publicLibraryId=" + string(plan, "publicLibraryId")));
+        }
         long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
         for (JsonObject plan : server.list("patientAccessPlans")) {
             if (plan.has("startDaysAgo")) {
@@ -176,6 +192,7 @@ public final class AreaDRoutes {
         plan.addProperty("doctorOpenId", call.openId());
         plan.add("doctorName", call.doctor.getAsJsonObject("doctorInfo").get("doctorName"));
         numbered(plan.getAsJsonArray("accessPlanNodeList"));
+        plan.addProperty("qrCodeUrl", qrCode(server, "accessPlanId=" + string(plan, "accessPlanId")));
         server.store.getAsJsonArray("accessPlans").add(plan);
         return flat(obj("accessPlanId", plan.get("accessPlanId")));
     }
@@ -352,6 +369,28 @@ public final class AreaDRoutes {
             }
         }
         return ok(JsonNull.INSTANCE);
+    }
+
+    /**
+     * The address of a picture of the QR code that invites a patient to a plan: the code holds the
+     * plan's invitation page.
+     */
+    private static String qrCode(StandInServer server, String plan) {
+        try {
+            BitMatrix code = new QRCodeWriter().encode(server.url(StandInServer.WEB_APP_PATH + "patient/accessPlanInvite?" + plan),
+                    BarcodeFormat.QR_CODE, 240, 240);
+            BufferedImage image = new BufferedImage(code.getWidth(), code.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < code.getWidth(); x++) {
+                for (int y = 0; y < code.getHeight(); y++) {
+                    image.setRGB(x, y, code.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return server.keep("qrcode.png", png.toByteArray());
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -136,10 +136,10 @@ public class StandInServer extends Dispatcher {
                 }
             }
         }
-        AreaDRoutes.date(this, now);
         tokens.clear();
         unconfirmed.clear();
         files.clear();
+        AreaDRoutes.date(this, now);
     }
 
     /**

@@ -10,8 +10,12 @@ import static com.dornemex.mobile.healthmanagement.server.AppStart.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -21,13 +25,24 @@ import com.dornemex.mobile.healthmanagement.doctor.business.SignedInDoctor;
 import com.dornemex.mobile.healthmanagement.server.StandInServer;
 import com.dornemex.mobile.healthmanagement.widget.WheelPicker;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.mivovan.processor.compiler.PageNavigator;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
+
+import java.awt.image.BufferedImage;
+import java.net.URL;
+
+import javax.imageio.ImageIO;
 
 /**
  * The doctor's follow-up plans, opened from the signed-in app as the message list's entry does.
@@ -267,6 +282,31 @@ public class FollowupPlanJobsTest {
         JsonObject ended = server.list("patientAccessPlans").get(0);
         assertEquals(4, ended.get("accessPlanStatus").getAsInt());
         assertEquals(1, ended.getAsJsonArray("scheduleNodeList").size());
+    }
+
+    /** D9: a plan's QR code page shows who invites, and shares the address of its code to WeChat. */
+    @Test
+    public void planQrCodeIsShared() throws Exception {
+        PageNavigator.readyGoFollowupQrcodeActivity(plans, "plan-5001", null);
+        View page = follow().getWindow().getDecorView();
+        await(() -> find(page, "王明") != null);
+        assertNotNull(find(page, "浏阳市人民医院"));
+        ComponentName weChat = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");
+        ShadowPackageManager device = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        device.addActivityIfNotPresent(weChat);
+        IntentFilter text = new IntentFilter(Intent.ACTION_SEND);
+        text.addCategory(Intent.CATEGORY_DEFAULT);
+        text.addDataType("text/plain");
+        device.addIntentFilterForActivity(weChat, text);
+        click(page, R.id.navigation_toolbar_right);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.share_menu_wxchat);
+        String shared = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(shared, shared.startsWith("随访计划邀请\n王明邀请您加入随访计划\nhttp://"));
+        BufferedImage code = ImageIO.read(new URL(shared.substring(shared.indexOf("http"))));
+        int[] pixels = code.getRGB(0, 0, code.getWidth(), code.getHeight(), null, 0, code.getWidth());
+        String invitation = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+        assertTrue(invitation, invitation.endsWith("accessPlanId=plan-5001"));
     }
 
     /** Turns the open wheel to its row at that position, from 1, and confirms it. */

@@ -143,7 +143,8 @@ public class FollowupQrcodeViewModel extends BaseMvvmViewModel<ActivityFollowupQ
         if (planModel != null) {
             // A null doctor name appears as the text "null", following Java string concatenation.
             String desc = planModel.getDoctorName() + "邀请您加入随访计划";
-            UmengShareComponent.shareLink(bindingView, "", "随访计划邀请", R.mipmap.icon_launcher, desc);
+            String url = showMode == MODE_ALIPAY ? planModel.getQrCodeAplipayUrl() : planModel.getQrCodeUrl();
+            UmengShareComponent.shareLink(bindingView, url, "随访计划邀请", R.mipmap.icon_launcher, desc);
         }
     }
 }
