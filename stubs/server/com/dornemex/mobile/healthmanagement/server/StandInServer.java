@@ -32,6 +32,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 
@@ -179,7 +180,7 @@ public class StandInServer extends Dispatcher {
         routes.put("instantMsg/sendCloudUserMsg", this::sendMessage);
         routes.put("instantMsg/getSessionHistoryMsgList", this::sessionHistory);
         routes.put("instantMsg/sessionMsgReadReceipt", this::sessionReadReceipt);
-        routes.put("instantMsg/getServiceStatusInfo", call -> ok(obj("serviceInfo", of("services", "cloudUserId", call.query("cloudUserId")))));
+        routes.put("instantMsg/getServiceStatusInfo", this::serviceStatus);
         routes.put("myPatients/getPatientInfo", this::patientInfo);
         routes.put("cloudPatient/listCloudPatient", call -> flat(obj("list", of("cloudPatients", "cloudUserId", call.query("cloudUserId")))));
         routes.put("electronicMedicalRecord/list", call -> ok(obj("electronicMedRecordList", of("emrRecords", "cloudPatientId", call.query("cloudPatientId")))));
@@ -559,6 +560,20 @@ public class StandInServer extends Dispatcher {
     }
 
     /**
+     * The services of the doctor's chat with the patient; in a group chat, those of its
+     * consultation.
+     */
+    private JsonObject serviceStatus(Call call) {
+        JsonArray services = new JsonArray();
+        for (JsonElement service : of("services", "cloudUserId", call.query("cloudUserId"))) {
+            if (Objects.equals(call.query("groupSessionId"), string(service.getAsJsonObject(), "groupSessionId"))) {
+                services.add(service);
+            }
+        }
+        return ok(obj("serviceInfo", services));
+    }
+
+    /**
      * Stores a message from the signed-in doctor in the session with the patient (or the group
      * session that it names), in the shape that the history returns.
      */
@@ -566,7 +581,7 @@ public class StandInServer extends Dispatcher {
         JsonObject req = call.body.getAsJsonObject();
         String sessionId = string(req, "groupSessionId");
         for (JsonObject session : list("sessions")) {
-            if (sessionId == null && session.get("doctorOpenId").getAsString().equals(call.openId())
+            if (sessionId == null && session.get("doctorOpenId").getAsString().equals(call.openId()) && session.get("toUserType").getAsInt() != 5
                     && session.get("toCloudUserId").getAsString().equals(string(req, "cloudUserId"))) {
                 sessionId = session.get("sessionId").getAsString();
             }

@@ -11,10 +11,12 @@ import android.view.ViewGroup;
 
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.consultation.viewmodel.ConsultationCommentViewModel;
+import com.dornemex.mobile.healthmanagement.widget.EditTextBindingView;
 import com.dornemex.mobile.healthmanagement.widget.toolbar.NavigationToolbar;
 
 /**
- * Binding of the consultation comment page: it holds the view model, which binds no expression.
+ * Binding of the consultation comment page: it holds the view model, which binds no expression,
+ * and the views that the view model fills.
  */
 public class ActivityConsultationCommentBinding extends ViewDataBinding {
 
@@ -26,22 +28,34 @@ public class ActivityConsultationCommentBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.consultation_comment_conclusion, 2);
+        sViewsWithIds.put(R.id.consultation_comment_opinions, 3);
+        sViewsWithIds.put(R.id.consultation_comment_edt, 4);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     public final NavigationToolbar toolbar;
+    @NonNull
+    public final android.widget.TextView consultationCommentConclusion;
+    @NonNull
+    public final android.widget.TextView consultationCommentOpinions;
+    @NonNull
+    public final EditTextBindingView consultationCommentEdt;
     @Nullable
     private ConsultationCommentViewModel mViewModel;
     private long mDirtyFlags = -1L;
 
     public ActivityConsultationCommentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.toolbar = (NavigationToolbar) bindings[1];
+        this.consultationCommentConclusion = (android.widget.TextView) bindings[2];
+        this.consultationCommentOpinions = (android.widget.TextView) bindings[3];
+        this.consultationCommentEdt = (EditTextBindingView) bindings[4];
         setRootTag(root);
         invalidateAll();
     }
