@@ -415,6 +415,23 @@ public class PrescriptionJobsTest {
         assertEquals(1, server.list("emrs").get(0).get("signatureStatus").getAsInt());
     }
 
+    /**
+     * C20: reopening an EMR that was submitted but not signed offers to sign it; giving it up
+     * voids it, and the order's EMR is unwritten again.
+     */
+    @Test
+    public void unsignedEmrGivenUpIsVoided() throws Exception {
+        server.list("emrs").get(0).addProperty("status", 0);
+        server.list("emrs").get(0).addProperty("signatureStatus", -1);
+        PageNavigator.readyGoEmrEditActivity(main, "pat-2001", "ord-7001", null, false);
+        Activity edit = next();
+        await(() -> dialogShows("您有一份待签名的电子病历，是否继续？"));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "放弃");
+        await(edit::isFinishing);
+        assertEquals("病历作废成功", toastText());
+        assertEquals(-1, server.list("emrs").get(0).get("status").getAsInt());
+    }
+
     /** C21: an EMR of the chat's patient panel opens in its detail, signed already. */
     @Test
     public void patientPanelEmrOpensInItsDetail() throws Exception {
