@@ -1,10 +1,15 @@
 /*
- * Stand-in routes of the prescription, EMR and inspection jobs (patient info, diagnosis and drug
- * search, drug detail, stock and units, the split check, creation and the detail; the EMR and its
- * saving; the inspection directory, favourites, lab item detail, the order and its detail), part of
- * StandInServer: the store's "drugs", "diagnoses", "drugUnitDict", "drugInteractions",
- * "prescriptionPatients", "emrs", "inspectionDirectories", "inspectionItems" and the
- * "prescriptions", "reviews" and "inspections" written.
+ * Stand-in routes of area C, part of StandInServer: prescriptions (patient info, diagnosis, drug and
+ * herb search, Chinese channels and usage, cipher formulas, disease types, the split check, creation,
+ * the detail, voiding, templates and the pharmacist's audit), CA sign jobs, the EMR with its
+ * templates, inspections (directory, favourites, lab and exam items, both order forms, fees, voiding)
+ * and continuation orders (hall, acceptance, detail, rejection, refund and their prescriptions).
+ * They answer from the store's seeded "drugs", "diagnoses", "drugUnitDict", "cmUnitDict",
+ * "channelTypes", "cipherPrescriptions", "payMethodDiseases", "drugInteractions",
+ * "prescriptionPatients", "prescriptionTemplates", "audits", "accountConfig", "emrs",
+ * "emrTemplates", "inspectionDirectories", "inspectionItems", "inspectionUseOldConfig" and
+ * "continuationOrders", and from the "prescriptions", "reviews", "signJobs", "confirmedPrompts"
+ * and "inspections" written.
  */
 package com.dornemex.mobile.healthmanagement.server;
 
@@ -64,7 +69,7 @@ class PrescriptionRoutes {
         server.routes.put("prescription/audit", routes::audit);
         server.routes.put("prescription/getPrescriptionTemplates", routes::templates);
         server.routes.put("prescription/saveOrUpdatePrescriptionTemplate", routes::saveTemplate);
-        server.routes.put("prescription/deletePrescriptionTemplate", routes::deleteTemplates);
+        server.routes.put("prescription/deletePrescriptionTemplate", call -> routes.deleteListed("prescriptionTemplates", "prescriptionTemplateId", call));
         server.routes.put("inspectionCheck/getCloudUserPatientInfo", routes::patientInfo);
         server.routes.put("inspectionCheck/inspectionCheckUseOldConfig", routes::inspectionOldConfig);
         server.routes.put("inspectionCheck/getFirstSecondaryDirectory", call -> ok(obj("directoryInfo", server.store.get("inspectionDirectories"))));
@@ -88,7 +93,7 @@ class PrescriptionRoutes {
         server.routes.put("electronicMedicalRecord/getTemplateList", routes::emrTemplates);
         server.routes.put("electronicMedicalRecord/getTemplateInfo", routes::emrTemplate);
         server.routes.put("electronicMedicalRecord/saveOrUpdateTemplate", routes::saveEmrTemplate);
-        server.routes.put("electronicMedicalRecord/deleteTemplate", routes::deleteEmrTemplates);
+        server.routes.put("electronicMedicalRecord/deleteTemplate", call -> routes.deleteListed("emrTemplates", "templateId", call));
         server.routes.put("config/getAccountConfig", call -> ok(server.store.get("accountConfig")));
         server.routes.put("casign/getLatestUniqueId", routes::latestSignJobs);
         server.routes.put("casign/addSignJob", routes::addSignJobs);
@@ -413,14 +418,17 @@ class PrescriptionRoutes {
         return ok(obj("prescriptionTemplateId", template.get("prescriptionTemplateId")));
     }
 
-    private JsonObject deleteTemplates(Call call) {
+    /**
+     * Deletes the items of a store list whose id the body's array names.
+     */
+    private JsonObject deleteListed(String name, String idField, Call call) {
         JsonArray kept = new JsonArray();
-        for (JsonObject template : server.list("prescriptionTemplates")) {
-            if (!call.body.getAsJsonArray().contains(template.get("prescriptionTemplateId"))) {
-                kept.add(template);
+        for (JsonObject item : server.list(name)) {
+            if (!call.body.getAsJsonArray().contains(item.get(idField))) {
+                kept.add(item);
             }
         }
-        server.store.add("prescriptionTemplates", kept);
+        server.store.add(name, kept);
         return ok(JsonNull.INSTANCE);
     }
 
@@ -521,17 +529,6 @@ class PrescriptionRoutes {
             diseases.add(disease);
         }
         template.add("disease", diseases);
-        return ok(JsonNull.INSTANCE);
-    }
-
-    private JsonObject deleteEmrTemplates(Call call) {
-        JsonArray kept = new JsonArray();
-        for (JsonObject template : server.list("emrTemplates")) {
-            if (!call.body.getAsJsonArray().contains(template.get("templateId"))) {
-                kept.add(template);
-            }
-        }
-        server.store.add("emrTemplates", kept);
         return ok(JsonNull.INSTANCE);
     }
 

@@ -162,6 +162,55 @@ public class PrescriptionJobsTest {
         click((View) find(chat.findViewById(R.id.chatting_send_config), name).getParent(), R.id.view_bg);
     }
 
+    /**
+     * Searches the diagnosis page that a diagnosis row opens, and keeps the one picked.
+     */
+    private void pickDiagnosis(String keyword, String name) throws Exception {
+        Activity diagnoses = next();
+        ((EditText) diagnoses.findViewById(R.id.search_common_edt)).setText(keyword);
+        await(() -> find(root(diagnoses), name) != null);
+        tap(root(diagnoses), name);
+        tap(root(diagnoses), "确定");
+    }
+
+    /**
+     * In a template list's manage mode, selects the template and taps the delete bar.
+     */
+    private static void deleteInManageMode(Activity templates, String name, int delete) throws Exception {
+        tap(root(templates), "管理");
+        View row = find(root(templates), name);
+        while (row.findViewById(R.id.item_temp_select) == null) {
+            row = (View) row.getParent();
+        }
+        click(row, R.id.item_temp_select);
+        click(root(templates), delete);
+    }
+
+    interface ItemPage {
+        void use(Activity item) throws Exception;
+    }
+
+    /**
+     * On the inspection order page that opens, orders the blood routine from the favourites, with
+     * what the test does on its item page before saving it.
+     */
+    private void orderBloodRoutine(ItemPage onItemPage) throws Exception {
+        Activity order = next();
+        await(() -> find(root(order), "原发性高血压") != null);
+        click(root(order), R.id.inspection_order_layout_project);
+        Activity projects = next();
+        await(() -> find(root(projects), "血常规") != null);
+        tap(root(projects), "血常规");
+        Activity item = next();
+        await(() -> find(root(item), "静脉血") != null);
+        onItemPage.use(item);
+        click(root(item), R.id.inspection_project_save);
+        click(root(projects), R.id.inspection_project_select_btnsave);
+        click(root(order), R.id.inspection_order_submit);
+        confirm("请问是否确认提交？");
+        await(order::isFinishing);
+    }
+
     private Activity orderPage(RationalDrugUseStatus review) throws Exception {
         PageNavigator.readyGoPrescriptionOrderActivity(main, "pat-2001", "ord-7001", false, review, null, true, false, false);
         Activity order = next();
@@ -369,24 +418,14 @@ public class PrescriptionJobsTest {
         tap(root(edit), "现病史");
         write("活动后胸闷一月");
         tap(root(edit), "诊断");
-        Activity diagnoses = next();
-        ((EditText) diagnoses.findViewById(R.id.search_common_edt)).setText("冠状");
-        await(() -> find(root(diagnoses), "冠状动脉粥样硬化性心脏病") != null);
-        tap(root(diagnoses), "冠状动脉粥样硬化性心脏病");
-        tap(root(diagnoses), "确定");
+        pickDiagnosis("冠状", "冠状动脉粥样硬化性心脏病");
         tap(root(edit), "保存");
         assertEquals("请输入模板名称", toastText());
         ((EditText) edit.findViewById(R.id.prescription_template_input_name)).setText("冠心病方");
         tap(root(edit), "保存");
         await(() -> find(root(templates), "冠心病方") != null);
 
-        tap(root(templates), "管理");
-        View row = find(root(templates), "冠心病方");
-        while (row.findViewById(R.id.item_temp_select) == null) {
-            row = (View) row.getParent();
-        }
-        click(row, R.id.item_temp_select);
-        click(root(templates), R.id.prescription_template_delete);
+        deleteInManageMode(templates, "冠心病方", R.id.prescription_template_delete);
         confirm("确认删除该处方模板？");
         await(() -> find(root(templates), "冠心病方") == null);
         assertEquals(1, server.list("prescriptionTemplates").size());
@@ -496,21 +535,11 @@ public class PrescriptionJobsTest {
         tap(root(make), "保存");
         assertEquals("请选择诊断", toastText());
         tap(root(make), "诊断");
-        Activity diagnoses = next();
-        ((EditText) diagnoses.findViewById(R.id.search_common_edt)).setText("冠状");
-        await(() -> find(root(diagnoses), "冠状动脉粥样硬化性心脏病") != null);
-        tap(root(diagnoses), "冠状动脉粥样硬化性心脏病");
-        tap(root(diagnoses), "确定");
+        pickDiagnosis("冠状", "冠状动脉粥样硬化性心脏病");
         tap(root(make), "保存");
         await(() -> find(root(templates), "胸闷初诊") != null);
 
-        tap(root(templates), "管理");
-        View row = find(root(templates), "胸闷初诊");
-        while (row.findViewById(R.id.item_temp_select) == null) {
-            row = (View) row.getParent();
-        }
-        click(row, R.id.item_temp_select);
-        click(root(templates), R.id.emr_template_delete);
+        deleteInManageMode(templates, "胸闷初诊", R.id.emr_template_delete);
         confirm("确认删除该电子病历模板？");
         await(() -> find(root(templates), "胸闷初诊") == null);
         assertEquals(1, server.list("emrTemplates").size());
@@ -525,23 +554,12 @@ public class PrescriptionJobsTest {
     public void inspectionOrderedFromTheChatIsVoided() throws Exception {
         Activity chat = chatWith("李华");
         option(chat, "检查检验");
-        Activity order = next();
-        await(() -> find(root(order), "原发性高血压") != null);
-        click(root(order), R.id.inspection_order_layout_project);
-        Activity projects = next();
-        await(() -> find(root(projects), "血常规") != null);
-        tap(root(projects), "血常规");
-        Activity item = next();
-        await(() -> find(root(item), "静脉血") != null);
-        assertNotNull(find(root(item), "已收藏"));
-        click(root(item), R.id.inspection_project_collect);
-        await(() -> find(root(item), "收藏") != null);
-        assertFalse(server.list("inspectionItems").get(0).get("collected").getAsBoolean());
-        click(root(item), R.id.inspection_project_save);
-        click(root(projects), R.id.inspection_project_select_btnsave);
-        click(root(order), R.id.inspection_order_submit);
-        confirm("请问是否确认提交？");
-        await(order::isFinishing);
+        orderBloodRoutine(item -> {
+            assertNotNull(find(root(item), "已收藏"));
+            click(root(item), R.id.inspection_project_collect);
+            await(() -> find(root(item), "收藏") != null);
+            assertFalse(server.list("inspectionItems").get(0).get("collected").getAsBoolean());
+        });
 
         JsonObject created = server.list("inspections").get(0);
         String number = created.get("inspectionNumber").getAsString();
@@ -598,19 +616,7 @@ public class PrescriptionJobsTest {
     public void oldStyleOrderIsVoided() throws Exception {
         server.list("inspectionUseOldConfig").get(0).addProperty("useOldConfig", true);
         new InspectionNavigation(main).onSelectInspection("pat-2001", null, false);
-        Activity order = next();
-        await(() -> find(root(order), "原发性高血压") != null);
-        click(root(order), R.id.inspection_order_layout_project);
-        Activity projects = next();
-        await(() -> find(root(projects), "血常规") != null);
-        tap(root(projects), "血常规");
-        Activity item = next();
-        await(() -> find(root(item), "静脉血") != null);
-        click(root(item), R.id.inspection_project_save);
-        click(root(projects), R.id.inspection_project_select_btnsave);
-        click(root(order), R.id.inspection_order_submit);
-        confirm("请问是否确认提交？");
-        await(order::isFinishing);
+        orderBloodRoutine(item -> { });
 
         String number = server.list("inspections").get(0).get("inspectionNumber").getAsString();
         new InspectionNavigation(main).onSelectInspectionDetail("pat-2001", number);
