@@ -2,6 +2,7 @@ package com.dornemex.mobile.healthmanagement.component;
 
 import static com.dornemex.mobile.healthmanagement.server.AppStart.await;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +17,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.dornemex.mobile.healthmanagement.ShadowAMapLocationClient;
 import com.dornemex.mobile.healthmanagement.component.nursing.NursingLbsReportService;
@@ -101,11 +101,7 @@ public class ComponentRulesTest {
             hall.scrollToPosition(hall.getAdapter().getItemCount() - 1);
             return find(main.getWindow().getDecorView(), "护理") != null;
         });
-        View entry = find(main.getWindow().getDecorView(), "护理");
-        while (!(entry.getParent() instanceof RecyclerView)) {
-            entry = (View) entry.getParent();
-        }
-        entry.performClick();
+        row(find(main.getWindow().getDecorView(), "护理")).performClick();
         Robolectric.buildActivity(NursingListActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         await(() -> {
             Intent service = shadowOf(app).getNextStartedService();

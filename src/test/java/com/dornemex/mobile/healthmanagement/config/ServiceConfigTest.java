@@ -3,13 +3,13 @@ package com.dornemex.mobile.healthmanagement.config;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.await;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.follow;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.row;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -90,11 +90,7 @@ public class ServiceConfigTest {
     public void endingTheRunningConsultationAsksTheSessionPermission() throws Exception {
         Activity main = SignedInDoctor.mainPage();
         await(() -> find(main.getWindow().getDecorView(), "李华") != null);
-        View row = find(main.getWindow().getDecorView(), "李华");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        row(find(main.getWindow().getDecorView(), "李华")).performClick();
         Activity chat = follow();
         await(() -> find(chat.getWindow().getDecorView(), "结束咨询") != null);
         find(chat.getWindow().getDecorView(), "结束咨询").performClick();

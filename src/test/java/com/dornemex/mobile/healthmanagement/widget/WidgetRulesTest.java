@@ -1,24 +1,19 @@
 package com.dornemex.mobile.healthmanagement.widget;
 
 import static com.dornemex.mobile.healthmanagement.server.AppStart.await;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.camera;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.follow;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.row;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.takePhoto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
-import android.provider.MediaStore;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -41,7 +36,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.OutputStream;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +44,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -218,21 +211,10 @@ public class WidgetRulesTest {
      */
     @Test
     public void webPageSetsItsTitleAndUploadsAPhotoThroughTheBridge() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "camera";
-        camera.activityInfo.name = "Camera";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        camera();
         Activity main = SignedInDoctor.mainPage();
         await(() -> find(main.getWindow().getDecorView(), "科室大厅") != null);
-        View entry = find(main.getWindow().getDecorView(), "科室大厅");
-        while (!(entry.getParent() instanceof RecyclerView)) {
-            entry = (View) entry.getParent();
-        }
-        entry.performClick();
+        row(find(main.getWindow().getDecorView(), "科室大厅")).performClick();
         X5WebViewActivity page = (X5WebViewActivity) follow();
         android.webkit.WebView view = (android.webkit.WebView) page.getWebView().getView();
         shadowOf(view).getWebViewClient().onPageFinished(view, view.getUrl());
@@ -241,14 +223,7 @@ public class WidgetRulesTest {
         assertEquals("心内科大厅", ((TextView) page.findViewById(R.id.txt_toolbar_title)).getText().toString());
 
         send(page, "chooseImage", "{\"count\":1,\"sourceType\":[\"camera\"]}", "cb_2");
-        Activity transfer = follow();
-        Intent shot = shadowOf(transfer).getNextStartedActivityForResult().intent;
-        Bitmap photo = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.GREEN);
-        try (OutputStream out = app.getContentResolver().openOutputStream(shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(transfer).receiveResult(shot, Activity.RESULT_OK, null);
+        takePhoto(follow(), 80, 60);
         String localId = data(answer(page, "cb_2")).getAsJsonArray("localIds").get(0).getAsString();
 
         String serverId = data(call(page, "uploadImage", "{\"localId\":\"" + localId + "\"}", "cb_3")).get("serverId").getAsString();

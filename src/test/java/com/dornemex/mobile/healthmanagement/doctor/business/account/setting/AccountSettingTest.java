@@ -1,16 +1,8 @@
 package com.dornemex.mobile.healthmanagement.doctor.business.account.setting;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
-import android.provider.MediaStore;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TabWidget;
@@ -34,20 +26,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
 import static com.dornemex.mobile.healthmanagement.server.AppStart.accept;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.await;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.camera;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.follow;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.permissionDialog;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.row;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.signIn;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.takePhoto;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -141,31 +134,17 @@ public class AccountSettingTest {
      */
     @Test
     public void avatarPhotoBecomesTheCardPicture() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "camera";
-        camera.activityInfo.name = "Camera";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        camera();
         click(root(main), R.id.ll_doctor_info);
         Activity info = follow();
         JsonObject card = server.list("doctors").get(0).getAsJsonObject("doctorInfo");
 
-        Activity cancelled = takePhoto(info);
+        Activity cancelled = openCamera(info);
         shadowOf(cancelled).receiveResult(shadowOf(cancelled).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         idle(1000);
         assertFalse(card.has("doctorAvatar"));
 
-        Activity transfer = takePhoto(info);
-        Intent shot = shadowOf(transfer).getNextStartedActivityForResult().intent;
-        Bitmap photo = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.BLUE);
-        try (OutputStream out = app.getContentResolver().openOutputStream(shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(transfer).receiveResult(shot, Activity.RESULT_OK, null);
+        takePhoto(openCamera(info), 60, 60);
         await(() -> card.has("doctorAvatar"));
         try (Response served = new OkHttpClient().newCall(new Request.Builder().url(card.get("doctorAvatar").getAsString()).build()).execute()) {
             assertEquals(60, BitmapFactory.decodeStream(served.body().byteStream()).getWidth());
@@ -173,15 +152,11 @@ public class AccountSettingTest {
     }
 
     /**
-     * Taps the avatar's change and chooses the camera; returns the page that takes the photo.
+     * Taps the avatar's change and chooses the camera; returns the page that starts the camera.
      */
-    private static Activity takePhoto(Activity info) throws Exception {
+    private static Activity openCamera(Activity info) throws Exception {
         click(root(info), R.id.txt_account_setting_change_image);
-        View item = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
-        while (!(item.getParent() instanceof RecyclerView)) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
+        row(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照")).performClick();
         return follow();
     }
 
