@@ -128,8 +128,13 @@ public class StandInServer extends Dispatcher {
             message.addProperty("msgTime", now - message.remove("minutesAgo").getAsLong() * 60000L);
         }
         for (JsonObject service : list("services")) {
-            service.addProperty("startTime", now - service.remove("startMinutesAgo").getAsLong() * 60000L);
-            service.addProperty("endTime", now + service.remove("endInMinutes").getAsLong() * 60000L);
+            // fooMinutesAgo and fooInMinutes become the time fooTime, so many minutes before or after now
+            for (String field : new ArrayList<>(service.keySet())) {
+                if (field.endsWith("MinutesAgo") || field.endsWith("InMinutes")) {
+                    long minutes = service.remove(field).getAsLong() * (field.endsWith("Ago") ? -1 : 1);
+                    service.addProperty(field.replaceAll("(MinutesAgo|InMinutes)$", "Time"), now + minutes * 60000L);
+                }
+            }
         }
         tokens.clear();
         unconfirmed.clear();
@@ -159,11 +164,7 @@ public class StandInServer extends Dispatcher {
         routes.put("config/getConfigList", this::configList);
         routes.put("getSysNotice", this::systemNotice);
         routes.put("instantMsg/getHallUnclaimedConsultNum", call -> ok(obj("deptConsultOrderNum", list("hallOrders").size())));
-        routes.put("continueOrder/getHallWaitNum", call -> ok(obj("hallWaitNum", list("continuationHall").size())));
-        routes.put("continueOrder/getMiniContinueOrderList", call -> ok(obj("miniContinueOrderList", store.get("continuationHall"))));
-        routes.put("continueOrder/getContinueOrderListByStatus", this::continuationOrders);
         routes.put("dept/tenantDeptList", call -> ok(store.get("departments")));
-        routes.put("prescription/getPrescriptionTemplates", this::prescriptionTemplates);
         routes.put("nursing/getReportLocationFrequency", call -> flat(obj("reportLocationFrequenc", store.get("reportLocationFrequency"))));
         routes.put("prescription/auditList", this::auditList);
         routes.put("myPatients/myAllPatientList", this::patientList);
@@ -395,46 +396,6 @@ public class StandInServer extends Dispatcher {
     }
 
 
-    /**
-     * Continuation orders by list status (0 waiting, 1 dealt with; all when none is asked), a page
-     * at a time, with the count of those waiting.
-     */
-    private JsonObject continuationOrders(Call call) {
-        List<JsonObject> rows = new ArrayList<>();
-        int waiting = 0;
-        for (JsonObject order : list("continuationOrders")) {
-            waiting += order.get("listStatus").getAsInt() == 0 ? 1 : 0;
-            if (call.query("status") == null || call.query("status").equals(string(order, "listStatus"))) {
-                rows.add(order);
-            }
-        }
-        int page = Integer.parseInt(call.query("page"));
-        int pageSize = Integer.parseInt(call.query("pageSize"));
-        JsonArray pageRows = new JsonArray();
-        for (int i = (page - 1) * pageSize; i < Math.min(rows.size(), page * pageSize); i++) {
-            pageRows.add(rows.get(i));
-        }
-        JsonObject data = obj("continueOrderList", pageRows);
-        data.addProperty("waitNum", waiting);
-        return ok(data);
-    }
-
-    private JsonObject prescriptionTemplates(Call call) {
-        JsonArray templates = new JsonArray();
-        for (JsonObject template : list("prescriptionTemplates")) {
-            if (template.get("doctorOpenId").getAsString().equals(call.openId())) {
-                templates.add(template);
-            }
-        }
-        int page = Integer.parseInt(call.query("page"));
-        int pageSize = Integer.parseInt(call.query("pageSize"));
-        JsonArray pageRows = new JsonArray();
-        for (int i = (page - 1) * pageSize; i < Math.min(templates.size(), page * pageSize); i++) {
-            pageRows.add(templates.get(i));
-        }
-        return ok(pageRows);
-    }
-
     private JsonObject auditList(Call call) {
         JsonArray rows = new JsonArray();
         for (JsonObject audit : list("audits")) {
@@ -614,7 +575,15 @@ public class StandInServer extends Dispatcher {
         }
         JsonObject message = deliver(call, sessionId, string(req, "cloudUserId"), req);
         message.add("localMsgId", req.get("mutualId"));
-        return ok(obj("msgId", message.get("msgId")));
+        JsonObject answer = obj("msgId", message.get("msgId"));
+        for (JsonObject service : list("services")) {
+            int status = service.get("serviceOrderStatus").getAsInt();
+            if (service.get("cloudUserId").getAsString().equals(string(req, "cloudUserId")) && (status == 3 || status == 4)) {
+                // the turns that the patient's consultation has left
+                answer.addProperty("dialogueNumberTotal", Integer.parseInt(service.get("dialogueNumberTotal").getAsString()));
+            }
+        }
+        return ok(answer);
     }
 
     /**
