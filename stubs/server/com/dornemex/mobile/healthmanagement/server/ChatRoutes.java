@@ -2,8 +2,9 @@
  * Part of the server stand-in (see StandInServer): the chat routes of the doctor app, that is the
  * uploads of a message's voice or image (kept and served back at the address answered), the
  * doctor's courses to recommend, the patient's consultation (taken, ended, refunded, given more
- * turns), the dynamic links of its cards and the call-back phone calls. No telephone network is
- * behind the calls: a call is placed and can be cancelled, and never rings.
+ * turns), the dynamic links of its cards, the call-back phone calls and the video calls' rooms,
+ * patient notices and recorded behaviours. No telephone network is behind the calls: a call is
+ * placed and can be cancelled, and never rings. The video itself goes through the Zego stand-in.
  */
 package com.dornemex.mobile.healthmanagement.server;
 
@@ -43,6 +44,9 @@ class ChatRoutes {
         server.routes.put("external/getDynamicUrl", chat::dynamicUrl);
         server.routes.put("phoneCommunicate/phoneCommunicateCallBack", chat::phoneCall);
         server.routes.put("phoneCommunicate/phoneCommunicateCancelCall", chat::cancelCall);
+        server.routes.put("videoCall/zeGoGetRoomId", chat::videoRoom);
+        server.routes.put("videoCall/zeGoCreateVideoCallRecord", chat::notifyVideoCall);
+        server.routes.put("videoCall/videoCallBehaviorRecord", chat::recordVideoCall);
     }
 
     /**
@@ -176,6 +180,66 @@ class ChatRoutes {
             }
         }
         return error(1, "通话已结束");
+    }
+
+    /**
+     * A new room for a video call of the doctor's with the patient, with the doctor's user and
+     * stream in it.
+     */
+    private JsonObject videoRoom(Call call) {
+        JsonObject room = obj("videoCallId", "vc-" + UUID.randomUUID());
+        room.addProperty("roomId", "room-" + UUID.randomUUID());
+        JsonObject imInfo = obj("userId", call.openId());
+        imInfo.addProperty("streamId", "stream-" + call.openId() + "-" + room.get("roomId").getAsString());
+        room.add("imInfo", imInfo);
+        JsonObject record = room.deepCopy();
+        record.addProperty("cloudUserId", call.query("cloudUserId"));
+        record.addProperty("notifyTimes", 0);
+        record.add("behaviors", new JsonArray());
+        server.store.getAsJsonArray("videoCalls").add(record);
+        return ok(room);
+    }
+
+    /**
+     * Tells the patient of the call in the room (once more each time it is asked).
+     */
+    private JsonObject notifyVideoCall(Call call) {
+        JsonObject record = videoCall("roomId", call.query("roomId"));
+        if (record == null || !record.get("cloudUserId").getAsString().equals(call.query("cloudUserId"))) {
+            return error(1, "视频通话不存在");
+        }
+        record.addProperty("notifyTimes", record.get("notifyTimes").getAsInt() + 1);
+        return flat(new JsonObject());
+    }
+
+    /**
+     * Keeps what happened in each call, one record a behaviour.
+     */
+    private JsonObject recordVideoCall(Call call) {
+        JsonArray recorded = new JsonArray();
+        for (JsonElement item : call.body.getAsJsonArray()) {
+            JsonObject behavior = item.getAsJsonObject();
+            JsonObject record = videoCall("videoCallId", string(behavior, "videoCallId"));
+            if (record == null) {
+                return error(1, "视频通话不存在");
+            }
+            behavior.addProperty("msgId", "vb-" + UUID.randomUUID());
+            record.getAsJsonArray("behaviors").add(behavior);
+            JsonObject info = obj("videoCallId", behavior.get("videoCallId"));
+            info.add("msgTime", behavior.get("changeTime"));
+            info.add("msgId", behavior.get("msgId"));
+            recorded.add(info);
+        }
+        return ok(obj("appVideoCallInfo", recorded));
+    }
+
+    private JsonObject videoCall(String field, String value) {
+        for (JsonObject record : server.list("videoCalls")) {
+            if (record.get(field).getAsString().equals(value)) {
+                return record;
+            }
+        }
+        return null;
     }
 
     private JsonObject service(String field, String value) {

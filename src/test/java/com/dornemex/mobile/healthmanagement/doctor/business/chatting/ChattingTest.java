@@ -1,5 +1,29 @@
 package com.dornemex.mobile.healthmanagement.doctor.business.chatting;
 
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
+import com.dornemex.mobile.healthmanagement.component.VoiceComponent;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import com.dornemex.mobile.greendao.VideoMessageTable;
+import com.dornemex.mobile.healthmanagement.doctor.business.zego.bean.VideoCallBehavior;
+import com.dornemex.mobile.healthmanagement.doctor.business.zego.bean.VideoMsgFactory;
+import com.dornemex.mobile.healthmanagement.model.response.message.Message.User;
+import com.dornemex.mobile.healthmanagement.model.response.videoCall.VideoCallArgs;
+import com.dornemex.mobile.healthmanagement.netservice.ServiceGenerator;
+import com.google.gson.JsonElement;
+import android.content.ComponentName;
+import android.content.Context;
+import com.dornemex.mobile.healthmanagement.doctor.business.zego.service.VideoCallService;
+import com.dornemex.mobile.healthmanagement.doctor.business.zego.widget.VideoCallFloatView;
+import com.zego.zegoliveroom.ZegoLiveRoom;
+import com.zego.zegoliveroom.callback.IZegoRoomCallback;
+import com.zego.zegoliveroom.entity.ZegoStreamInfo;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import java.util.ArrayList;
+
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
@@ -143,10 +167,11 @@ public class ChattingTest {
 
     /**
      * From the voice panel, a clip of under a second is refused; one recorded for five seconds is
-     * uploaded and sent, shows 5", and the server serves it back where the message points.
+     * uploaded and sent, and shows 5". Once the phone has lost its copy, a tap fetches the clip
+     * from where the message points and plays it.
      */
     @Test
-    public void recordedVoiceIsSentWithItsLength() throws Exception {
+    public void recordedVoiceIsSentWithItsLengthAndPlaysFromTheServer() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // The recorder's waves animate for good; the host's frames keep to its clock.
@@ -168,11 +193,20 @@ public class ChattingTest {
         List<JsonObject> messages = server.list("messages");
         JsonObject voice = messages.get(messages.size() - 1).getAsJsonObject("voiceType");
         assertEquals(5, voice.get("duration").getAsLong() / 1000);
+
         List<MessageTable> stored = new DaoUtils().getMessageDao().queryMsgList(sessionId, 0);
-        byte[] clip = Files.readAllBytes(new File(stored.get(stored.size() - 1).getLocalAttach()).toPath());
-        try (Response served = new OkHttpClient().newCall(new Request.Builder().url(voice.get("voiceUrl").getAsString()).build()).execute()) {
-            assertArrayEquals(clip, served.body().bytes());
-        }
+        File clip = new File(stored.get(stored.size() - 1).getLocalAttach());
+        byte[] recorded = Files.readAllBytes(clip.toPath());
+        clip.delete();
+        String voiceUrl = voice.get("voiceUrl").getAsString();
+        File fetched = new File(HealthMgmtApplication.getApp().getFileComponent().getVoicePath(), voiceUrl.substring(voiceUrl.lastIndexOf('/') + 1));
+        // The host plays what the device's decoder would: a clip of that length.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(fetched.getPath()), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        inRow("5\"", R.id.ll_sender_voice).performClick();
+        idle(1000);
+        assertArrayEquals(recorded, Files.readAllBytes(fetched.toPath()));
+        assertTrue(VoiceComponent.getInstance().isPlaying(fetched.getPath()));
+        assertEquals(chat.getString(R.string.icon_chatting_stop), ((TextView) inRow("5\"", R.id.voice_control)).getText().toString());
     }
 
     /**
@@ -238,6 +272,8 @@ public class ChattingTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         idle(1000);
         screen(chat, "chat-photo");
+        View bubble = list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(((SimpleDraweeView) bubble.findViewById(R.id.item_msg_chatting_drawee)).getHierarchy().hasImage());
         List<JsonObject> messages = server.list("messages");
         String picUrl = messages.get(messages.size() - 1).getAsJsonObject("imgType").get("picUrl").getAsString();
         List<MessageTable> stored = new DaoUtils().getMessageDao().queryMsgList(sessionId, 0);
@@ -245,7 +281,7 @@ public class ChattingTest {
         try (Response served = new OkHttpClient().newCall(new Request.Builder().url(picUrl).build()).execute()) {
             assertArrayEquals(sent, served.body().bytes());
         }
-        list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1).findViewById(R.id.item_msg_chatting_drawee).performClick();
+        bubble.findViewById(R.id.item_msg_chatting_drawee).performClick();
         Activity pager = follow();
         screen(pager, "chat-photo-full-screen");
         assertEquals(Arrays.asList(stored.get(stored.size() - 1).getLocalAttach()), pager.getIntent().getStringArrayListExtra(ImgPagerActivity.IMG_URLS));
@@ -298,8 +334,9 @@ public class ChattingTest {
     }
 
     /**
-     * A waiting consultation is taken from its banner, and the input box replaces the banner; an
-     * appointment is taken early while early places last, and takes one.
+     * A waiting consultation is taken from its banner, and the input box replaces the banner (it
+     * then ends from the more panel); an appointment is taken early while early places last, and
+     * takes one.
      */
     @Test
     public void waitingConsultationsAreTakenAtOnceOrEarly() throws Exception {
@@ -311,6 +348,11 @@ public class ChattingTest {
         assertEquals(4, service("pat-2002").get("serviceOrderStatus").getAsInt());
         assertTrue(root.findViewById(R.id.edt_chatting_input).isShown());
         assertFalse(root.findViewById(R.id.chatting_reception_accpet).isShown());
+        click(root, R.id.tv_more);
+        option(root, "结束咨询");
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.btn_complete);
+        idle(1000);
+        assertEquals("RESOLVED", service("pat-2002").get("closeType").getAsString());
 
         chat = chatWith("pat-2003");
         root = chat.getWindow().getDecorView();
@@ -387,6 +429,107 @@ public class ChattingTest {
         assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "通话已取消"));
     }
 
+    /**
+     * A video call from the more panel waits for the patient, who is reminded once more, and
+     * starts when the patient joins the room; shrunk to the floating window it goes on, a tap on
+     * the window brings the call screen back, and hanging up ends it for both. The server keeps
+     * the room, the reminders and what happened.
+     */
+    @Test
+    public void videoCallShrinksToTheFloatingWindowAndComesBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowSettings.setCanDrawOverlays(true);
+        // The system binds the call service for whoever asks.
+        VideoCallService service = Robolectric.buildService(VideoCallService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, VideoCallService.class), service.onBind(null));
+        View root = chat.getWindow().getDecorView();
+        click(root, R.id.tv_more);
+        option(root, "视频");
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
+        }
+        Activity call = follow();
+        idle(1000);
+        screen(call, "video-waiting");
+        View page = call.getWindow().getDecorView();
+        assertNotNull(find(page, "正在等待对方接受邀请…"));
+        click(page, R.id.btn_remind);
+        assertNotNull(find(page, "再次提醒患者"));
+        JsonObject room = server.list("videoCalls").get(0);
+        assertEquals(2, room.get("notifyTimes").getAsInt());
+
+        List<String> heard = new ArrayList<>();
+        ZegoLiveRoom.setUser("pat-2001", "李华");
+        ZegoLiveRoom patient = new ZegoLiveRoom();
+        patient.setZegoRoomCallback(new IZegoRoomCallback() {
+            public void onDisconnect(int errorCode, String roomID) {
+            }
+            public void onKickOut(int reason, String roomID) {
+            }
+            public void onRecvCustomCommand(String fromUserID, String fromUserName, String content, String roomID) {
+                heard.add(content);
+            }
+            public void onStreamUpdated(int type, ZegoStreamInfo[] streams, String roomID) {
+            }
+            public void onStreamExtraInfoUpdated(ZegoStreamInfo[] streams, String roomID) {
+            }
+            public void onTempBroken(int errorCode, String roomID) {
+            }
+            public void onReconnect(int errorCode, String roomID) {
+            }
+        });
+        patient.loginRoom(room.get("roomId").getAsString(), "", 2, (errorCode, streams) -> { });
+        patient.startPublishing("stream-pat-2001", "", 0);
+        idle(2000);
+        screen(call, "video-chatting");
+        assertTrue(call.findViewById(R.id.small_view).isShown());
+
+        click(page, R.id.iconfont_min);
+        idle(1000);
+        assertTrue(call.isFinishing());
+        View floating = null;
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
+            floating = view instanceof VideoCallFloatView ? view : floating;
+        }
+        screen(floating, "video-floating", "VideoCallFloatView");
+        floating.performClick();
+        Activity back = follow();
+        idle(1000);
+        screen(back, "video-back");
+        assertTrue(back.findViewById(R.id.small_view).isShown());
+
+        click(back.getWindow().getDecorView(), R.id.tvw_close);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
+        idle(2000);
+        assertTrue(back.isFinishing());
+        assertEquals(1, heard.size());
+        List<String> behaviors = new ArrayList<>();
+        for (JsonElement behavior : room.getAsJsonArray("behaviors")) {
+            behaviors.add(behavior.getAsJsonObject().getAsJsonObject("behavior").get("room").getAsString());
+        }
+        assertEquals(Arrays.asList("ENTER", "START", "END"), behaviors);
+    }
+
+    /**
+     * A call's record that could not be reported is reported once the chat opens again, and shows
+     * in the chat.
+     */
+    @Test
+    public void unreportedVideoCallRecordIsReportedWhenTheChatOpens() throws Exception {
+        VideoCallArgs room = ServiceGenerator.createService().getZeGoGetRoomId("pat-2001").blockingFirst().getData();
+        User patient = new User();
+        patient.setUserId("pat-2001");
+        VideoMessageTable record = new VideoMsgFactory(chat).convertBehavior2Table(room.videoCallId, sessionId, VideoCallBehavior.DOCTOR_HANG_UP, "00:12", patient);
+        new DaoUtils().getVideoMessageDao().save(record);
+        chat.finish();
+        chat = open();
+        assertEquals(1, server.list("videoCalls").get(0).getAsJsonArray("behaviors").size());
+        assertTrue(new DaoUtils().getVideoMessageDao().queryUnReportMessage(sessionId).isEmpty());
+        assertNotNull(find(chat.findViewById(R.id.chatting_rv_msgs), "通话时长00:12"));
+    }
+
     private Activity chatWith(String cloudUserId) throws Exception {
         new ChattingNavigation.Builder(chat).setCloudUserId(cloudUserId).setPosition(1).readyGo();
         Activity opened = follow();
@@ -407,7 +550,7 @@ public class ChattingTest {
      * Taps the option of the more panel that shows the given name.
      */
     private void option(View root, String name) throws Exception {
-        ((View) find(root, name).getParent()).findViewById(R.id.view_bg).performClick();
+        ((View) find(root.findViewById(R.id.chatting_send_config), name).getParent()).findViewById(R.id.view_bg).performClick();
         idle(500);
     }
 

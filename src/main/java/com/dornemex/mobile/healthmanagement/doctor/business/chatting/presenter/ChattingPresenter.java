@@ -711,6 +711,11 @@ public class ChattingPresenter extends BasePresenter<IChattingView> {
         Map<String, Object> params = new HashMap<>();
         params.put("patient", patient);
         params.put("sessionId", sessionId);
+        ServiceInfo service = GetServiceInfoTask.getInstance().getAvaliableService();
+        if (service != null) {
+            params.put("orderId", service.getOrderId());
+            params.put("consultId", service.getConsultId());
+        }
         executor.exec(context, table, getCloudUserId(), params);
     }
 
