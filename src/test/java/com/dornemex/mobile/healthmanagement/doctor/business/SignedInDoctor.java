@@ -66,7 +66,7 @@ public final class SignedInDoctor {
         click(chat.getWindow().getDecorView(), R.id.tv_more);
         ViewPager pages = chat.findViewById(R.id.service_option_viewpager);
         await(() -> pages.getAdapter() != null);
-        for (int page = 0; find(pages, option) == null; page++) {
+        for (int page = 0; find(pages, option) == null && page < pages.getAdapter().getCount(); page++) {
             pages.setCurrentItem(page);
             idle(300);
         }

@@ -62,21 +62,27 @@ public class FollowupPlanJobsTest {
         assertTrue(plans instanceof FollowupPlanListActivity);
     }
 
-    /** D3: the chat's follow-up option invites its patient to the picked plans. */
+    /** D3: the chat's follow-up option invites its patient to the picked plans; one they are in stops it. */
     @Test
     public void chatPatientIsInvitedToPlans() throws Exception {
-        Activity chat = SignedInDoctor.openChat(main, "陈静");
+        Activity chat = SignedInDoctor.openChat(main, "李华");
         SignedInDoctor.chooseOption(chat, "随访");
         Activity select = follow();
         View root = select.getWindow().getDecorView();
         await(() -> find(root, "糖尿病随访计划") != null);
+        click((View) find(root, "高血压随访计划").getParent().getParent(), R.id.item_followup_list_checkbox);
         click((View) find(root, "糖尿病随访计划").getParent().getParent(), R.id.item_followup_list_checkbox);
+        tap(root, "发送");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
+        assertEquals("李华已在《高血压随访计划》中", toastText());
+        click((View) find(root, "高血压随访计划").getParent().getParent(), R.id.item_followup_list_checkbox);
         tap(root, "发送");
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
         await(select::isFinishing);
         JsonObject invited = server.list("patientAccessPlans").get(3);
-        assertEquals("pat-2003", invited.get("cloudUserId").getAsString());
+        assertEquals("pat-2001", invited.get("cloudUserId").getAsString());
         assertEquals("plan-5002", invited.get("accessPlanId").getAsString());
+        assertEquals(1, invited.get("accessPlanStatus").getAsInt());
     }
 
     /** D1: the list shows each plan with its patient count. */
