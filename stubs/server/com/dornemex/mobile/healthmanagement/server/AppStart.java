@@ -187,11 +187,12 @@ public class AppStart {
     }
 
     /**
-     * Taps the row that holds the text, as a finger on it would.
+     * Taps the row that holds the text, as a finger on it would: the nearest view that takes
+     * clicks, or the list row that holds it.
      */
     public static void tap(View root, String text) throws Exception {
         View view = find(root, text);
-        while (!view.hasOnClickListeners()) {
+        while (!view.hasOnClickListeners() && !(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
         view.performClick();

@@ -1,10 +1,12 @@
 package com.dornemex.mobile.healthmanagement.doctor.business.nursing;
 
 import static com.dornemex.mobile.healthmanagement.server.AppStart.await;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.camera;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.follow;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.takePhoto;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.tap;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.toastText;
 import static org.junit.Assert.assertEquals;
@@ -21,6 +23,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +48,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLEncoder;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * The doctor's nursing orders, opened from the message page's entry.
@@ -120,6 +127,39 @@ public class NursingJobsTest {
         JsonObject sign = server.list("nursingSigns").get(0);
         assertEquals("COMMON", sign.get("signType").getAsString());
         assertEquals(28.1611, sign.get("latitude").getAsDouble(), 1e-6);
+    }
+
+    /** D19, D20: away from the door the check-in is refused, and a photo check-in is sent instead. */
+    @Test
+    @Config(shadows = {ShadowAMapLocationClient.class, ShadowAMap.class}, instrumentedPackages = {"com.amap.api.location", "com.amap.api.maps"})
+    public void photoCheckInAwayFromTheDoor() throws Exception {
+        camera();
+        tap(newOrder.getWindow().getDecorView(), "取消");
+        View root = orders.getWindow().getDecorView();
+        await(() -> find(root, "静脉采血") != null);
+        tap(root, "静脉采血");
+        Activity web = follow();
+        pageOpens(web, 10, "nur-6002");
+        View page = follow().getWindow().getDecorView();
+        await(() -> find(page, "当前不在签到范围内") != null);
+        click(page, R.id.nursing_checkin_bottom_background);
+        Activity submit = follow();
+        View form = submit.getWindow().getDecorView();
+        RecyclerView photos = submit.findViewById(R.id.nursing_checkin_submit_photo);
+        await(() -> photos.getChildCount() == 1);
+        // The check-in photo is taken with the camera.
+        photos.getChildAt(0).performClick();
+        takePhoto(follow(), 60, 40);
+        await(() -> photos.getChildCount() == 2);
+        ((EditText) submit.findViewById(R.id.nursing_checkin_submit_editText)).setText("小区门禁无法进入，在楼下签到");
+        click(form, R.id.navigation_toolbar_right);
+        await(() -> !server.list("nursingSigns").isEmpty());
+        JsonObject sign = server.list("nursingSigns").get(0);
+        assertEquals("PHOTO_SIGN", sign.get("signType").getAsString());
+        assertEquals("小区门禁无法进入，在楼下签到", sign.get("district").getAsString());
+        try (Response served = new OkHttpClient().newCall(new Request.Builder().url(sign.get("locationImgArray").getAsString()).build()).execute()) {
+            assertEquals(200, served.code());
+        }
     }
 
     /** D18: from the hall, the order's address opens its map, which hands the route to AMap's app. */
