@@ -10,6 +10,7 @@ import static com.dornemex.mobile.healthmanagement.server.AppStart.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -129,6 +130,41 @@ public class CourseJobsTest {
         idle(1000);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         await(() -> find(root(main), "冬季心脏保健") != null);
+    }
+
+    /**
+     * B34: an online article opens in the editor and needs a title; leaving it keeps a local draft
+     * that the next article starts from, and that draft is saved online as a draft.
+     */
+    @Test
+    public void onlineArticleIsEditedThroughALocalDraft() throws Exception {
+        menu("高血压患者的日常饮食", "编辑");
+        Activity editor = follow();
+        EditText title = editor.findViewById(R.id.tvw_article_title);
+        await(() -> "高血压患者的日常饮食".equals(title.getText().toString()));
+        assertEquals("每天食盐不超过5克，少吃腌制食品。", ((EditText) editor.findViewById(R.id.rich_editor)).getText().toString().trim());
+        title.setText("");
+        click(root(editor), R.id.txt_toolbar_click);
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+        title.setText("高血压饮食十条");
+        click(root(editor), R.id.ivw_back);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
+        assertTrue(editor.isFinishing());
+
+        PopupWindow add = open(main.findViewById(R.id.rl_add_resourse));
+        add.getContentView().findViewById(R.id.ll_add_article).performClick();
+        Activity draft = follow();
+        assertEquals("高血压饮食十条", ((EditText) draft.findViewById(R.id.tvw_article_title)).getText().toString());
+        click(root(draft), R.id.txt_toolbar_click);
+        Activity commit = follow();
+        click(root(commit), R.id.cbx_confirm);
+        click(root(commit), R.id.tvw_save_draft);
+        idle(1000);
+        assertEquals("已存草稿", ShadowToast.getTextOfLatestToast());
+        PopupWindow filter = open(main.findViewById(R.id.ll_voice_status));
+        row(find(filter.getContentView(), "草稿箱")).performClick();
+        await(() -> find(root(main), "高血压饮食十条") != null);
+        assertNull(find(root(main), "高血压患者的日常饮食"));
     }
 
     /**
