@@ -1,10 +1,12 @@
 /*
  * Part of the server stand-in (see StandInServer): area A's routes besides the account's, that is
- * the session permission that each config-driven action asks before it runs.
+ * the session permission that each config-driven action asks before it runs, the reward notices
+ * read and the trips reported for nursing orders.
  */
 package com.dornemex.mobile.healthmanagement.server;
 
 import com.dornemex.mobile.healthmanagement.server.StandInServer.Call;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -25,6 +27,8 @@ class AreaARoutes {
     static void register(StandInServer server) {
         AreaARoutes routes = new AreaARoutes(server);
         server.routes.put("config/getApplicationSessionPermission", routes::sessionPermission);
+        server.routes.put("prizeTask/signRead", routes::rewardRead);
+        server.routes.put("nursing/saveTravel", routes::saveTravel);
     }
 
     /**
@@ -80,5 +84,41 @@ class AreaARoutes {
             }
         }
         return false;
+    }
+
+    /**
+     * The reward tasks that the body lists are read: the next notice leaves them out.
+     */
+    private JsonObject rewardRead(Call call) {
+        JsonObject reward = call.doctor.getAsJsonObject("reward");
+        JsonArray unread = new JsonArray();
+        for (JsonElement task : reward.getAsJsonArray("taskInfoList")) {
+            if (!call.body.getAsJsonArray().contains(task.getAsJsonObject().get("taskId"))) {
+                unread.add(task);
+            }
+        }
+        reward.add("taskInfoList", unread);
+        return ok(null);
+    }
+
+    /**
+     * The points reported on the way to a nursing order in progress join its travel; an order no
+     * longer in progress takes none (100998), and the app stops reporting it.
+     */
+    private JsonObject saveTravel(Call call) {
+        JsonObject req = call.body.getAsJsonObject();
+        for (JsonObject order : server.list("nursingOrders")) {
+            if (order.get("orderId").getAsString().equals(string(req, "orderId"))) {
+                if (order.get("orderStatusDoctorPage").getAsInt() != 4) {
+                    return error(100998, "护理订单已结束");
+                }
+                if (!order.has("travel")) {
+                    order.add("travel", new JsonArray());
+                }
+                order.getAsJsonArray("travel").addAll(req.getAsJsonArray("travelList"));
+                return ok(null);
+            }
+        }
+        return error(1, "护理订单不存在");
     }
 }
