@@ -1,6 +1,7 @@
 /*
  * Stand-in routes of the doctor's courses (voice lectures and articles: their status, the voice
- * lecture's details, the article and its categories, the default cover), part of StandInServer:
+ * lecture's details, the article and its categories, the default cover, the uploads of a recording
+ * and a picture, kept and served back), part of StandInServer:
  * the store's "products", "voiceTypes", "productCategories" and "productDefaults". No one reviews
  * here: a course sent for publishing is published at once (status 2); a draft has status -1.
  */
@@ -16,6 +17,10 @@ import com.dornemex.mobile.healthmanagement.server.StandInServer.Call;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Base64;
 import java.util.UUID;
 
 class CourseRoutes {
@@ -29,6 +34,8 @@ class CourseRoutes {
     static void register(StandInServer server) {
         CourseRoutes routes = new CourseRoutes(server);
         server.routes.put("product/changeProductStatus", routes::changeStatus);
+        server.routes.put("product/uploadProductVoice", call -> ok(obj("resourceUrl", server.keep(call.fileName, call.file))));
+        server.routes.put("product/uploadProductPic", routes::uploadPicture);
         server.routes.put("product/getVoiceTypeList", call -> ok(obj("voiceTypes", server.store.get("voiceTypes"))));
         server.routes.put("product/getEditVoicePageInfo", routes::voicePage);
         server.routes.put("product/saveVoiceProductInfo", routes::saveVoice);
@@ -131,11 +138,26 @@ class CourseRoutes {
     }
 
     /**
-     * The cover and summary that a course has when the doctor gives none.
+     * A cover or an article's picture, sent as a base64 data URI; it is kept and served back.
+     */
+    private JsonObject uploadPicture(Call call) {
+        String image = string(call.body.getAsJsonObject(), "imgFile");
+        byte[] bytes = Base64.getMimeDecoder().decode(image.substring(image.indexOf(',') + 1));
+        return ok(obj("thumbnail", server.keep("picture.jpg", bytes)));
+    }
+
+    /**
+     * The cover (the image file beside the seed that it names) and summary that a course has when
+     * the doctor gives none.
      */
     private JsonObject defaults(Call call) {
         JsonObject defaults = server.store.getAsJsonObject("productDefaults").deepCopy();
-        defaults.addProperty("defaultCoverImg", server.url(string(defaults, "defaultCoverImg")));
+        String cover = string(defaults, "defaultCoverImg");
+        try {
+            defaults.addProperty("defaultCoverImg", server.keep(cover, Files.readAllBytes(new File(StandInServer.SEED.getParentFile(), cover).toPath())));
+        } catch (IOException e) {
+            return error(1, "封面不存在");
+        }
         return ok(defaults);
     }
 

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.dornemex.mobile.healthmanagement.server.AppStart.await;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.follow;
@@ -92,6 +93,32 @@ public class GroupMessageTest {
         click(root(detail), R.id.groupmessage_detail_remind);
         idle(500);
         assertEquals("提醒成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * B27: a published course picked from the more panel goes to the picked patients after both
+     * confirmations, and the list shows it.
+     */
+    @Test
+    public void coursePickedFromTheMorePanelIsSent() throws Exception {
+        click(root(list), R.id.groupmessage_list_btn);
+        Activity select = follow();
+        row(find(root(select), "复诊")).performClick();
+        idle(500);
+        row(find(root(select), "陈静")).performClick();
+        click(root(select), R.id.patient_select_btn);
+        Activity send = follow();
+        click(root(send), R.id.tv_more);
+        ((View) find(root(send), "课程").getParent()).findViewById(R.id.view_bg).performClick();
+        Activity picker = follow();
+        await(() -> find(root(picker), "高血压患者的日常饮食") != null);
+        click((View) find(root(picker), "高血压患者的日常饮食").getParent(), R.id.item_resource_cb);
+        click(root(picker), R.id.resource_select_btn);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
+        idle(1000);
+        screen(list, "group-course");
+        assertNotNull(find(root(list), "高血压患者的日常饮食"));
     }
 
     /**

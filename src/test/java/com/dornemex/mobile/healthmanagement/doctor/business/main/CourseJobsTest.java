@@ -7,13 +7,23 @@ import static com.dornemex.mobile.healthmanagement.server.AppStart.follow;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.open;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.screen;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.media.MediaFormat;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +33,18 @@ import android.widget.TabWidget;
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.SignedInDoctor;
 import com.dornemex.mobile.healthmanagement.doctor.business.StandInSignIn;
+import com.dornemex.mobile.healthmanagement.server.StandInServer;
+import com.dornemex.mobile.healthmanagement.utils.FileUtils;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +52,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -40,10 +65,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CourseJobsTest {
 
+    private StandInServer server;
     private Activity main;
 
     @Before
     public void openCourses() throws Exception {
+        server = StandInServer.start();
         main = SignedInDoctor.mainPage();
         ((TabWidget) main.findViewById(android.R.id.tabs)).getChildTabViewAt(2).performClick();
         await(() -> find(root(main), "冠心病用药注意事项") != null);
@@ -73,6 +100,52 @@ public class CourseJobsTest {
     }
 
     /**
+     * B32, B33: a lecture recorded for three seconds is played back and uploaded from the player;
+     * with a title it is published on the default cover and listed with its length. Saving before
+     * recording finds no file.
+     */
+    @Test
+    public void recordedLectureIsPlayedBackUploadedAndPublished() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The recorder's waves animate for good; the host's frames keep to its clock.
+        ShadowChoreographer.setPaused(true);
+        PopupWindow add = open(main.findViewById(R.id.rl_add_resourse));
+        add.getContentView().findViewById(R.id.ll_add_audio).performClick();
+        Activity recorder = follow();
+        click(root(recorder), R.id.ll_voice_save);
+        assertEquals("文件不存在", ShadowToast.getTextOfLatestToast());
+        click(root(recorder), R.id.rl_record);
+        idle(3000);
+        click(root(recorder), R.id.rl_record);
+        // The host's media extractor reads no MP3 file: it is given the recording as one track.
+        File recording = new File(FileUtils.getAppPath()).listFiles()[0];
+        byte[] clip = Files.readAllBytes(recording.toPath());
+        MediaFormat format = MediaFormat.createAudioFormat("audio/mpeg", 32000, 1);
+        format.setLong(MediaFormat.KEY_DURATION, FileUtils.getAudioDuration(recording.getPath()) * 1000);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(recording.getPath()), format, clip);
+
+        click(root(recorder), R.id.wavePlay);
+        Activity player = follow();
+        idle(2000);
+        assertTrue(player.findViewById(R.id.playBtn).isEnabled());
+        click(root(player), R.id.ll_audio_save);
+        Activity details = follow();
+        assertTrue(recorder.isFinishing());
+        ((EditText) details.findViewById(R.id.edt_voice_title)).setText("高血压的家庭监测");
+        click(root(details), R.id.btn_publish);
+        idle(1000);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        await(() -> find(root(main), "高血压的家庭监测") != null);
+        assertNotNull(find(root(main), "00:03"));
+        List<JsonObject> products = server.list("products");
+        try (Response served = new OkHttpClient().newCall(new Request.Builder()
+                .url(products.get(products.size() - 1).get("resourceUrl").getAsString()).build()).execute()) {
+            assertArrayEquals(clip, served.body().bytes());
+        }
+    }
+
+    /**
      * B33: a voice lecture opens with its details; a paid one needs a price, and one saved as a
      * draft moves to the drafts with its new title.
      */
@@ -97,7 +170,7 @@ public class CourseJobsTest {
 
     /**
      * B34, B35: a new article with a category and the patient groups that may see it is published
-     * once the agreement is ticked, and shows in the list.
+     * once the agreement is ticked, and shows in the list and in a chat's course picker.
      */
     @Test
     public void newArticleIsPublished() throws Exception {
@@ -105,7 +178,10 @@ public class CourseJobsTest {
         add.getContentView().findViewById(R.id.ll_add_article).performClick();
         Activity editor = follow();
         ((EditText) editor.findViewById(R.id.tvw_article_title)).setText("冬季心脏保健");
-        ((EditText) editor.findViewById(R.id.rich_editor)).setText("天冷注意保暖，按时服药。");
+        EditText text = editor.findViewById(R.id.rich_editor);
+        text.setText("天冷注意保暖，按时服药。");
+        text.requestFocus();
+        takePhoto(find(root(editor), "图片"));
         click(root(editor), R.id.txt_toolbar_click);
         Activity commit = follow();
         await(() -> find(root(commit), "冬季心脏保健") != null);
@@ -127,9 +203,45 @@ public class CourseJobsTest {
         click(root(commit), R.id.cbx_confirm);
         click(root(commit), R.id.btn_submit);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
-        idle(1000);
-        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         await(() -> find(root(main), "冬季心脏保健") != null);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+
+        ((TabWidget) main.findViewById(android.R.id.tabs)).getChildTabViewAt(0).performClick();
+        await(() -> find(main.findViewById(R.id.rv_message_list), "李华") != null);
+        row(find(main.findViewById(R.id.rv_message_list), "李华")).performClick();
+        Activity chat = follow();
+        click(root(chat), R.id.tv_more);
+        ((View) find(root(chat), "课程").getParent()).findViewById(R.id.view_bg).performClick();
+        Activity picker = follow();
+        await(() -> find(root(picker), "冬季心脏保健") != null);
+        List<JsonObject> products = server.list("products");
+        String html = products.get(products.size() - 1).get("longDescription").getAsString();
+        assertTrue(html, html.contains("<img src=\"" + server.url("/files/")));
+    }
+
+    /**
+     * Taps the editor's 图片, which opens the camera; the host's camera app, which the photo intent
+     * finds, answers with a photo.
+     */
+    private static void takePhoto(View button) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        button.performClick();
+        Activity transfer = follow();
+        Intent shot = shadowOf(transfer).getNextStartedActivityForResult().intent;
+        Bitmap photo = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.RED);
+        try (OutputStream out = app.getContentResolver().openOutputStream(shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(transfer).receiveResult(shot, Activity.RESULT_OK, null);
+        idle(2000);
     }
 
     /**
