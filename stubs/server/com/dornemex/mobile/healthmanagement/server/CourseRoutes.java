@@ -195,8 +195,7 @@ class CourseRoutes {
         }
         product.add("title", req.get("productName"));
         product.add("thumbnail", req.get("productCoverImg"));
-        JsonObject saved = obj("productId", product.get("productId"));
-        JsonObject answer = ok(saved);
+        JsonObject answer = ok(obj("productId", product.get("productId")));
         answer.addProperty("resultDesc", req.get("status").getAsInt() == 2 ? "发布成功" : "已存草稿");
         return answer;
     }
