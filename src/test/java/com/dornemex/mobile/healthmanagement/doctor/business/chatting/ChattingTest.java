@@ -1,52 +1,40 @@
 package com.dornemex.mobile.healthmanagement.doctor.business.chatting;
 
-import com.facebook.drawee.view.SimpleDraweeView;
-import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
-import com.dornemex.mobile.healthmanagement.component.VoiceComponent;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
-import com.dornemex.mobile.greendao.VideoMessageTable;
-import com.dornemex.mobile.healthmanagement.doctor.business.zego.bean.VideoCallBehavior;
-import com.dornemex.mobile.healthmanagement.doctor.business.zego.bean.VideoMsgFactory;
-import com.dornemex.mobile.healthmanagement.model.response.message.Message.User;
-import com.dornemex.mobile.healthmanagement.model.response.videoCall.VideoCallArgs;
-import com.dornemex.mobile.healthmanagement.netservice.ServiceGenerator;
-import com.google.gson.JsonElement;
-import android.content.ComponentName;
-import android.content.Context;
-import com.dornemex.mobile.healthmanagement.doctor.business.zego.service.VideoCallService;
-import com.dornemex.mobile.healthmanagement.doctor.business.zego.widget.VideoCallFloatView;
-import com.zego.zegoliveroom.ZegoLiveRoom;
-import com.zego.zegoliveroom.callback.IZegoRoomCallback;
-import com.zego.zegoliveroom.entity.ZegoStreamInfo;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
-import java.util.ArrayList;
-
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dornemex.mobile.greendao.MessageTable;
+import com.dornemex.mobile.greendao.VideoMessageTable;
+import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
+import com.dornemex.mobile.healthmanagement.component.VoiceComponent;
 import com.dornemex.mobile.healthmanagement.component.navigation.ChattingNavigation;
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.StandInSignIn;
 import com.dornemex.mobile.healthmanagement.doctor.business.img.ImgPagerActivity;
+import com.dornemex.mobile.healthmanagement.doctor.business.zego.bean.VideoCallBehavior;
+import com.dornemex.mobile.healthmanagement.doctor.business.zego.bean.VideoMsgFactory;
+import com.dornemex.mobile.healthmanagement.doctor.business.zego.service.VideoCallService;
+import com.dornemex.mobile.healthmanagement.doctor.business.zego.widget.VideoCallFloatView;
+import com.dornemex.mobile.healthmanagement.model.response.message.Message.User;
+import com.dornemex.mobile.healthmanagement.model.response.videoCall.VideoCallArgs;
+import com.dornemex.mobile.healthmanagement.netservice.ServiceGenerator;
 import com.dornemex.mobile.healthmanagement.server.StandInServer;
 import com.dornemex.mobile.healthmanagement.utils.DaoUtils;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mivovan.processor.compiler.PageNavigator;
+import com.zego.zegoliveroom.ZegoLiveRoom;
+import com.zego.zegoliveroom.callback.IZegoRoomCallback;
+import com.zego.zegoliveroom.entity.ZegoStreamInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,25 +42,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.io.OutputStream;
 import java.nio.file.Files;
-
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
+import static com.dornemex.mobile.healthmanagement.server.AppStart.camera;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.follow;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.row;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.screen;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.takePhoto;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.toastText;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -222,7 +213,7 @@ public class ChattingTest {
         Activity picker = follow();
         idle(1000);
         View pickerRoot = picker.getWindow().getDecorView();
-        View row = (View) find(pickerRoot, "高血压患者的日常饮食").getParent();
+        View row = row(find(pickerRoot, "高血压患者的日常饮食"));
         click(row, R.id.item_resource_cb);
         click(row, R.id.item_resource_cb);
         assertFalse(picker.findViewById(R.id.resource_select_btn).isEnabled());
@@ -238,53 +229,44 @@ public class ChattingTest {
     }
 
     /**
-     * A photo taken from the more panel is uploaded and sent; its bubble shows it, the server
-     * serves it back where the message points, and a tap opens it full screen.
+     * A photo taken from the more panel is uploaded, sent and shown in its bubble; once the phone
+     * has lost its copy, the bubble shows the photo from where the message points, and a tap opens
+     * it full screen from there.
      */
     @Test
     public void photoIsSentAndOpensFullScreen() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "camera";
-        camera.activityInfo.name = "Camera";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        camera();
         View root = chat.getWindow().getDecorView();
         click(root, R.id.tv_more);
         option(root, "照片");
-        View item = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
-        while (!(item.getParent() instanceof RecyclerView)) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
-        Activity transfer = follow();
-        Intent shot = shadowOf(transfer).getNextStartedActivityForResult().intent;
-        Bitmap photo = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.RED);
-        try (OutputStream out = app.getContentResolver().openOutputStream(shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(transfer).receiveResult(shot, Activity.RESULT_OK, null);
+        row(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照")).performClick();
+        takePhoto(follow(), 60, 40);
         idle(3000);
         RecyclerView list = chat.findViewById(R.id.chatting_rv_msgs);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         idle(1000);
         screen(chat, "chat-photo");
-        View bubble = list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1);
-        assertTrue(((SimpleDraweeView) bubble.findViewById(R.id.item_msg_chatting_drawee)).getHierarchy().hasImage());
-        List<JsonObject> messages = server.list("messages");
-        String picUrl = messages.get(messages.size() - 1).getAsJsonObject("imgType").get("picUrl").getAsString();
+        assertTrue(photoShows(list));
+
         List<MessageTable> stored = new DaoUtils().getMessageDao().queryMsgList(sessionId, 0);
-        byte[] sent = Files.readAllBytes(new File(stored.get(stored.size() - 1).getLocalAttach()).toPath());
-        try (Response served = new OkHttpClient().newCall(new Request.Builder().url(picUrl).build()).execute()) {
-            assertArrayEquals(sent, served.body().bytes());
-        }
-        bubble.findViewById(R.id.item_msg_chatting_drawee).performClick();
+        new File(stored.get(stored.size() - 1).getLocalAttach()).delete();
+        list.getAdapter().notifyDataSetChanged();
+        idle(3000);
+        assertTrue(photoShows(list));
+        list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1).findViewById(R.id.item_msg_chatting_drawee).performClick();
         Activity pager = follow();
         screen(pager, "chat-photo-full-screen");
-        assertEquals(Arrays.asList(stored.get(stored.size() - 1).getLocalAttach()), pager.getIntent().getStringArrayListExtra(ImgPagerActivity.IMG_URLS));
+        List<JsonObject> messages = server.list("messages");
+        String picUrl = messages.get(messages.size() - 1).getAsJsonObject("imgType").get("picUrl").getAsString();
+        assertEquals(Arrays.asList(picUrl), pager.getIntent().getStringArrayListExtra(ImgPagerActivity.IMG_URLS));
+    }
+
+    /**
+     * Whether the photo bubble in the last row of the chat shows its image.
+     */
+    private boolean photoShows(RecyclerView list) {
+        View bubble = list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1);
+        return ((SimpleDraweeView) bubble.findViewById(R.id.item_msg_chatting_drawee)).getHierarchy().hasImage();
     }
 
     /**
