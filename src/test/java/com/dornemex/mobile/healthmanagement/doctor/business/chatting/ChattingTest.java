@@ -3,26 +3,38 @@ package com.dornemex.mobile.healthmanagement.doctor.business.chatting;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dornemex.mobile.greendao.MessageTable;
+import com.dornemex.mobile.greendao.VideoMessageTable;
+import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
+import com.dornemex.mobile.healthmanagement.component.VoiceComponent;
 import com.dornemex.mobile.healthmanagement.component.navigation.ChattingNavigation;
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.StandInSignIn;
 import com.dornemex.mobile.healthmanagement.doctor.business.img.ImgPagerActivity;
+import com.dornemex.mobile.healthmanagement.doctor.business.zego.bean.VideoCallBehavior;
+import com.dornemex.mobile.healthmanagement.doctor.business.zego.bean.VideoMsgFactory;
+import com.dornemex.mobile.healthmanagement.doctor.business.zego.service.VideoCallService;
+import com.dornemex.mobile.healthmanagement.doctor.business.zego.widget.VideoCallFloatView;
+import com.dornemex.mobile.healthmanagement.model.response.message.Message.User;
+import com.dornemex.mobile.healthmanagement.model.response.videoCall.VideoCallArgs;
+import com.dornemex.mobile.healthmanagement.netservice.ServiceGenerator;
 import com.dornemex.mobile.healthmanagement.server.StandInServer;
 import com.dornemex.mobile.healthmanagement.utils.DaoUtils;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mivovan.processor.compiler.PageNavigator;
+import com.zego.zegoliveroom.ZegoLiveRoom;
+import com.zego.zegoliveroom.callback.IZegoRoomCallback;
+import com.zego.zegoliveroom.entity.ZegoStreamInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,25 +42,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.io.OutputStream;
 import java.nio.file.Files;
-
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
+import static com.dornemex.mobile.healthmanagement.server.AppStart.camera;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.follow;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.row;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.screen;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.takePhoto;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.toastText;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -143,10 +158,11 @@ public class ChattingTest {
 
     /**
      * From the voice panel, a clip of under a second is refused; one recorded for five seconds is
-     * uploaded and sent, shows 5", and the server serves it back where the message points.
+     * uploaded and sent, and shows 5". Once the phone has lost its copy, a tap fetches the clip
+     * from where the message points and plays it.
      */
     @Test
-    public void recordedVoiceIsSentWithItsLength() throws Exception {
+    public void recordedVoiceIsSentWithItsLengthAndPlaysFromTheServer() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // The recorder's waves animate for good; the host's frames keep to its clock.
@@ -168,11 +184,20 @@ public class ChattingTest {
         List<JsonObject> messages = server.list("messages");
         JsonObject voice = messages.get(messages.size() - 1).getAsJsonObject("voiceType");
         assertEquals(5, voice.get("duration").getAsLong() / 1000);
+
         List<MessageTable> stored = new DaoUtils().getMessageDao().queryMsgList(sessionId, 0);
-        byte[] clip = Files.readAllBytes(new File(stored.get(stored.size() - 1).getLocalAttach()).toPath());
-        try (Response served = new OkHttpClient().newCall(new Request.Builder().url(voice.get("voiceUrl").getAsString()).build()).execute()) {
-            assertArrayEquals(clip, served.body().bytes());
-        }
+        File clip = new File(stored.get(stored.size() - 1).getLocalAttach());
+        byte[] recorded = Files.readAllBytes(clip.toPath());
+        clip.delete();
+        String voiceUrl = voice.get("voiceUrl").getAsString();
+        File fetched = new File(HealthMgmtApplication.getApp().getFileComponent().getVoicePath(), voiceUrl.substring(voiceUrl.lastIndexOf('/') + 1));
+        // The host plays what the device's decoder would: a clip of that length.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(fetched.getPath()), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        inRow("5\"", R.id.ll_sender_voice).performClick();
+        idle(1000);
+        assertArrayEquals(recorded, Files.readAllBytes(fetched.toPath()));
+        assertTrue(VoiceComponent.getInstance().isPlaying(fetched.getPath()));
+        assertEquals(chat.getString(R.string.icon_chatting_stop), ((TextView) inRow("5\"", R.id.voice_control)).getText().toString());
     }
 
     /**
@@ -188,7 +213,7 @@ public class ChattingTest {
         Activity picker = follow();
         idle(1000);
         View pickerRoot = picker.getWindow().getDecorView();
-        View row = (View) find(pickerRoot, "高血压患者的日常饮食").getParent();
+        View row = row(find(pickerRoot, "高血压患者的日常饮食"));
         click(row, R.id.item_resource_cb);
         click(row, R.id.item_resource_cb);
         assertFalse(picker.findViewById(R.id.resource_select_btn).isEnabled());
@@ -204,51 +229,44 @@ public class ChattingTest {
     }
 
     /**
-     * A photo taken from the more panel is uploaded and sent; its bubble shows it, the server
-     * serves it back where the message points, and a tap opens it full screen.
+     * A photo taken from the more panel is uploaded, sent and shown in its bubble; once the phone
+     * has lost its copy, the bubble shows the photo from where the message points, and a tap opens
+     * it full screen from there.
      */
     @Test
     public void photoIsSentAndOpensFullScreen() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "camera";
-        camera.activityInfo.name = "Camera";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        camera();
         View root = chat.getWindow().getDecorView();
         click(root, R.id.tv_more);
         option(root, "照片");
-        View item = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
-        while (!(item.getParent() instanceof RecyclerView)) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
-        Activity transfer = follow();
-        Intent shot = shadowOf(transfer).getNextStartedActivityForResult().intent;
-        Bitmap photo = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.RED);
-        try (OutputStream out = app.getContentResolver().openOutputStream(shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(transfer).receiveResult(shot, Activity.RESULT_OK, null);
+        row(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照")).performClick();
+        takePhoto(follow(), 60, 40);
         idle(3000);
         RecyclerView list = chat.findViewById(R.id.chatting_rv_msgs);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         idle(1000);
         screen(chat, "chat-photo");
-        List<JsonObject> messages = server.list("messages");
-        String picUrl = messages.get(messages.size() - 1).getAsJsonObject("imgType").get("picUrl").getAsString();
+        assertTrue(photoShows(list));
+
         List<MessageTable> stored = new DaoUtils().getMessageDao().queryMsgList(sessionId, 0);
-        byte[] sent = Files.readAllBytes(new File(stored.get(stored.size() - 1).getLocalAttach()).toPath());
-        try (Response served = new OkHttpClient().newCall(new Request.Builder().url(picUrl).build()).execute()) {
-            assertArrayEquals(sent, served.body().bytes());
-        }
+        new File(stored.get(stored.size() - 1).getLocalAttach()).delete();
+        list.getAdapter().notifyDataSetChanged();
+        idle(3000);
+        assertTrue(photoShows(list));
         list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1).findViewById(R.id.item_msg_chatting_drawee).performClick();
         Activity pager = follow();
         screen(pager, "chat-photo-full-screen");
-        assertEquals(Arrays.asList(stored.get(stored.size() - 1).getLocalAttach()), pager.getIntent().getStringArrayListExtra(ImgPagerActivity.IMG_URLS));
+        List<JsonObject> messages = server.list("messages");
+        String picUrl = messages.get(messages.size() - 1).getAsJsonObject("imgType").get("picUrl").getAsString();
+        assertEquals(Arrays.asList(picUrl), pager.getIntent().getStringArrayListExtra(ImgPagerActivity.IMG_URLS));
+    }
+
+    /**
+     * Whether the photo bubble in the last row of the chat shows its image.
+     */
+    private boolean photoShows(RecyclerView list) {
+        View bubble = list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1);
+        return ((SimpleDraweeView) bubble.findViewById(R.id.item_msg_chatting_drawee)).getHierarchy().hasImage();
     }
 
     /**
@@ -298,8 +316,9 @@ public class ChattingTest {
     }
 
     /**
-     * A waiting consultation is taken from its banner, and the input box replaces the banner; an
-     * appointment is taken early while early places last, and takes one.
+     * A waiting consultation is taken from its banner, and the input box replaces the banner (it
+     * then ends from the more panel); an appointment is taken early while early places last, and
+     * takes one.
      */
     @Test
     public void waitingConsultationsAreTakenAtOnceOrEarly() throws Exception {
@@ -311,6 +330,11 @@ public class ChattingTest {
         assertEquals(4, service("pat-2002").get("serviceOrderStatus").getAsInt());
         assertTrue(root.findViewById(R.id.edt_chatting_input).isShown());
         assertFalse(root.findViewById(R.id.chatting_reception_accpet).isShown());
+        click(root, R.id.tv_more);
+        option(root, "结束咨询");
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.btn_complete);
+        idle(1000);
+        assertEquals("RESOLVED", service("pat-2002").get("closeType").getAsString());
 
         chat = chatWith("pat-2003");
         root = chat.getWindow().getDecorView();
@@ -387,6 +411,107 @@ public class ChattingTest {
         assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "通话已取消"));
     }
 
+    /**
+     * A video call from the more panel waits for the patient, who is reminded once more, and
+     * starts when the patient joins the room; shrunk to the floating window it goes on, a tap on
+     * the window brings the call screen back, and hanging up ends it for both. The server keeps
+     * the room, the reminders and what happened.
+     */
+    @Test
+    public void videoCallShrinksToTheFloatingWindowAndComesBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowSettings.setCanDrawOverlays(true);
+        // The system binds the call service for whoever asks.
+        VideoCallService service = Robolectric.buildService(VideoCallService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, VideoCallService.class), service.onBind(null));
+        View root = chat.getWindow().getDecorView();
+        click(root, R.id.tv_more);
+        option(root, "视频");
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
+        }
+        Activity call = follow();
+        idle(1000);
+        screen(call, "video-waiting");
+        View page = call.getWindow().getDecorView();
+        assertNotNull(find(page, "正在等待对方接受邀请…"));
+        click(page, R.id.btn_remind);
+        assertNotNull(find(page, "再次提醒患者"));
+        JsonObject room = server.list("videoCalls").get(0);
+        assertEquals(2, room.get("notifyTimes").getAsInt());
+
+        List<String> heard = new ArrayList<>();
+        ZegoLiveRoom.setUser("pat-2001", "李华");
+        ZegoLiveRoom patient = new ZegoLiveRoom();
+        patient.setZegoRoomCallback(new IZegoRoomCallback() {
+            public void onDisconnect(int errorCode, String roomID) {
+            }
+            public void onKickOut(int reason, String roomID) {
+            }
+            public void onRecvCustomCommand(String fromUserID, String fromUserName, String content, String roomID) {
+                heard.add(content);
+            }
+            public void onStreamUpdated(int type, ZegoStreamInfo[] streams, String roomID) {
+            }
+            public void onStreamExtraInfoUpdated(ZegoStreamInfo[] streams, String roomID) {
+            }
+            public void onTempBroken(int errorCode, String roomID) {
+            }
+            public void onReconnect(int errorCode, String roomID) {
+            }
+        });
+        patient.loginRoom(room.get("roomId").getAsString(), "", 2, (errorCode, streams) -> { });
+        patient.startPublishing("stream-pat-2001", "", 0);
+        idle(2000);
+        screen(call, "video-chatting");
+        assertTrue(call.findViewById(R.id.small_view).isShown());
+
+        click(page, R.id.iconfont_min);
+        idle(1000);
+        assertTrue(call.isFinishing());
+        View floating = null;
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
+            floating = view instanceof VideoCallFloatView ? view : floating;
+        }
+        screen(floating, "video-floating", "VideoCallFloatView");
+        floating.performClick();
+        Activity back = follow();
+        idle(1000);
+        screen(back, "video-back");
+        assertTrue(back.findViewById(R.id.small_view).isShown());
+
+        click(back.getWindow().getDecorView(), R.id.tvw_close);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
+        idle(2000);
+        assertTrue(back.isFinishing());
+        assertEquals(1, heard.size());
+        List<String> behaviors = new ArrayList<>();
+        for (JsonElement behavior : room.getAsJsonArray("behaviors")) {
+            behaviors.add(behavior.getAsJsonObject().getAsJsonObject("behavior").get("room").getAsString());
+        }
+        assertEquals(Arrays.asList("ENTER", "START", "END"), behaviors);
+    }
+
+    /**
+     * A call's record that could not be reported is reported once the chat opens again, and shows
+     * in the chat.
+     */
+    @Test
+    public void unreportedVideoCallRecordIsReportedWhenTheChatOpens() throws Exception {
+        VideoCallArgs room = ServiceGenerator.createService().getZeGoGetRoomId("pat-2001").blockingFirst().getData();
+        User patient = new User();
+        patient.setUserId("pat-2001");
+        VideoMessageTable record = new VideoMsgFactory(chat).convertBehavior2Table(room.videoCallId, sessionId, VideoCallBehavior.DOCTOR_HANG_UP, "00:12", patient);
+        new DaoUtils().getVideoMessageDao().save(record);
+        chat.finish();
+        chat = open();
+        assertEquals(1, server.list("videoCalls").get(0).getAsJsonArray("behaviors").size());
+        assertTrue(new DaoUtils().getVideoMessageDao().queryUnReportMessage(sessionId).isEmpty());
+        assertNotNull(find(chat.findViewById(R.id.chatting_rv_msgs), "通话时长00:12"));
+    }
+
     private Activity chatWith(String cloudUserId) throws Exception {
         new ChattingNavigation.Builder(chat).setCloudUserId(cloudUserId).setPosition(1).readyGo();
         Activity opened = follow();
@@ -407,7 +532,7 @@ public class ChattingTest {
      * Taps the option of the more panel that shows the given name.
      */
     private void option(View root, String name) throws Exception {
-        ((View) find(root, name).getParent()).findViewById(R.id.view_bg).performClick();
+        ((View) find(root.findViewById(R.id.chatting_send_config), name).getParent()).findViewById(R.id.view_bg).performClick();
         idle(500);
     }
 
