@@ -5,6 +5,7 @@ import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.follow;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.row;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.tap;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.toastText;
 import static org.junit.Assert.assertEquals;
@@ -24,6 +25,7 @@ import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.SignedInDoctor;
 import com.dornemex.mobile.healthmanagement.server.StandInServer;
 import com.dornemex.mobile.healthmanagement.widget.WheelPicker;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -148,8 +150,7 @@ public class FollowupPlanJobsTest {
     /** D5: a plan edited from its page; the patients' schedules follow it. */
     @Test
     public void planIsEdited() throws Exception {
-        PageNavigator.readyGoFollowupPlanContentActivity(plans, "plan-5001");
-        Activity content = follow();
+        Activity content = openPlan("高血压随访计划");
         View page = content.getWindow().getDecorView();
         await(() -> find(page, "每两周复查血压") != null);
         tap(page, "编辑");
@@ -179,11 +180,50 @@ public class FollowupPlanJobsTest {
         assertEquals(60, schedule.getAsJsonArray("scheduleNodeList").get(3).getAsJsonObject().get("startDay").getAsInt());
     }
 
+    /** D6: a course picked for a plan's day, repeated every week to a later day. */
+    @Test
+    public void courseIsRepeatedWeekly() throws Exception {
+        View content = openPlan("糖尿病随访计划").getWindow().getDecorView();
+        await(() -> find(content, "编辑") != null);
+        tap(content, "编辑");
+        Activity edit = follow();
+        View form = edit.getWindow().getDecorView();
+        await(() -> find(form, "第30天") != null);
+        tap((View) find(form, "第30天").getParent().getParent(), "＋ 添加项目");
+        await(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "课程") != null);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "课程");
+        View courses = follow().getWindow().getDecorView();
+        await(() -> find(courses, "高血压患者的日常饮食") != null);
+        click((View) find(courses, "高血压患者的日常饮食").getParent(), R.id.item_resource_cb);
+        click(courses, R.id.resource_select_repeat_btn);
+        View repeat = follow().getWindow().getDecorView();
+        tap(repeat, "每周");
+        tap(repeat, "结束日期");
+        pick(44);
+        click(repeat, R.id.navigation_toolbar_right);
+        await(() -> find(courses, "每周") != null);
+        click(courses, R.id.resource_select_btn);
+        await(() -> find(form, "第44天") != null);
+        tap(form, "提交");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_cancel);
+        await(edit::isFinishing);
+        JsonArray nodes = server.list("accessPlans").get(1).getAsJsonArray("accessPlanNodeList");
+        assertEquals(3, nodes.size());
+        for (int i = 0; i < 3; i++) {
+            JsonObject node = nodes.get(i).getAsJsonObject();
+            assertEquals(30 + 7 * i, node.get("startDay").getAsInt());
+            JsonArray items = node.getAsJsonArray("accessPlanItemList");
+            assertEquals("pro-5001", items.get(items.size() - 1).getAsJsonObject().getAsJsonObject("itemContentInfo").get("itemContentId").getAsString());
+        }
+        // Not synced: the patient's schedule keeps its day 30 only.
+        assertEquals(1, server.list("patientAccessPlans").get(1).getAsJsonArray("scheduleNodeList").size());
+    }
+
     /** D8: patients picked on the plan's page are invited to it; one already in it stops the invite. */
     @Test
     public void patientsAreInvitedToPlan() throws Exception {
-        PageNavigator.readyGoFollowupPlanContentActivity(plans, "plan-5001");
-        Activity content = follow();
+        Activity content = openPlan("高血压随访计划");
         View page = content.getWindow().getDecorView();
         await(() -> find(page, "每两周复查血压") != null);
         invite(page, "高血压");
@@ -235,8 +275,7 @@ public class FollowupPlanJobsTest {
     /** D11, D13: a patient's schedule from the plan's patients, edited with a new day. */
     @Test
     public void patientScheduleIsEdited() throws Exception {
-        PageNavigator.readyGoFollowupPlanContentActivity(plans, "plan-5001");
-        View page = follow().getWindow().getDecorView();
+        View page = openPlan("高血压随访计划").getWindow().getDecorView();
         await(() -> find(page, "随访患者(2)") != null);
         tap(page, "随访患者(2)");
         await(() -> find(page, "李华") != null);
@@ -278,7 +317,11 @@ public class FollowupPlanJobsTest {
     /** D14: ending a patient's plan from its schedule. */
     @Test
     public void patientPlanIsEnded() throws Exception {
-        PageNavigator.readyGoFollowupScheduleDetailActivity(plans, "plan-5001", "pat-2001", "cp-2001");
+        View page = openPlan("高血压随访计划").getWindow().getDecorView();
+        await(() -> find(page, "随访患者(2)") != null);
+        tap(page, "随访患者(2)");
+        await(() -> find(page, "李华") != null);
+        tap(page, "李华");
         Activity detail = follow();
         View schedule = detail.getWindow().getDecorView();
         await(() -> find(schedule, "随访中") != null);
@@ -315,6 +358,14 @@ public class FollowupPlanJobsTest {
         assertTrue(invitation, invitation.endsWith("accessPlanId=plan-5001"));
     }
 
+    /** Taps the plan's row in the list; returns the plan's page. */
+    private Activity openPlan(String name) throws Exception {
+        View list = plans.getWindow().getDecorView();
+        await(() -> find(list, name) != null);
+        tap(list, name);
+        return follow();
+    }
+
     /** Turns the open wheel to its row at that position, from 1, and confirms it. */
     private static void pick(int row) throws Exception {
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -322,10 +373,14 @@ public class FollowupPlanJobsTest {
         click(sheet, R.id.pop_wheel_title_confirm);
     }
 
-    /** D12: the plans that one patient is in, with their state, hospital and doctor. */
+    /** D12: the plans that one patient is in, with their state, hospital and doctor, from the patient's record in the chat. */
     @Test
     public void patientPlansAreListed() throws Exception {
-        PageNavigator.readyGoFollowupScheduleListActivity(plans, "pat-2001", "cp-2001");
+        View chat = SignedInDoctor.openChat(main, "李华").getWindow().getDecorView();
+        await(() -> find(chat, "检验检查") != null);
+        ((RecyclerView) row(find(chat, "检验检查")).getParent()).scrollToPosition(3);
+        await(() -> find(chat, "随访计划") != null);
+        tap(chat, "随访计划");
         View root = follow().getWindow().getDecorView();
         await(() -> find(root, "随访中") != null);
         assertNotNull(find(root, "已结束"));
@@ -335,9 +390,9 @@ public class FollowupPlanJobsTest {
     /** D7: a plan's content, and on its second tab the patients in it. */
     @Test
     public void planContentAndPatientsAreShown() throws Exception {
-        PageNavigator.readyGoFollowupPlanContentActivity(plans, "plan-5001");
-        View root = follow().getWindow().getDecorView();
+        View root = openPlan("高血压随访计划").getWindow().getDecorView();
         await(() -> find(root, "每两周复查血压") != null);
+        assertNotNull(find(root, "浏阳市人民医院 王明"));
         View patientsTab = find(root, "随访患者(2)");
         while (!patientsTab.hasOnClickListeners()) {
             patientsTab = (View) patientsTab.getParent();

@@ -99,6 +99,7 @@ public class NursingJobsTest {
         View card = hall.getWindow().getDecorView();
         await(() -> find(card, "周敏") != null);
         assertNotNull(find(card, "♀"));
+        assertNotNull(find(card, "病情描述：遵医嘱每日注射维生素B12。"));
         // Two hours to take it from the seed's start, a minute or so ago.
         assertTrue(find(card, "还剩1小时59分关闭预约单") != null || find(card, "还剩1小时58分关闭预约单") != null);
         click(card, R.id.nursing_hall_btn_accept);
