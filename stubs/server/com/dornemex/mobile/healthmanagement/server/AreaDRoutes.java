@@ -16,7 +16,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
-
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
@@ -112,10 +111,10 @@ public final class AreaDRoutes {
     }
 
     /**
-     * Turns the seed's relative times into clock times, as a fresh install meets them:
-     * StandInServer.reset calls it after loading the seed.
+     * Completes the seed as a fresh install meets it: the plans' QR codes, and clock times for the
+     * seed's relative ones. StandInServer.reset calls it after loading the seed.
      */
-    static void date(StandInServer server, long now) {
+    static void seed(StandInServer server, long now) {
         for (JsonObject plan : server.list("accessPlans")) {
             plan.addProperty("qrCodeUrl", qrCode(server, "accessPlanId=" + string(plan, "accessPlanId")));
         }

@@ -140,7 +140,7 @@ public class StandInServer extends Dispatcher {
         tokens.clear();
         unconfirmed.clear();
         files.clear();
-        AreaDRoutes.date(this, now);
+        AreaDRoutes.seed(this, now);
     }
 
     /**
