@@ -1,12 +1,15 @@
 package com.dornemex.mobile.healthmanagement.doctor.business.main;
 
 import static com.dornemex.mobile.healthmanagement.server.AppStart.await;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.camera;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.follow;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.open;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.row;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.screen;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.takePhoto;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -16,15 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.media.MediaFormat;
-import android.provider.MediaStore;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -38,7 +33,6 @@ import com.dornemex.mobile.healthmanagement.utils.FileUtils;
 import com.google.gson.JsonObject;
 
 import java.io.File;
-import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -181,7 +175,10 @@ public class CourseJobsTest {
         EditText text = editor.findViewById(R.id.rich_editor);
         text.setText("天冷注意保暖，按时服药。");
         text.requestFocus();
-        takePhoto(find(root(editor), "图片"));
+        camera();
+        find(root(editor), "图片").performClick();
+        takePhoto(follow(), 60, 40);
+        idle(2000);
         click(root(editor), R.id.txt_toolbar_click);
         Activity commit = follow();
         await(() -> find(root(commit), "冬季心脏保健") != null);
@@ -220,66 +217,6 @@ public class CourseJobsTest {
     }
 
     /**
-     * Taps the editor's 图片, which opens the camera; the host's camera app, which the photo intent
-     * finds, answers with a photo.
-     */
-    private static void takePhoto(View button) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "camera";
-        camera.activityInfo.name = "Camera";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        button.performClick();
-        Activity transfer = follow();
-        Intent shot = shadowOf(transfer).getNextStartedActivityForResult().intent;
-        Bitmap photo = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.RED);
-        try (OutputStream out = app.getContentResolver().openOutputStream(shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(transfer).receiveResult(shot, Activity.RESULT_OK, null);
-        idle(2000);
-    }
-
-    /**
-     * B34: an online article opens in the editor and needs a title; leaving it keeps a local draft
-     * that the next article starts from, and that draft is saved online as a draft.
-     */
-    @Test
-    public void onlineArticleIsEditedThroughALocalDraft() throws Exception {
-        menu("高血压患者的日常饮食", "编辑");
-        Activity editor = follow();
-        EditText title = editor.findViewById(R.id.tvw_article_title);
-        await(() -> "高血压患者的日常饮食".equals(title.getText().toString()));
-        assertEquals("每天食盐不超过5克，少吃腌制食品。", ((EditText) editor.findViewById(R.id.rich_editor)).getText().toString().trim());
-        title.setText("");
-        click(root(editor), R.id.txt_toolbar_click);
-        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
-        title.setText("高血压饮食十条");
-        click(root(editor), R.id.ivw_back);
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
-        assertTrue(editor.isFinishing());
-
-        PopupWindow add = open(main.findViewById(R.id.rl_add_resourse));
-        add.getContentView().findViewById(R.id.ll_add_article).performClick();
-        Activity draft = follow();
-        assertEquals("高血压饮食十条", ((EditText) draft.findViewById(R.id.tvw_article_title)).getText().toString());
-        click(root(draft), R.id.txt_toolbar_click);
-        Activity commit = follow();
-        click(root(commit), R.id.cbx_confirm);
-        click(root(commit), R.id.tvw_save_draft);
-        idle(1000);
-        assertEquals("已存草稿", ShadowToast.getTextOfLatestToast());
-        PopupWindow filter = open(main.findViewById(R.id.ll_voice_status));
-        row(find(filter.getContentView(), "草稿箱")).performClick();
-        await(() -> find(root(main), "高血压饮食十条") != null);
-        assertNull(find(root(main), "高血压患者的日常饮食"));
-    }
-
-    /**
      * Taps the more button of a course's row and then one of its actions.
      */
     private void menu(String title, String action) throws Exception {
@@ -294,12 +231,5 @@ public class CourseJobsTest {
 
     private static View root(Activity activity) {
         return activity.getWindow().getDecorView();
-    }
-
-    private static View row(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 }

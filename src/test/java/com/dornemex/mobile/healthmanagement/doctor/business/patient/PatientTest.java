@@ -27,6 +27,7 @@ import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.follow;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.row;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -112,21 +113,14 @@ public class PatientTest {
         Activity main = SignedInDoctor.mainPage();
         ((TabWidget) main.findViewById(android.R.id.tabs)).getChildTabViewAt(1).performClick();
         await(() -> find(main.findViewById(R.id.fragment_mypatient_list), "李华") != null);
-        clickable(find(main.findViewById(R.id.fragment_mypatient_list), "李华")).performClick();
+        row(find(main.findViewById(R.id.fragment_mypatient_list), "李华")).performClick();
         Activity chat = follow();
         await(() -> find(chat.getWindow().getDecorView(), "在线医嘱") != null);
-        clickable(find(chat.getWindow().getDecorView(), "在线医嘱")).performClick();
+        row(find(chat.getWindow().getDecorView(), "在线医嘱")).performClick();
         Intent web = shadowOf(chat).getNextStartedActivity();
         assertEquals(HealthMgmtApplication.getApp().getFunctionConfig().getWebHost()
                         + "/ip-healthmanager-dtr-web/doctor/prescriptionOrder?cloudUserId=pat-2001&cloudPatientId=cp-2001",
                 web.getStringExtra("BUNDLE_KEY_URL"));
-    }
-
-    private static View clickable(View view) {
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 
     private Activity chat(int tab) throws Exception {
