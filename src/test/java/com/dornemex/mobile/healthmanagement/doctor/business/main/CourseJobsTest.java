@@ -49,8 +49,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaExtractor;
-import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * The doctor's courses on the main page's 课程 tab: voice lectures and articles, their status,
@@ -163,8 +163,9 @@ public class CourseJobsTest {
     }
 
     /**
-     * B34, B35: a new article with a category and the patient groups that may see it is published
-     * once the agreement is ticked, and shows in the list and in a chat's course picker.
+     * B34, B35, N11: a new article with a photo, a category and the patient groups that may see it
+     * is published once the agreement is ticked; the photo is uploaded first and the article points
+     * at it. The article shows in the list and in a chat's course picker.
      */
     @Test
     public void newArticleIsPublished() throws Exception {
