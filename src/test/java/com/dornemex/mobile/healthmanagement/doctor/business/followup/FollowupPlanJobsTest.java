@@ -275,12 +275,7 @@ public class FollowupPlanJobsTest {
     /** D11, D13: a patient's schedule from the plan's patients, edited with a new day. */
     @Test
     public void patientScheduleIsEdited() throws Exception {
-        View page = openPlan("高血压随访计划").getWindow().getDecorView();
-        await(() -> find(page, "随访患者(2)") != null);
-        tap(page, "随访患者(2)");
-        await(() -> find(page, "李华") != null);
-        tap(page, "李华");
-        Activity detail = follow();
+        Activity detail = openSchedule("李华");
         View schedule = detail.getWindow().getDecorView();
         await(() -> find(schedule, "第14天") != null);
         tap(schedule, "修改");
@@ -317,12 +312,7 @@ public class FollowupPlanJobsTest {
     /** D14: ending a patient's plan from its schedule. */
     @Test
     public void patientPlanIsEnded() throws Exception {
-        View page = openPlan("高血压随访计划").getWindow().getDecorView();
-        await(() -> find(page, "随访患者(2)") != null);
-        tap(page, "随访患者(2)");
-        await(() -> find(page, "李华") != null);
-        tap(page, "李华");
-        Activity detail = follow();
+        Activity detail = openSchedule("李华");
         View schedule = detail.getWindow().getDecorView();
         await(() -> find(schedule, "随访中") != null);
         tap(schedule, "终止");
@@ -363,6 +353,16 @@ public class FollowupPlanJobsTest {
         View list = plans.getWindow().getDecorView();
         await(() -> find(list, name) != null);
         tap(list, name);
+        return follow();
+    }
+
+    /** Opens the schedule of one of 高血压随访计划's patients from the plan's patient tab. */
+    private Activity openSchedule(String patient) throws Exception {
+        View page = openPlan("高血压随访计划").getWindow().getDecorView();
+        await(() -> find(page, "随访患者(2)") != null);
+        tap(page, "随访患者(2)");
+        await(() -> find(page, patient) != null);
+        tap(page, patient);
         return follow();
     }
 
