@@ -270,14 +270,23 @@ public class AppStart {
         }
     }
 
+    /**
+     * Runs the app's 30 seconds until the condition holds. The network and a new sandbox's first
+     * classes run on threads of their own, in real time: on a busy machine they get a real minute,
+     * during which the looper only runs what is due.
+     */
     public static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 300; i++) {
-            if (condition.call()) {
-                return;
+        long until = System.currentTimeMillis() + 60000;
+        for (int i = 0; !condition.call(); i++) {
+            if (i < 300) {
+                idle(100);
+            } else if (System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            } else {
+                throw new AssertionError("the app did not get there in time");
             }
-            idle(100);
         }
-        throw new AssertionError("the app did not get there in time");
     }
 
     // ---- screens ------------------------------------------------------------------------------

@@ -56,6 +56,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.dornemex.mobile.healthmanagement.server.AppStart.await;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.camera;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
@@ -128,8 +129,7 @@ public class ChattingTest {
     public void patientsChatOpensOnTheSessionThatTheServerKeeps() throws Exception {
         new ChattingNavigation.Builder(chat).setCloudUserId("pat-2002").setPosition(1).readyGo();
         Activity opened = follow();
-        idle(2000);
-        assertNotNull(find(opened.findViewById(R.id.chatting_rv_msgs), "复查的结果出来了，麻烦您看一下。"));
+        await(() -> find(opened.findViewById(R.id.chatting_rv_msgs), "复查的结果出来了，麻烦您看一下。") != null);
     }
 
     /**
@@ -194,10 +194,9 @@ public class ChattingTest {
         // The host plays what the device's decoder would: a clip of that length.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(fetched.getPath()), new ShadowMediaPlayer.MediaInfo(5000, 0));
         inRow("5\"", R.id.ll_sender_voice).performClick();
-        idle(1000);
+        await(() -> chat.getString(R.string.icon_chatting_stop).equals(((TextView) inRow("5\"", R.id.voice_control)).getText().toString()));
         assertArrayEquals(recorded, Files.readAllBytes(fetched.toPath()));
         assertTrue(VoiceComponent.getInstance().isPlaying(fetched.getPath()));
-        assertEquals(chat.getString(R.string.icon_chatting_stop), ((TextView) inRow("5\"", R.id.voice_control)).getText().toString());
     }
 
     /**
@@ -221,9 +220,8 @@ public class ChattingTest {
         screen(picker, "course-picker");
         click(pickerRoot, R.id.resource_select_btn);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
-        idle(1000);
-        List<JsonObject> messages = server.list("messages");
-        JsonObject sent = messages.get(messages.size() - 1);
+        await(() -> lastMessage().has("resourcesType"));
+        JsonObject sent = lastMessage();
         assertEquals("pro-5001", sent.getAsJsonObject("resourcesType").get("productId").getAsString());
         assertTrue(sent.getAsJsonObject("behavior").get("url").getAsString().endsWith("doctor/articalDetail?productId=pro-5001"));
     }
@@ -241,18 +239,17 @@ public class ChattingTest {
         option(root, "照片");
         row(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照")).performClick();
         takePhoto(follow(), 60, 40);
-        idle(3000);
+        await(() -> lastMessage().has("imgType"));
         RecyclerView list = chat.findViewById(R.id.chatting_rv_msgs);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        idle(1000);
+        await(() -> photoShows(list));
         screen(chat, "chat-photo");
-        assertTrue(photoShows(list));
 
         List<MessageTable> stored = new DaoUtils().getMessageDao().queryMsgList(sessionId, 0);
         new File(stored.get(stored.size() - 1).getLocalAttach()).delete();
         list.getAdapter().notifyDataSetChanged();
         idle(3000);
-        assertTrue(photoShows(list));
+        await(() -> photoShows(list));
         list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1).findViewById(R.id.item_msg_chatting_drawee).performClick();
         Activity pager = follow();
         screen(pager, "chat-photo-full-screen");
@@ -280,10 +277,9 @@ public class ChattingTest {
         find(root, "结束咨询").performClick();
         idle(1000);
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.btn_complete);
-        idle(1500);
+        await(() -> find(root, "当前患者没有进行中的服务") != null);
         assertEquals("RESOLVED", service("pat-2001").get("closeType").getAsString());
         assertEquals(5, service("pat-2001").get("serviceOrderStatus").getAsInt());
-        assertNotNull(find(root, "当前患者没有进行中的服务"));
 
         click(root, R.id.tv_more);
         option(root, "结束咨询");
@@ -307,7 +303,7 @@ public class ChattingTest {
         click(page, R.id.llt_blacklist);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
         click(page, R.id.btn_submit);
-        idle(1000);
+        await(reminder::isFinishing);
         JsonObject service = service("pat-2002");
         assertEquals("REFUND_BLACKLIST", service.get("closeType").getAsString());
         assertEquals("患病类型不匹配", service.get("refundCause").getAsString());
@@ -326,14 +322,14 @@ public class ChattingTest {
         View root = chat.getWindow().getDecorView();
         screen(chat, "chat-waiting");
         click(root, R.id.chatting_reception_accpet);
-        idle(1000);
+        await(() -> chat.findViewById(R.id.edt_chatting_input).isShown());
         assertEquals(4, service("pat-2002").get("serviceOrderStatus").getAsInt());
         assertTrue(root.findViewById(R.id.edt_chatting_input).isShown());
         assertFalse(root.findViewById(R.id.chatting_reception_accpet).isShown());
         click(root, R.id.tv_more);
         option(root, "结束咨询");
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.btn_complete);
-        idle(1000);
+        await(() -> service("pat-2002").has("closeType"));
         assertEquals("RESOLVED", service("pat-2002").get("closeType").getAsString());
 
         chat = chatWith("pat-2003");
@@ -342,7 +338,7 @@ public class ChattingTest {
         TextView accept = root.findViewById(R.id.chatting_reception_accpet);
         assertEquals("提前接诊", accept.getText().toString());
         accept.performClick();
-        idle(1000);
+        await(() -> service("pat-2003").get("serviceOrderStatus").getAsInt() == 4);
         assertEquals(4, service("pat-2003").get("serviceOrderStatus").getAsInt());
         assertEquals(3, service("pat-2003").get("advanceVisitCount").getAsInt());
     }
@@ -360,9 +356,8 @@ public class ChattingTest {
         assertEquals("0", service("pat-2001").get("dialogueNumberTotal").getAsString());
         click(root, R.id.btn_chat_dialog_tips);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
-        idle(1000);
+        await(() -> "请回复患者(剩余3次对话)".equals(((EditText) chat.findViewById(R.id.edt_chatting_input)).getHint().toString()));
         assertEquals("3", service("pat-2001").get("dialogueNumberTotal").getAsString());
-        assertEquals("请回复患者(剩余3次对话)", ((EditText) chat.findViewById(R.id.edt_chatting_input)).getHint().toString());
         assertFalse(root.findViewById(R.id.btn_chat_dialog_tips).isShown());
     }
 
@@ -372,8 +367,7 @@ public class ChattingTest {
     @Test
     public void cardOpensThePageOfItsDynamicLink() throws Exception {
         inRow("血压记录", R.id.view_chatting_template).performClick();
-        idle(1000);
-        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent web = follow().getIntent();
         assertTrue(web.getExtras().toString(), web.getExtras().toString().contains(server.url(StandInServer.WEB_APP_PATH + "doctor/bloodPressure?cloudUserId=pat-2001")));
     }
 
@@ -403,7 +397,7 @@ public class ChattingTest {
         assertNotNull(find(page, "剩余通话次数：2次"));
         click(page, R.id.phone_call_detail_cancel);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
-        idle(1000);
+        await(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "通话已取消") != null);
         JsonObject placed = server.list("phoneCalls").get(0);
         assertEquals("CANCELLED", placed.get("status").getAsString());
         assertEquals("13800000001", placed.get("srcPhone").getAsString());
@@ -517,6 +511,11 @@ public class ChattingTest {
         Activity opened = follow();
         idle(2000);
         return opened;
+    }
+
+    private JsonObject lastMessage() {
+        List<JsonObject> messages = server.list("messages");
+        return messages.get(messages.size() - 1);
     }
 
     private JsonObject service(String cloudUserId) {

@@ -24,7 +24,6 @@ import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.follow;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.screen;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -74,9 +73,8 @@ public class GroupMessageTest {
         idle(300);
         click(root(send), R.id.btn_send);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
-        idle(1000);
+        await(() -> find(root(list), "明天门诊停诊一天。") != null);
         screen(list, "group-messages");
-        assertNotNull(find(root(list), "明天门诊停诊一天。"));
     }
 
     /**
@@ -91,8 +89,7 @@ public class GroupMessageTest {
         assertNotNull(find(root(detail), "已读"));
         assertNotNull(find(root(detail), "未读"));
         click(root(detail), R.id.groupmessage_detail_remind);
-        idle(500);
-        assertEquals("提醒成功", ShadowToast.getTextOfLatestToast());
+        await(() -> "提醒成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /**
@@ -116,9 +113,8 @@ public class GroupMessageTest {
         click(root(picker), R.id.resource_select_btn);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
-        idle(1000);
+        await(() -> find(root(list), "高血压患者的日常饮食") != null);
         screen(list, "group-course");
-        assertNotNull(find(root(list), "高血压患者的日常饮食"));
     }
 
     /**

@@ -89,8 +89,7 @@ public class CourseJobsTest {
         screen(main, "courses-disabled");
         menu("冠心病用药注意事项", "删除");
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
-        idle(1000);
-        assertNull(find(root(main), "冠心病用药注意事项"));
+        await(() -> find(root(main), "冠心病用药注意事项") == null);
     }
 
     /**
@@ -121,15 +120,13 @@ public class CourseJobsTest {
 
         click(root(recorder), R.id.wavePlay);
         Activity player = follow();
-        idle(2000);
-        assertTrue(player.findViewById(R.id.playBtn).isEnabled());
+        await(() -> player.findViewById(R.id.playBtn).isEnabled());
         click(root(player), R.id.ll_audio_save);
         Activity details = follow();
         assertTrue(recorder.isFinishing());
         ((EditText) details.findViewById(R.id.edt_voice_title)).setText("高血压的家庭监测");
         click(root(details), R.id.btn_publish);
-        idle(1000);
-        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        await(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
         await(() -> find(root(main), "高血压的家庭监测") != null);
         assertNotNull(find(root(main), "00:03"));
         List<JsonObject> products = server.list("products");
@@ -154,8 +151,7 @@ public class CourseJobsTest {
         click(root(edit), R.id.rl_voice_free);
         ((EditText) edit.findViewById(R.id.edt_voice_title)).setText("冠心病用药十问");
         click(root(edit), R.id.ll_save_druft);
-        idle(1000);
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(find(root(main), "冠心病用药注意事项"));
         PopupWindow filter = open(main.findViewById(R.id.ll_voice_status));
         row(find(filter.getContentView(), "草稿箱")).performClick();

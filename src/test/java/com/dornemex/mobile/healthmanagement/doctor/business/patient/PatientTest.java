@@ -77,8 +77,8 @@ public class PatientTest {
             member = (View) member.getParent();
         }
         click(member, R.id.item_patient_info_cloud_follow);
-        idle(500);
-        assertEquals("★", ((TextView) member.findViewById(R.id.item_patient_info_cloud_follow)).getText().toString());
+        View followed = member;
+        await(() -> "★".equals(((TextView) followed.findViewById(R.id.item_patient_info_cloud_follow)).getText().toString()));
     }
 
     /**
@@ -89,8 +89,7 @@ public class PatientTest {
         Activity chat = chat(0);
         click(chat.getWindow().getDecorView(), R.id.health_report_bottom_tvw_blacklist);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
-        idle(500);
-        assertEquals("加入黑名单成功", ShadowToast.getTextOfLatestToast());
+        await(() -> "加入黑名单成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /**

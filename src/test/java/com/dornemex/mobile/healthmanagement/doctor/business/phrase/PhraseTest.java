@@ -70,9 +70,8 @@ public class PhraseTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.dialog_tips_edt_content)).setText("随访");
         click(dialog.getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
-        idle(1000);
+        await(() -> find(groups.getWindow().getDecorView(), "随访") != null);
         screen(groups, "phrase-groups");
-        assertNotNull(find(groups.getWindow().getDecorView(), "随访"));
     }
 
     /**
@@ -85,7 +84,7 @@ public class PhraseTest {
                 .putExtra(PhraseSelectActivity.BUNDLE_KEY_QUICKGROUPID, "qg-7001")
                 .putExtra(PhraseSelectActivity.BUNDLE_KEY_MAX, 19);
         Activity select = Robolectric.buildActivity(PhraseSelectActivity.class, intent).setup().get();
-        idle(1000);
+        await(() -> find(select.getWindow().getDecorView(), "血压持续偏高请及时来院复诊。") != null);
         row(find(select.getWindow().getDecorView(), "血压持续偏高请及时来院复诊。")).performClick();
         idle(300);
         find(select.getWindow().getDecorView(), "添加到常用语").performClick();
@@ -93,12 +92,12 @@ public class PhraseTest {
         idle(1000);
 
         Activity list = openGroup("用药");
-        assertNotNull(find(list.getWindow().getDecorView(), "2.血压持续偏高请及时来院复诊。"));
+        await(() -> find(list.getWindow().getDecorView(), "2.血压持续偏高请及时来院复诊。") != null);
     }
 
     private Activity openGroup(String name) throws Exception {
         Activity list = Robolectric.buildActivity(PhraseListActivity.class).setup().get();
-        idle(1000);
+        await(() -> find(list.getWindow().getDecorView(), name) != null);
         ((View) find(list.getWindow().getDecorView(), name).getParent()).performClick();
         idle(1000);
         return list;
