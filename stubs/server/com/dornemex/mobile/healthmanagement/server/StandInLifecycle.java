@@ -3,9 +3,13 @@
  * that every test, in whatever order, runs against the stand-in from its first request on (the
  * app's ServiceGenerator keeps the first base URL that it reads). It also turns ButterKnife's
  * click guard back on: a static flag that a click clears and a posted task sets again, which is
- * lost when a test ends before the main looper runs it.
+ * lost when a test ends before the main looper runs it. And it lets each test's application start
+ * WorkManager anew, as a new process does: WorkManager keeps the first application that it met,
+ * with its work, and a test's queued work could be left half started when the test ended.
  */
 package com.dornemex.mobile.healthmanagement.server;
+
+import androidx.work.impl.WorkManagerImpl;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -24,6 +28,10 @@ public class StandInLifecycle implements TestEnvironmentLifecyclePlugin {
             Field clicksEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             clicksEnabled.setAccessible(true);
             clicksEnabled.setBoolean(null, true);
+            WorkManagerImpl.setDelegate(null);
+            Field workManager = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+            workManager.setAccessible(true);
+            workManager.set(null, null);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         } catch (ReflectiveOperationException e) {
