@@ -113,12 +113,7 @@ public class NursingJobsTest {
     @Config(shadows = {ShadowAMapLocationClient.class, ShadowAMap.class}, instrumentedPackages = {"com.amap.api.location", "com.amap.api.maps"})
     public void orderIsCheckedInAtTheDoor() throws Exception {
         at(28.1611, 113.6371);
-        tap(newOrder.getWindow().getDecorView(), "取消");
-        View root = orders.getWindow().getDecorView();
-        await(() -> find(root, "静脉采血") != null);
-        tap(root, "静脉采血");
-        Activity web = follow();
-        pageOpens(web, 10, "nur-6002");
+        Activity web = orderUnderWayOpens(10);
         Activity checkIn = follow();
         View page = checkIn.getWindow().getDecorView();
         await(() -> find(page, "已到达签到范围") != null);
@@ -135,12 +130,7 @@ public class NursingJobsTest {
     @Config(shadows = {ShadowAMapLocationClient.class, ShadowAMap.class}, instrumentedPackages = {"com.amap.api.location", "com.amap.api.maps"})
     public void photoCheckInAwayFromTheDoor() throws Exception {
         camera();
-        tap(newOrder.getWindow().getDecorView(), "取消");
-        View root = orders.getWindow().getDecorView();
-        await(() -> find(root, "静脉采血") != null);
-        tap(root, "静脉采血");
-        Activity web = follow();
-        pageOpens(web, 10, "nur-6002");
+        Activity web = orderUnderWayOpens(10);
         View page = follow().getWindow().getDecorView();
         await(() -> find(page, "当前不在签到范围内") != null);
         click(page, R.id.nursing_checkin_bottom_background);
@@ -192,12 +182,7 @@ public class NursingJobsTest {
     @Config(shadows = {ShadowAMapLocationClient.class, ShadowAMap.class}, instrumentedPackages = {"com.amap.api.location", "com.amap.api.maps"})
     public void automaticCheckInSignsAtTheDoor() throws Exception {
         at(28.1611, 113.6371);
-        tap(newOrder.getWindow().getDecorView(), "取消");
-        View root = orders.getWindow().getDecorView();
-        await(() -> find(root, "静脉采血") != null);
-        tap(root, "静脉采血");
-        Activity web = follow();
-        pageOpens(web, 10, "nur-6002");
+        Activity web = orderUnderWayOpens(10);
         Activity checkIn = follow();
         click(checkIn.getWindow().getDecorView(), R.id.navigation_toolbar_right);
         View settings = follow().getWindow().getDecorView();
@@ -215,12 +200,7 @@ public class NursingJobsTest {
     /** D22: the service record from the order's page: notes and vital signs saved. */
     @Test
     public void serviceRecordIsSaved() throws Exception {
-        tap(newOrder.getWindow().getDecorView(), "取消");
-        View root = orders.getWindow().getDecorView();
-        await(() -> find(root, "静脉采血") != null);
-        tap(root, "静脉采血");
-        Activity web = follow();
-        pageOpens(web, 11, "nur-6002");
+        Activity web = orderUnderWayOpens(11);
         Activity record = follow();
         View page = record.getWindow().getDecorView();
         await(() -> find(page, "张伟") != null);
@@ -258,6 +238,20 @@ public class NursingJobsTest {
     }
 
     /** The order's web page asks the app, through its bridge, to open one of its own pages. */
+    /**
+     * Declines the new order's popup and opens the order under way from the list; its web page
+     * then asks for the native page given.
+     */
+    private Activity orderUnderWayOpens(int page) throws Exception {
+        tap(newOrder.getWindow().getDecorView(), "取消");
+        View root = orders.getWindow().getDecorView();
+        await(() -> find(root, "静脉采血") != null);
+        tap(root, "静脉采血");
+        Activity web = follow();
+        pageOpens(web, page, "nur-6002");
+        return web;
+    }
+
     private static void pageOpens(Activity web, int page, String orderId) throws Exception {
         X5WebView webView = web.findViewById(R.id.x5_web_view);
         String data = "{\"page\":" + page + ",\"params\":\"{\\\"orderId\\\":\\\"" + orderId + "\\\"}\"}";
