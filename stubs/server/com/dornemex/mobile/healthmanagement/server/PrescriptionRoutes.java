@@ -9,7 +9,8 @@
  * "prescriptionPatients", "prescriptionTemplates", "audits", "accountConfig", "emrs",
  * "emrTemplates", "inspectionDirectories", "inspectionItems", "inspectionUseOldConfig" and
  * "continuationOrders", and from the "prescriptions", "reviews", "signJobs", "confirmedPrompts"
- * and "inspections" written.
+ * and "inspections" written. Each prescription or inspection order made leaves its card in the
+ * doctor's session with the patient.
  */
 package com.dornemex.mobile.healthmanagement.server;
 
@@ -262,6 +263,11 @@ class PrescriptionRoutes {
         server.store.getAsJsonArray("prescriptions").add(prescription);
         JsonObject data = obj("prescriptionNumber", number);
         data.addProperty("uniqueId", number);
+        JsonObject card = obj("prescriptionNumber", number);
+        card.add("patientName", patient.get("name"));
+        card.addProperty("initialDiagnosis", names(req.getAsJsonArray("diagnosisList"), "diseaseName"));
+        card.addProperty("drugNum", drugs.size());
+        data.addProperty("msgId", card(call, string(req, "cloudUserId"), "CM".equals(string(req, "prescriptionCatalog")) ? 12 : 8, "prescriptionType", card));
         return ok(data);
     }
 
@@ -966,7 +972,40 @@ class PrescriptionRoutes {
         server.store.getAsJsonArray("inspections").add(info);
         JsonObject data = obj("inspectionNumber", number);
         data.add("createdDate", info.get("createdDate"));
+        JsonObject card = obj("inspectionNumber", number);
+        card.addProperty("inspectionNum", items.size());
+        card.addProperty("inspectionItem", names(items, "name"));
+        data.addProperty("msgId", card(call, string(req, "cloudUserId"), 9, "inspectionType", card));
         return ok(data);
+    }
+
+    /**
+     * The card of a prescription or inspection order made for the patient: a message of the
+     * doctor's in the session with them (type 8 a prescription, 12 a Chinese one, 9 an inspection
+     * order), with what was made under the field of its type. Answers its id; null without a
+     * session.
+     */
+    private String card(Call call, String cloudUserId, int msgType, String field, JsonObject made) {
+        for (JsonObject session : server.list("sessions")) {
+            if (session.get("doctorOpenId").getAsString().equals(call.openId()) && session.get("toUserType").getAsInt() != 5
+                    && session.get("toCloudUserId").getAsString().equals(cloudUserId)) {
+                JsonObject message = server.deliver(call, session.get("sessionId").getAsString(), cloudUserId, obj("msgType", msgType));
+                message.add(field, made);
+                return message.get("msgId").getAsString();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The field of each item, as the app lists them: 原发性高血压、冠心病.
+     */
+    private static String names(JsonArray items, String field) {
+        List<String> names = new ArrayList<>();
+        for (JsonElement item : items) {
+            names.add(string(item.getAsJsonObject(), field));
+        }
+        return String.join("、", names);
     }
 
     /**

@@ -605,7 +605,7 @@ public class StandInServer extends Dispatcher {
     /**
      * A new message of the doctor's in a session, kept in the store.
      */
-    private JsonObject deliver(Call call, String sessionId, String cloudUserId, JsonObject req) {
+    JsonObject deliver(Call call, String sessionId, String cloudUserId, JsonObject req) {
         JsonObject message = message(call, req);
         message.addProperty("sessionId", sessionId);
         message.add("toUser", obj("userId", cloudUserId));

@@ -244,7 +244,7 @@ public class PrescriptionJobsTest {
      * C1 and C6 from the chat: the running consultation's 开处方 asks once to confirm the
      * hospital's prompt; with the EMR not yet written, the diagnosis is chosen among those
      * recommended. The prescription made opens in its detail, waiting for the signature, with the
-     * drug and its total.
+     * drug and its total; its card in the chat (B12) shows the diagnosis and opens the detail again.
      */
     @Test
     public void prescriptionWrittenFromTheChatOpensInItsDetail() throws Exception {
@@ -272,6 +272,11 @@ public class PrescriptionJobsTest {
         assertNotNull(find(root(shown), "未签名"));
         assertNotNull(find(root(shown), "阿司匹林肠溶片"));
         assertNotNull(find(root(shown), shown.getString(R.string.prescription_rmb) + "15.50"));
+
+        await(() -> find(root(chat), "诊断：原发性高血压") != null);
+        tap(root(chat), "诊断：原发性高血压");
+        Activity card = next();
+        await(() -> find(root(card), number) != null);
     }
 
     /**
@@ -547,8 +552,8 @@ public class PrescriptionJobsTest {
 
     /**
      * C25, C26, C27, C29 and C31 from the chat: a lab item picked from the favourites (and taken
-     * out of them) is ordered; the order's detail lists it, its fee item opens with the item, and
-     * the order is voided.
+     * out of them) is ordered; its card in the chat (B12) opens the order's detail, which lists it,
+     * its fee item opens with the item, and the order is voided.
      */
     @Test
     public void inspectionOrderedFromTheChatIsVoided() throws Exception {
@@ -564,7 +569,8 @@ public class PrescriptionJobsTest {
         JsonObject created = server.list("inspections").get(0);
         String number = created.get("inspectionNumber").getAsString();
         assertEquals(25.0, created.get("totalPrice").getAsDouble(), 0.001);
-        new InspectionNavigation(main).onSelectInspectionDetail("pat-2001", number);
+        await(() -> find(root(chat), "共1个项目") != null);
+        tap(root(chat), "共1个项目");
         Activity detail = next();
         await(() -> find(root(detail), number) != null);
         assertNotNull(find(root(detail), "血常规"));
