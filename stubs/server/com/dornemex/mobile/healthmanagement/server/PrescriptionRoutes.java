@@ -65,6 +65,7 @@ class PrescriptionRoutes {
         server.routes.put("cipherPrescription/listCipherPrescription", routes::ciphers);
         server.routes.put("cipherPrescription/getCipherPrescription", routes::cipher);
         server.routes.put("prescription/cancel", routes::cancel);
+        server.routes.put("prescription/cancelPrescriptionListByOrderId", routes::cancelByOrder);
         server.routes.put("prescription/auditRecord", routes::auditRecord);
         server.routes.put("prescription/audit", routes::audit);
         server.routes.put("prescription/getPrescriptionTemplates", routes::templates);
@@ -337,6 +338,32 @@ class PrescriptionRoutes {
         return ok(JsonNull.INSTANCE);
     }
 
+    /**
+     * The diagnosis of the order's EMR changes: each of its prescriptions in force is voided as
+     * the doctor's 作废 does.
+     */
+    private JsonObject cancelByOrder(Call call) {
+        for (JsonObject info : inForce(call.query("orderId"))) {
+            info.addProperty("payStatus", -4);
+            info.addProperty("reason", "医生已作废该处方");
+        }
+        return ok(JsonNull.INSTANCE);
+    }
+
+    /**
+     * The infos of the order's prescriptions that are in force: not voided, refunded or rejected.
+     */
+    private List<JsonObject> inForce(String orderId) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject prescription : server.list("prescriptions")) {
+            if (orderId.equals(string(info(prescription), "orderId")) && info(prescription).get("payStatus").getAsInt() > 0
+                    && info(prescription).get("checkStatus").getAsInt() != -1) {
+                found.add(info(prescription));
+            }
+        }
+        return found;
+    }
+
     private JsonObject auditRecord(Call call) {
         JsonObject prescription = prescription(call.query("prescriptionNumber"));
         if (prescription == null || !prescription.has("auditRecord")) {
@@ -433,13 +460,18 @@ class PrescriptionRoutes {
     }
 
     /**
-     * The EMR that recordId names, else the one of the order.
+     * The EMR that recordId names, else the one of the order; while its order has a prescription
+     * in force, its diagnosis changes only by voiding them (editStatus -2).
      */
     private JsonObject emrDetail(Call call) {
         for (JsonObject emr : server.list("emrs")) {
             if (call.query("recordId").isEmpty() ? emr.get("orderId").getAsString().equals(call.query("orderId"))
                     : emr.get("recordId").getAsString().equals(call.query("recordId"))) {
-                return ok(obj("electronicMedRecordDetail", emr));
+                JsonObject detail = emr.deepCopy();
+                if (!inForce(string(emr, "orderId")).isEmpty()) {
+                    detail.addProperty("editStatus", -2);
+                }
+                return ok(obj("electronicMedRecordDetail", detail));
             }
         }
         return error(1, "病历不存在");

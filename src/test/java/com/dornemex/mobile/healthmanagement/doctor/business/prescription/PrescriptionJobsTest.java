@@ -471,6 +471,42 @@ public class PrescriptionJobsTest {
         assertEquals(-1, server.list("emrs").get(0).get("status").getAsInt());
     }
 
+    /**
+     * C20 after C6: once the order has a prescription, changing the EMR's diagnosis asks first;
+     * 取消 keeps the prescription, 确定 voids the order's prescriptions before the diagnosis page
+     * opens, and the one issued shows as void.
+     */
+    @Test
+    public void emrDiagnosisChangedAfterAPrescriptionVoidsIt() throws Exception {
+        Activity chat = chatWith("李华");
+        option(chat, "开处方");
+        confirm("开具处方前请确认患者已在本院就诊且病情稳定");
+        Activity order = next();
+        addDrugWithItsDefaults(order, "阿司匹林肠溶片");
+        tap(root(order), "诊断");
+        pickDiagnosis("高血压", "原发性高血压");
+        click(root(order), R.id.prescription_order_submit);
+        confirm("请问是否确认提交？");
+        next();
+        JsonObject issued = server.list("prescriptions").get(server.list("prescriptions").size() - 1).getAsJsonObject("prescriptionInfo");
+
+        click(root(chat), R.id.tv_more);
+        option(chat, "电子病历");
+        Activity edit = next();
+        await(() -> find(root(edit), "头晕一周") != null);
+        tap(root(edit), "诊断");
+        tapInDialog("取消");
+        assertEquals(1, issued.get("payStatus").getAsInt());
+        tap(root(edit), "诊断");
+        confirm("您已开具处方，修改诊断会同步作废处方，是否继续？");
+        assertTrue(next() instanceof DiagnosisActivity);
+        assertEquals("处方作废成功", toastText());
+
+        PageNavigator.readyGoPrescriptionDetailActivity(main, issued.get("prescriptionNumber").getAsString(), false, false, false);
+        Activity detail = next();
+        await(() -> find(root(detail), "已失效") != null);
+    }
+
     /** C21: an EMR of the chat's patient panel opens in its detail, signed already. */
     @Test
     public void patientPanelEmrOpensInItsDetail() throws Exception {
