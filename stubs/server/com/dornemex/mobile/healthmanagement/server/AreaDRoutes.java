@@ -142,6 +142,11 @@ public final class AreaDRoutes {
                 order.addProperty("limitReceiveTime", now + order.remove("limitReceiveMinutes").getAsLong() * 60000L);
             }
         }
+        for (JsonObject session : server.list("sessions")) {
+            if (session.has("previewMinutesAgo")) {
+                session.addProperty("previewDate", now - session.remove("previewMinutesAgo").getAsLong() * 60000L);
+            }
+        }
     }
 
     // ---- follow-up plans ---------------------------------------------------------------------

@@ -54,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Prescription audit, CA signing and continuation, opened as their entries open them.
@@ -242,7 +243,8 @@ public class PrescriptionServicesTest {
 
     /**
      * C32 and C35: the hall, opened from the applications' preview, takes an application; its
-     * order opens, and the doctor turns it down with a preset reason.
+     * order opens, and the doctor turns it down with a preset reason. An 其它 reason that reads as
+     * empty (an empty box keeps 确定 off; typed "null" counts as empty) is asked for and not sent.
      */
     @Test
     public void applicationTakenInTheHallIsTurnedDown() throws Exception {
@@ -254,6 +256,13 @@ public class PrescriptionServicesTest {
         tap(root(hall), "接单");
         Activity order = next();
         await(() -> find(root(order), "处理中") != null);
+        tap(root(order), "拒绝");
+        tapInDialog("其它");
+        assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).isEnabled());
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edt_content)).setText("null");
+        tapInDialog("确定");
+        assertEquals("请输入其它原因", ShadowToast.getTextOfLatestToast());
+        assertEquals(4, server.list("continuationOrders").get(2).get("orderStatus").getAsInt());
         tap(root(order), "拒绝");
         tapInDialog("需线下就诊");
         tapInDialog("确定");

@@ -18,12 +18,14 @@ import android.databinding.DataBindingUtil;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.SignedInDoctor;
 import com.dornemex.mobile.healthmanagement.doctor.business.chatting.ChattingActivity;
 import com.dornemex.mobile.healthmanagement.doctor.databinding.PopwinViewConsultationRejectBinding;
 import com.dornemex.mobile.healthmanagement.server.StandInServer;
+import com.dornemex.mobile.healthmanagement.utils.DateUtils;
 import com.google.gson.JsonObject;
 import com.mivovan.processor.compiler.PageNavigator;
 
@@ -96,9 +98,15 @@ public class ConsultationJobsTest {
         assertEquals(ChattingActivity.class.getName(), groupChat.getComponent().getClassName());
     }
 
-    /** D24: the leading doctor's group chat: a member removed, then the consultation ended. */
+    /**
+     * D24: the leading doctor's group chat, listed with its session's time: a member removed, then
+     * the consultation ended.
+     */
     @Test
     public void leadingDoctorManagesTheGroup() throws Exception {
+        await(() -> find(main.getWindow().getDecorView(), "陈静的会诊") != null);
+        TextView time = ((View) find(main.getWindow().getDecorView(), "陈静的会诊").getParent()).findViewById(R.id.item_main_message_time);
+        assertEquals(DateUtils.messageTableDate(server.list("sessions").get(3).get("previewDate").getAsLong()), time.getText().toString());
         Activity chat = SignedInDoctor.openChat(main, "陈静的会诊");
         View root = chat.getWindow().getDecorView();
         await(() -> find(root, "会诊成员") != null);

@@ -214,7 +214,7 @@ public class ContinuationRejectPopwin extends DialogFragment implements Lifecycl
                 // content is filled only for the free-text reason; fixed reasons pass an empty
                 // content.
                 content = edt_content.getText().toString();
-                if (StringUtils.isEmpty(reason)) {
+                if (StringUtils.isEmpty(content)) {
                     Toast.makeText(mContext, "请输入其它原因" , Toast.LENGTH_SHORT).show();
                     return;
                 }
