@@ -21,6 +21,7 @@ import com.dornemex.mobile.healthmanagement.doctor.business.StandInSignIn;
 import com.dornemex.mobile.healthmanagement.doctor.business.img.ImgPagerActivity;
 import com.dornemex.mobile.healthmanagement.doctor.business.zego.bean.VideoCallBehavior;
 import com.dornemex.mobile.healthmanagement.doctor.business.zego.bean.VideoMsgFactory;
+import com.dornemex.mobile.healthmanagement.doctor.business.zego.component.ZegoComponent;
 import com.dornemex.mobile.healthmanagement.doctor.business.zego.service.VideoCallService;
 import com.dornemex.mobile.healthmanagement.doctor.business.zego.widget.VideoCallFloatView;
 import com.dornemex.mobile.healthmanagement.model.response.message.Message.User;
@@ -51,9 +52,11 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import static com.dornemex.mobile.healthmanagement.server.AppStart.await;
@@ -200,8 +203,9 @@ public class ChattingTest {
     }
 
     /**
-     * A published course picked from the more panel goes to the patient after a confirmation; a
-     * course picked and unpicked again leaves the picker's button off.
+     * Published courses picked from the more panel, an article and, on the picker's voice tab, a
+     * voice lecture, go to the patient after a confirmation; a course picked and unpicked again
+     * leaves the picker's button off.
      */
     @Test
     public void recommendedCourseIsSent() throws Exception {
@@ -217,13 +221,28 @@ public class ChattingTest {
         click(row, R.id.item_resource_cb);
         assertFalse(picker.findViewById(R.id.resource_select_btn).isEnabled());
         click(row, R.id.item_resource_cb);
+        ((View) find(pickerRoot, "音频").getParent()).performClick();
+        idle(1000);
+        click(row(find(pickerRoot, "冠心病用药注意事项")), R.id.item_resource_cb);
         screen(picker, "course-picker");
         click(pickerRoot, R.id.resource_select_btn);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
-        await(() -> lastMessage().has("resourcesType"));
-        JsonObject sent = lastMessage();
-        assertEquals("pro-5001", sent.getAsJsonObject("resourcesType").get("productId").getAsString());
-        assertTrue(sent.getAsJsonObject("behavior").get("url").getAsString().endsWith("doctor/articalDetail?productId=pro-5001"));
+        await(() -> courseUrls().size() == 2);
+        assertEquals(new HashSet<>(Arrays.asList(server.url(StandInServer.WEB_APP_PATH + "doctor/articalDetail?productId=pro-5001"),
+                server.url(StandInServer.WEB_APP_PATH + "doctor/playingAudio?voiceId=pro-5002&productId=pro-5002"))), new HashSet<>(courseUrls()));
+    }
+
+    /**
+     * The links of the courses sent to the patient.
+     */
+    private List<String> courseUrls() {
+        List<String> urls = new ArrayList<>();
+        for (JsonObject message : server.list("messages")) {
+            if (message.has("resourcesType")) {
+                urls.add(message.getAsJsonObject("behavior").get("url").getAsString());
+            }
+        }
+        return urls;
     }
 
     /**
@@ -407,7 +426,8 @@ public class ChattingTest {
 
     /**
      * A video call from the more panel waits for the patient, who is reminded once more, and
-     * starts when the patient joins the room; shrunk to the floating window it goes on, a tap on
+     * starts when the patient joins the room, where 切换摄像头 turns to the back camera; shrunk to
+     * the floating window it goes on, a tap on
      * the window brings the call screen back, and hanging up ends it for both. The server keeps
      * the room, the reminders and what happened.
      */
@@ -461,6 +481,11 @@ public class ChattingTest {
         idle(2000);
         screen(call, "video-chatting");
         assertTrue(call.findViewById(R.id.small_view).isShown());
+        Field frontCamera = ZegoComponent.class.getDeclaredField("isFontCamera");
+        frontCamera.setAccessible(true);
+        assertTrue(frontCamera.getBoolean(ZegoComponent.getInstance(app)));
+        click(page, R.id.iconFont_switch_camera);
+        assertFalse(frontCamera.getBoolean(ZegoComponent.getInstance(app)));
 
         click(page, R.id.iconfont_min);
         idle(1000);
@@ -485,7 +510,8 @@ public class ChattingTest {
         for (JsonElement behavior : room.getAsJsonArray("behaviors")) {
             behaviors.add(behavior.getAsJsonObject().getAsJsonObject("behavior").get("room").getAsString());
         }
-        assertEquals(Arrays.asList("ENTER", "START", "END"), behaviors);
+        // The camera switch is reported with no room action.
+        assertEquals(Arrays.asList("ENTER", "START", "", "END"), behaviors);
     }
 
     /**
