@@ -118,6 +118,7 @@ public class ConsultationJobsTest {
         await(() -> find(root, "赵强") == null);
         assertEquals(4, apply(1).getAsJsonArray("members").size());
 
+        await(() -> find(root, "结束会诊") != null);
         tap(root, "结束会诊");
         await(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "结束会诊前需要填写会诊结论，是否立即填写？") != null);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
