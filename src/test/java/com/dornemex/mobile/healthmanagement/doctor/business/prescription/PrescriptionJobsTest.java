@@ -479,7 +479,7 @@ public class PrescriptionJobsTest {
     /**
      * C20 after C6: once the order has a prescription, changing the EMR's diagnosis asks first;
      * 取消 keeps the prescription, 确定 voids the order's prescriptions before the diagnosis page
-     * opens, and the one issued shows as void.
+     * opens, and the one issued, opened from its card in the chat, shows as void.
      */
     @Test
     public void emrDiagnosisChangedAfterAPrescriptionVoidsIt() throws Exception {
@@ -507,7 +507,8 @@ public class PrescriptionJobsTest {
         assertTrue(next() instanceof DiagnosisActivity);
         assertEquals("处方作废成功", toastText());
 
-        PageNavigator.readyGoPrescriptionDetailActivity(main, issued.get("prescriptionNumber").getAsString(), false, false, false);
+        await(() -> find(root(chat), "诊断：原发性高血压") != null);
+        tap(root(chat), "诊断：原发性高血压");
         Activity detail = next();
         await(() -> find(root(detail), "已失效") != null);
     }
