@@ -229,24 +229,28 @@ class PrescriptionRoutes {
     }
 
     /**
-     * Stores the prescription under a new number, with the drugs as the catalogue names them and
-     * the total that their prices and quantities make; it waits for the doctor's signature (with
-     * its deadline), then for the audit and the payment.
+     * Stores the prescription under a new number, with the drugs as the catalogue names them, a
+     * Chinese one's decoction, usage and number of doses, and the total that their prices and
+     * quantities make, of every dose; it waits for the doctor's signature (with its deadline), then
+     * for the audit and the payment.
      */
     private JsonObject create(Call call) {
         JsonObject req = call.body.getAsJsonObject();
         JsonObject patient = patient(string(req, "cloudUserId"));
         JsonArray drugs = catalogued(req.getAsJsonArray("drugList"));
+        JsonObject chinese = req.getAsJsonObject("createChinesePrescription");
         double total = 0;
         for (JsonElement drug : drugs) {
             total += drug.getAsJsonObject().get("unitPrice").getAsDouble() * drug.getAsJsonObject().get("quantity").getAsInt();
         }
+        total *= chinese == null ? 1 : chinese.get("dosageNum").getAsInt();
         String number = "RX" + (10001 + server.store.getAsJsonArray("prescriptions").size());
         JsonObject info = obj("prescriptionNumber", number);
         for (String name : new String[]{"cloudUserId", "currentDiseaseCondition", "patientDisease", "diagnosisList", "payMethod", "diseaseInfo", "prescriptionCatalog", "prescriptionType"}) {
             info.add(name, req.get(name));
         }
         info.add("orderId", req.get("serviceId"));
+        info.add("chinesePrescriptionInfo", chinese);
         info.add("patientName", patient.get("name"));
         info.add("gender", patient.get("gender"));
         info.add("age", patient.get("age"));

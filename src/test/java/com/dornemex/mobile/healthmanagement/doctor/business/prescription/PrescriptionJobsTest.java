@@ -29,6 +29,7 @@ import com.dornemex.mobile.healthmanagement.doctor.business.StandInSignIn;
 import com.dornemex.mobile.healthmanagement.doctor.business.main.MainActivity;
 import com.dornemex.mobile.healthmanagement.model.dto.RationalDrugUseStatus;
 import com.dornemex.mobile.healthmanagement.server.StandInServer;
+import com.dornemex.mobile.healthmanagement.widget.WheelPicker;
 import com.google.gson.JsonObject;
 import com.mivovan.processor.compiler.PageNavigator;
 
@@ -334,8 +335,9 @@ public class PrescriptionJobsTest {
     }
 
     /**
-     * C4 and C5: in a Chinese prescription the 协定方 entry brings a formula's herbs in the
-     * hospital's channel; a formula with an off-shelf herb is refused.
+     * C4, C5 and C6: in a Chinese prescription the 协定方 entry brings a formula's herbs in the
+     * hospital's channel; a formula with an off-shelf herb is refused. Made for 7 doses, its detail
+     * shows the price of all of them.
      */
     @Test
     public void cipherFormulaBringsItsHerbs() throws Exception {
@@ -353,6 +355,26 @@ public class PrescriptionJobsTest {
         tap(root(ciphers), "当归补血汤");
         await(() -> find(root(herbs), "黄芪") != null);
         assertNotNull(find(root(herbs), "当归"));
+
+        click(root(herbs), R.id.prescription_drug_chinese_usage_whole);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(sheet, "代煎");
+        click(sheet, R.id.drug_chinese_detail_button);
+        tap(sheet, "口服");
+        click(sheet, R.id.drug_chinese_detail_button);
+        ((WheelPicker<?>) sheet.findViewById(R.id.drug_chinese_detail_wheelPicker_dosageNum)).setCurrentPosition(6);
+        click(sheet, R.id.drug_chinese_detail_button);
+        click(sheet, R.id.drug_chinese_detail_button);
+        click(root(herbs), R.id.prescription_drug_chinese_btn_save);
+        await(herbs::isFinishing);
+        click(root(order), R.id.prescription_order_submit);
+        confirm("请问是否确认提交？");
+        await(order::isFinishing);
+        String number = server.list("prescriptions").get(4).getAsJsonObject("prescriptionInfo").get("prescriptionNumber").getAsString();
+        PageNavigator.readyGoPrescriptionDetailActivity(main, number, false, false, false);
+        Activity detail = next();
+        await(() -> find(root(detail), number) != null);
+        assertNotNull(find(root(detail), detail.getString(R.string.prescription_rmb) + "84.00"));
     }
 
     /**
