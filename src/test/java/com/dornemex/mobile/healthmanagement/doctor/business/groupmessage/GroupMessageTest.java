@@ -24,6 +24,7 @@ import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.follow;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.screen;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -94,7 +95,7 @@ public class GroupMessageTest {
 
     /**
      * B27: a published course picked from the more panel goes to the picked patients after both
-     * confirmations, and the list shows it.
+     * confirmations, and the list shows it; the picker's button is off until a course is picked.
      */
     @Test
     public void coursePickedFromTheMorePanelIsSent() throws Exception {
@@ -109,6 +110,7 @@ public class GroupMessageTest {
         ((View) find(root(send), "课程").getParent()).findViewById(R.id.view_bg).performClick();
         Activity picker = follow();
         await(() -> find(root(picker), "高血压患者的日常饮食") != null);
+        assertFalse(picker.findViewById(R.id.resource_select_btn).isEnabled());
         click((View) find(root(picker), "高血压患者的日常饮食").getParent(), R.id.item_resource_cb);
         click(root(picker), R.id.resource_select_btn);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
