@@ -438,7 +438,7 @@ public class PrescriptionJobsTest {
 
     /**
      * C20 and C21 from the chat: the physical exam written into the consultation's EMR shows in
-     * its detail, which signs it with the CA certificate.
+     * its detail, which signs it with the CA certificate; reopened, it shows both its diagnoses.
      */
     @Test
     public void emrWrittenFromTheChatIsSigned() throws Exception {
@@ -448,6 +448,9 @@ public class PrescriptionJobsTest {
         await(() -> find(root(edit), "头晕一周") != null);
         tap(root(edit), "体格检查");
         write("心率72次/分，律齐");
+        tap(root(edit), "诊断");
+        confirm("您已开具处方，修改诊断会同步作废处方，是否继续？");
+        pickDiagnosis("冠状", "冠状动脉粥样硬化性心脏病");
         tap(root(edit), "提交");
         confirm("确认提交数据？");
         await(edit::isFinishing);
@@ -457,6 +460,10 @@ public class PrescriptionJobsTest {
         signWithANewCertificate();
         assertNotNull(find(root(next()), "签名成功"));
         assertEquals(1, server.list("emrs").get(0).get("signatureStatus").getAsInt());
+        click(root(chat), R.id.tv_more);
+        option(chat, "电子病历");
+        Activity reopened = next();
+        await(() -> find(root(reopened), "原发性高血压、冠状动脉粥样硬化性心脏病") != null);
     }
 
     /**

@@ -78,7 +78,7 @@ public class DiagnosisTypeListView extends RecyclerView {
                 List<DiagnosisTable> diseases = data.get(type.getCode());
                 if (diseases == null) {
                     diseases = new ArrayList<>();
-                    data.put(originType, diseases);
+                    data.put(type.getCode(), diseases);
                 }
                 diseases.add(entity);
             }
