@@ -6,7 +6,7 @@
  * and continuation orders (hall, acceptance, detail, rejection, refund and their prescriptions).
  * They answer from the store's seeded "drugs", "diagnoses", "drugUnitDict", "cmUnitDict",
  * "channelTypes", "cipherPrescriptions", "payMethodDiseases", "drugInteractions",
- * "prescriptionPatients", "prescriptionTemplates", "audits", "accountConfig", "emrs",
+ * "prescriptionHospital", "prescriptionPatients", "prescriptionTemplates", "audits", "accountConfig", "emrs",
  * "emrTemplates", "inspectionDirectories", "inspectionItems", "inspectionUseOldConfig" and
  * "continuationOrders", and from the "prescriptions", "reviews", "signJobs", "confirmedPrompts"
  * and "inspections" written. Each prescription or inspection order made leaves its card in the
@@ -112,15 +112,22 @@ class PrescriptionRoutes {
     }
 
     /**
-     * The patient, with the diagnoses, complaint, history and pay methods of the ongoing
-     * consultation.
+     * The patient, with the hospital's pay methods and channel flag, and the diagnoses, complaint
+     * and history of the ongoing consultation where the store has them (none otherwise).
      */
     private JsonObject patientInfo(Call call) {
         JsonObject patient = patient(call.query("cloudUserId"));
         if (patient == null) {
             return error(1, "患者不存在");
         }
-        JsonObject data = server.store.getAsJsonObject("prescriptionPatients").getAsJsonObject(call.query("cloudUserId")).deepCopy();
+        JsonObject data = server.store.getAsJsonObject("prescriptionHospital").deepCopy();
+        data.add("diseaseDtos", new JsonArray());
+        JsonObject consultation = server.store.getAsJsonObject("prescriptionPatients").getAsJsonObject(call.query("cloudUserId"));
+        if (consultation != null) {
+            for (Map.Entry<String, JsonElement> field : consultation.deepCopy().entrySet()) {
+                data.add(field.getKey(), field.getValue());
+            }
+        }
         data.add("patientInfo", patient);
         return ok(data);
     }
