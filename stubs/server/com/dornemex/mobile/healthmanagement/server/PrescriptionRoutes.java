@@ -473,8 +473,9 @@ class PrescriptionRoutes {
     }
 
     /**
-     * The EMR that recordId names, else the one of the order; while its order has a prescription
-     * in force, its diagnosis changes only by voiding them (editStatus -2).
+     * The EMR that recordId names, else the one of the order: an order of the doctor's services
+     * that has none yet gets a new unwritten one, kept. While its order has a prescription in
+     * force, its diagnosis changes only by voiding them (editStatus -2).
      */
     private JsonObject emrDetail(Call call) {
         for (JsonObject emr : server.list("emrs")) {
@@ -487,7 +488,37 @@ class PrescriptionRoutes {
                 return ok(obj("electronicMedRecordDetail", detail));
             }
         }
+        for (JsonObject service : server.list("services")) {
+            JsonObject patient = patient(string(service, "cloudUserId"));
+            if (call.query("recordId").isEmpty() && service.get("orderId").getAsString().equals(call.query("orderId"))
+                    && patient.get("doctorOpenId").getAsString().equals(call.openId())) {
+                server.store.getAsJsonArray("emrs").add(unwrittenEmr(service, patient, call.doctor.getAsJsonObject("doctorInfo")));
+                return emrDetail(call);
+            }
+        }
         return error(1, "病历不存在");
+    }
+
+    /**
+     * The order's record before the doctor writes it (status -1): the patient and the doctor, no
+     * diagnoses.
+     */
+    private static JsonObject unwrittenEmr(JsonObject service, JsonObject patient, JsonObject doctor) {
+        JsonObject emr = obj("recordId", "emr-" + UUID.randomUUID());
+        emr.add("orderId", service.get("orderId"));
+        emr.add("cloudUserId", service.get("cloudUserId"));
+        emr.addProperty("status", -1);
+        emr.addProperty("editStatus", 0);
+        emr.addProperty("signatureStatus", 0);
+        emr.addProperty("visitStatus", false);
+        emr.add("patientName", patient.get("name"));
+        emr.add("patientGender", patient.get("gender"));
+        emr.add("patientAge", patient.get("age"));
+        emr.add("doctorName", doctor.get("doctorName"));
+        emr.add("hospitalName", doctor.get("hospitalName"));
+        emr.add("tenantDeptName", doctor.get("deptName"));
+        emr.add("disease", new JsonArray());
+        return emr;
     }
 
     /**
