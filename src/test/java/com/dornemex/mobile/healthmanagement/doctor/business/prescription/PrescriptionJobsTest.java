@@ -141,8 +141,8 @@ public class PrescriptionJobsTest {
     }
 
     /**
-     * The chat with the patient, opened from the main page's session list, with its option panel
-     * open.
+     * The chat with the patient, opened from the main page's session list, its consultation taken
+     * (接诊) if it waits once its services show, with its option panel open.
      */
     private Activity chatWith(String patient) throws Exception {
         Activity mainPage = open(Robolectric.buildActivity(MainActivity.class));
@@ -154,6 +154,11 @@ public class PrescriptionJobsTest {
         row.performClick();
         Activity chat = next();
         idle(1000);
+        await(() -> chat.findViewById(R.id.chatting_banner_guide_content).isShown());
+        if (chat.findViewById(R.id.chatting_reception_accpet).isShown()) {
+            click(root(chat), R.id.chatting_reception_accpet);
+            await(() -> chat.findViewById(R.id.edt_chatting_input).isShown());
+        }
         click(root(chat), R.id.tv_more);
         return chat;
     }
@@ -477,17 +482,24 @@ public class PrescriptionJobsTest {
     }
 
     /**
-     * C20 after C6: once the order has a prescription, changing the EMR's diagnosis asks first;
-     * 取消 keeps the prescription, 确定 voids the order's prescriptions before the diagnosis page
-     * opens, and the one issued, opened from its card in the chat, shows as void.
+     * C20 after C6, for a patient whose consultation waits, with nothing written yet: the
+     * prescription from the chat is written for him, and his order's EMR opens new. Once the order
+     * has a prescription, changing the EMR's diagnosis asks first; 取消 keeps the prescription, 确定
+     * voids the order's prescriptions before the diagnosis page opens, and the one issued, opened
+     * from its card in the chat, shows as void.
      */
     @Test
     public void emrDiagnosisChangedAfterAPrescriptionVoidsIt() throws Exception {
-        Activity chat = chatWith("李华");
+        Activity chat = chatWith("张伟");
         option(chat, "开处方");
         confirm("开具处方前请确认患者已在本院就诊且病情稳定");
         Activity order = next();
+        await(() -> find(root(order), "张伟") != null);
         addDrugWithItsDefaults(order, "阿司匹林肠溶片");
+        tap(root(order), "病情主诉");
+        write("咳嗽三天");
+        tap(root(order), "现病史");
+        write("受凉后咳嗽，无发热");
         tap(root(order), "诊断");
         pickDiagnosis("高血压", "原发性高血压");
         click(root(order), R.id.prescription_order_submit);
@@ -498,7 +510,7 @@ public class PrescriptionJobsTest {
         click(root(chat), R.id.tv_more);
         option(chat, "电子病历");
         Activity edit = next();
-        await(() -> find(root(edit), "头晕一周") != null);
+        await(() -> find(root(edit), "张伟 男 63岁") != null);
         tap(root(edit), "诊断");
         tapInDialog("取消");
         assertEquals(1, issued.get("payStatus").getAsInt());
