@@ -6,7 +6,7 @@
  * and continuation orders (hall, acceptance, detail, rejection, refund and their prescriptions).
  * They answer from the store's seeded "drugs", "diagnoses", "drugUnitDict", "cmUnitDict",
  * "channelTypes", "cipherPrescriptions", "payMethodDiseases", "drugInteractions",
- * "prescriptionPatients", "prescriptionTemplates", "audits", "accountConfig", "emrs",
+ * "prescriptionHospital", "prescriptionPatients", "prescriptionTemplates", "audits", "accountConfig", "emrs",
  * "emrTemplates", "inspectionDirectories", "inspectionItems", "inspectionUseOldConfig" and
  * "continuationOrders", and from the "prescriptions", "reviews", "signJobs", "confirmedPrompts"
  * and "inspections" written. Each prescription or inspection order made leaves its card in the
@@ -112,15 +112,22 @@ class PrescriptionRoutes {
     }
 
     /**
-     * The patient, with the diagnoses, complaint, history and pay methods of the ongoing
-     * consultation.
+     * The patient, with the hospital's pay methods and channel flag, and the diagnoses, complaint
+     * and history of the ongoing consultation where the store has them (none otherwise).
      */
     private JsonObject patientInfo(Call call) {
         JsonObject patient = patient(call.query("cloudUserId"));
         if (patient == null) {
             return error(1, "患者不存在");
         }
-        JsonObject data = server.store.getAsJsonObject("prescriptionPatients").getAsJsonObject(call.query("cloudUserId")).deepCopy();
+        JsonObject data = server.store.getAsJsonObject("prescriptionHospital").deepCopy();
+        data.add("diseaseDtos", new JsonArray());
+        JsonObject consultation = server.store.getAsJsonObject("prescriptionPatients").getAsJsonObject(call.query("cloudUserId"));
+        if (consultation != null) {
+            for (Map.Entry<String, JsonElement> field : consultation.deepCopy().entrySet()) {
+                data.add(field.getKey(), field.getValue());
+            }
+        }
         data.add("patientInfo", patient);
         return ok(data);
     }
@@ -470,8 +477,9 @@ class PrescriptionRoutes {
     }
 
     /**
-     * The EMR that recordId names, else the one of the order; while its order has a prescription
-     * in force, its diagnosis changes only by voiding them (editStatus -2).
+     * The EMR that recordId names, else the one of the order: an order of the doctor's services
+     * that has none yet gets a new unwritten one, kept. While its order has a prescription in
+     * force, its diagnosis changes only by voiding them (editStatus -2).
      */
     private JsonObject emrDetail(Call call) {
         for (JsonObject emr : server.list("emrs")) {
@@ -484,7 +492,37 @@ class PrescriptionRoutes {
                 return ok(obj("electronicMedRecordDetail", detail));
             }
         }
+        for (JsonObject service : server.list("services")) {
+            JsonObject patient = patient(string(service, "cloudUserId"));
+            if (call.query("recordId").isEmpty() && service.get("orderId").getAsString().equals(call.query("orderId"))
+                    && patient.get("doctorOpenId").getAsString().equals(call.openId())) {
+                server.store.getAsJsonArray("emrs").add(unwrittenEmr(service, patient, call.doctor.getAsJsonObject("doctorInfo")));
+                return emrDetail(call);
+            }
+        }
         return error(1, "病历不存在");
+    }
+
+    /**
+     * The order's record before the doctor writes it (status -1): the patient and the doctor, no
+     * diagnoses.
+     */
+    private static JsonObject unwrittenEmr(JsonObject service, JsonObject patient, JsonObject doctor) {
+        JsonObject emr = obj("recordId", "emr-" + UUID.randomUUID());
+        emr.add("orderId", service.get("orderId"));
+        emr.add("cloudUserId", service.get("cloudUserId"));
+        emr.addProperty("status", -1);
+        emr.addProperty("editStatus", 0);
+        emr.addProperty("signatureStatus", 0);
+        emr.addProperty("visitStatus", false);
+        emr.add("patientName", patient.get("name"));
+        emr.add("patientGender", patient.get("gender"));
+        emr.add("patientAge", patient.get("age"));
+        emr.add("doctorName", doctor.get("doctorName"));
+        emr.add("hospitalName", doctor.get("hospitalName"));
+        emr.add("tenantDeptName", doctor.get("deptName"));
+        emr.add("disease", new JsonArray());
+        return emr;
     }
 
     /**
