@@ -526,8 +526,9 @@ class PrescriptionRoutes {
     }
 
     /**
-     * Writes the fields sent (a follow-up visit sends no history or exam) and the diagnoses; the
-     * record is then written (status 0) and waits for the doctor's signature.
+     * Writes the fields sent (a follow-up visit sends no history or exam) and the diagnoses, each
+     * as the dictionary holds it, found by its id (the app sends no kind); the record is then
+     * written (status 0) and waits for the doctor's signature.
      */
     private JsonObject saveEmr(Call call) {
         JsonObject req = call.body.getAsJsonObject();
@@ -538,7 +539,17 @@ class PrescriptionRoutes {
                         emr.add(name, req.get(name));
                     }
                 }
-                emr.add("disease", req.get("disease"));
+                JsonArray diseases = new JsonArray();
+                for (JsonElement sent : req.getAsJsonArray("disease")) {
+                    JsonElement kept = sent;
+                    for (JsonObject diagnosis : server.list("diagnoses")) {
+                        if (diagnosis.get("diseaseId").equals(sent.getAsJsonObject().get("diseaseId"))) {
+                            kept = diagnosis.deepCopy();
+                        }
+                    }
+                    diseases.add(kept);
+                }
+                emr.add("disease", diseases);
                 emr.addProperty("status", 0);
                 emr.addProperty("signatureStatus", -1);
                 return ok(obj("recordId", emr.get("recordId")));
