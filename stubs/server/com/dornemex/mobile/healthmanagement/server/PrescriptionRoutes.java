@@ -133,11 +133,11 @@ class PrescriptionRoutes {
     }
 
     /**
-     * Diagnoses whose name or code holds the keyword, of the asked disease type (all when none), by
-     * page.
+     * Diagnoses whose name or code holds the keyword (any when none is sent), of the asked disease
+     * type (all when none), by page.
      */
     private JsonObject searchDiagnoses(Call call) {
-        String keyword = call.query("keyword");
+        String keyword = Objects.toString(call.query("keyword"), "");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject diagnosis : server.list("diagnoses")) {
             if ((string(diagnosis, "diseaseName").contains(keyword) || string(diagnosis, "diseaseCode").contains(keyword))

@@ -326,12 +326,21 @@ public class PrescriptionJobsTest {
         assertEquals(4, server.list("prescriptions").size());
     }
 
-    /** C2: a diagnosis found by keyword joins the one that the consultation brought. */
+    /**
+     * C2: a diagnosis found by keyword joins the one that the consultation brought; the 中医 filter
+     * lists the 中医 diagnoses alone.
+     */
     @Test
     public void diagnosisFoundByKeywordIsAdded() throws Exception {
         Activity order = orderPage(RationalDrugUseStatus.UNNEED);
         tap(root(order), "诊断");
         Activity diagnoses = next();
+        tap(root(diagnoses), "筛选");
+        tap(((DiagnosisActivity) diagnoses).filterPopupView, "中医疾病");
+        View found = diagnoses.findViewById(R.id.prescription_diagnosis_diseaselist);
+        await(() -> find(found, "眩晕病") != null && find(found, "原发性高血压") == null);
+        tap(root(diagnoses), "筛选");
+        tap(((DiagnosisActivity) diagnoses).filterPopupView, "全部");
         ((EditText) diagnoses.findViewById(R.id.search_common_edt)).setText("冠状");
         await(() -> find(root(diagnoses), "冠状动脉粥样硬化性心脏病") != null && find(root(diagnoses), "高血压随访") == null);
         tap(root(diagnoses), "冠状动脉粥样硬化性心脏病");
