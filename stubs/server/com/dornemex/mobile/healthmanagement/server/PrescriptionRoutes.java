@@ -30,6 +30,7 @@ import cn.org.bjca.sdk.core.kit.BJCASDK;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -89,6 +90,7 @@ class PrescriptionRoutes {
         server.routes.put("checkout/getCheckoutDetail", call -> ok(routes.inspection(call.query("inspectionNumber"))));
         server.routes.put("checkout/getCheckoutOrderFeeInfo", call -> ok(obj("feeItemList", routes.inspection(call.query("inspectionNumber")).get("feeItemList"))));
         server.routes.put("checkout/getCheckOutFeeExecuteInfo", call -> ok(obj("feeExecuteItemList", routes.inspection(call.query("inspectionNumber")).get("feeExecuteItem"))));
+        server.routes.put("electronicMedicalRecord/list", routes::emrList);
         server.routes.put("electronicMedicalRecord/detail", routes::emrDetail);
         server.routes.put("electronicMedicalRecord/updateElectronicMedicalRecord", routes::saveEmr);
         server.routes.put("electronicMedicalRecord/updateStatus", routes::emrStatus);
@@ -504,6 +506,22 @@ class PrescriptionRoutes {
     }
 
     /**
+     * The patient's written records (status 0), newest visit first, each with its diagnoses' names.
+     */
+    private JsonObject emrList(Call call) {
+        List<JsonObject> written = new ArrayList<>();
+        for (JsonObject emr : server.list("emrs")) {
+            if (emr.get("status").getAsInt() == 0 && Objects.equals(string(emr, "cloudPatientId"), call.query("cloudPatientId"))) {
+                JsonObject record = emr.deepCopy();
+                record.addProperty("diseaseName", names(emr.getAsJsonArray("disease"), "diseaseName"));
+                written.add(record);
+            }
+        }
+        written.sort(Comparator.comparingLong(emr -> -emr.get("treatmentTime").getAsLong()));
+        return ok(obj("electronicMedRecordList", written));
+    }
+
+    /**
      * The order's record before the doctor writes it (status -1): the patient and the doctor, no
      * diagnoses.
      */
@@ -511,6 +529,8 @@ class PrescriptionRoutes {
         JsonObject emr = obj("recordId", "emr-" + UUID.randomUUID());
         emr.add("orderId", service.get("orderId"));
         emr.add("cloudUserId", service.get("cloudUserId"));
+        emr.add("cloudPatientId", service.get("cloudPatientId"));
+        emr.add("treatmentTime", service.get("startTime"));
         emr.addProperty("status", -1);
         emr.addProperty("editStatus", 0);
         emr.addProperty("signatureStatus", 0);

@@ -136,6 +136,13 @@ public class StandInServer extends Dispatcher {
                     service.addProperty(field.replaceAll("(MinutesAgo|InMinutes)$", "Time"), now + minutes * 60000L);
                 }
             }
+            // an EMR of the service's order is of its patient, and its visit is the consultation's start
+            for (JsonObject emr : list("emrs")) {
+                if (emr.get("orderId").equals(service.get("orderId"))) {
+                    emr.add("cloudPatientId", service.get("cloudPatientId"));
+                    emr.add("treatmentTime", service.get("startTime"));
+                }
+            }
         }
         tokens.clear();
         unconfirmed.clear();
@@ -183,7 +190,6 @@ public class StandInServer extends Dispatcher {
         routes.put("instantMsg/getServiceStatusInfo", this::serviceStatus);
         routes.put("myPatients/getPatientInfo", this::patientInfo);
         routes.put("cloudPatient/listCloudPatient", call -> flat(obj("list", of("cloudPatients", "cloudUserId", call.query("cloudUserId")))));
-        routes.put("electronicMedicalRecord/list", call -> ok(obj("electronicMedRecordList", of("emrRecords", "cloudPatientId", call.query("cloudPatientId")))));
         routes.put("myPatients/medicalRecord/list", call -> flat(obj("hospitalizeLists", of("medicalRecords", "cloudPatientId", call.query("cloudPatientId")))));
         routes.put("myPatients/focusOrCancelFocusPatient", this::focusPatient);
         routes.put("instantMsg/getOrderTabLlstInfo", this::patientOrders);

@@ -465,7 +465,8 @@ public class PrescriptionJobsTest {
 
     /**
      * C20 and C21 from the chat: the physical exam written into the consultation's EMR shows in
-     * its detail, which signs it with the CA certificate; reopened, it shows both its diagnoses.
+     * its detail, which signs it with the CA certificate; reopened, it shows both its diagnoses,
+     * and the patient's panel lists it.
      */
     @Test
     public void emrWrittenFromTheChatIsSigned() throws Exception {
@@ -491,6 +492,9 @@ public class PrescriptionJobsTest {
         option(chat, "电子病历");
         Activity reopened = next();
         await(() -> find(root(reopened), "原发性高血压、冠状动脉粥样硬化性心脏病") != null);
+        PageNavigator.readyGoPatientInfoActivity(main, "pat-2001");
+        Activity panel = next();
+        await(() -> find(root(panel), "原发性高血压、冠状动脉粥样硬化性心脏病") != null);
     }
 
     /**
