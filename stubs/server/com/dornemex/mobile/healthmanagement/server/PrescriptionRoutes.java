@@ -31,6 +31,7 @@ import cn.org.bjca.sdk.core.kit.BJCASDK;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -479,7 +480,8 @@ class PrescriptionRoutes {
     /**
      * The EMR that recordId names, else the one of the order: an order of the doctor's services
      * that has none yet gets a new unwritten one, kept. While its order has a prescription in
-     * force, its diagnosis changes only by voiding them (editStatus -2).
+     * force, its diagnosis changes only by voiding them (editStatus -2). It lists the order's
+     * prescriptions and inspection orders as its 处理意见.
      */
     private JsonObject emrDetail(Call call) {
         for (JsonObject emr : server.list("emrs")) {
@@ -488,6 +490,20 @@ class PrescriptionRoutes {
                 JsonObject detail = emr.deepCopy();
                 if (!inForce(string(emr, "orderId")).isEmpty()) {
                     detail.addProperty("editStatus", -2);
+                }
+                detail.add("prescriptionArray", new JsonArray());
+                detail.add("chinesePrescriptionArray", new JsonArray());
+                for (JsonObject prescription : server.list("prescriptions")) {
+                    if (emr.get("orderId").equals(info(prescription).get("orderId"))) {
+                        boolean chinese = "CM".equals(string(info(prescription), "prescriptionCatalog"));
+                        detail.getAsJsonArray(chinese ? "chinesePrescriptionArray" : "prescriptionArray").add(handled(prescription, chinese));
+                    }
+                }
+                detail.add("inspectionArray", new JsonArray());
+                for (JsonObject inspection : server.list("inspections")) {
+                    if (emr.get("orderId").equals(inspection.get("serviceId"))) {
+                        detail.getAsJsonArray("inspectionArray").add(handled(inspection));
+                    }
                 }
                 return ok(obj("electronicMedRecordDetail", detail));
             }
@@ -501,6 +517,55 @@ class PrescriptionRoutes {
             }
         }
         return error(1, "病历不存在");
+    }
+
+    /**
+     * The prescription as the EMR's 处理意见 lists it: a western one is its info with its drugs, a
+     * Chinese one its decoction and usage with its number and its herbs (drugChineseList).
+     */
+    private static JsonObject handled(JsonObject prescription, boolean chinese) {
+        JsonObject info = info(prescription);
+        if (!chinese) {
+            JsonObject row = info.deepCopy();
+            row.add("drugList", prescription.get("drugList"));
+            return row;
+        }
+        JsonObject row = info.get("chinesePrescriptionInfo") instanceof JsonObject ? info.getAsJsonObject("chinesePrescriptionInfo").deepCopy() : new JsonObject();
+        row.add("prescriptionNumber", info.get("prescriptionNumber"));
+        row.add("drugChineseList", prescription.get("drugList"));
+        return row;
+    }
+
+    /**
+     * The inspection order as the EMR lists it: its items by type (inspectionObjArray), each with
+     * its specimens, or its body parts with their methods, as lines (descList).
+     */
+    private static JsonObject handled(JsonObject inspection) {
+        Map<String, JsonArray> byType = new LinkedHashMap<>();
+        for (JsonElement element : inspection.getAsJsonArray("inspectionCheckInfo")) {
+            JsonObject item = element.getAsJsonObject();
+            JsonArray lines = new JsonArray();
+            for (JsonElement specimen : item.has("inspectionInfo") ? item.getAsJsonArray("inspectionInfo") : new JsonArray()) {
+                lines.add(specimen.getAsJsonObject().get("lisSampleName"));
+            }
+            for (JsonElement body : item.has("checkInfo") ? item.getAsJsonArray("checkInfo") : new JsonArray()) {
+                for (JsonElement method : body.getAsJsonObject().getAsJsonArray("checkMethodInfo")) {
+                    lines.add(string(body.getAsJsonObject(), "bodyName") + string(method.getAsJsonObject(), "pacsMethodName"));
+                }
+            }
+            JsonObject project = obj("name", item.get("name"));
+            project.add("descList", lines);
+            byType.computeIfAbsent(string(item, "inspectionType"), type -> new JsonArray()).add(project);
+        }
+        JsonArray projects = new JsonArray();
+        for (Map.Entry<String, JsonArray> type : byType.entrySet()) {
+            JsonObject group = obj("inspectionType", type.getKey());
+            group.add("inspection", type.getValue());
+            projects.add(group);
+        }
+        JsonObject row = obj("inspectionNumber", inspection.get("inspectionNumber"));
+        row.add("inspectionObjArray", projects);
+        return row;
     }
 
     /**

@@ -512,10 +512,10 @@ public class PrescriptionJobsTest {
 
     /**
      * C20 after C6, for a patient whose consultation waits, with nothing written yet: the
-     * prescription from the chat is written for him, and his order's EMR opens new. Once the order
-     * has a prescription, changing the EMR's diagnosis asks first; 取消 keeps the prescription, 确定
-     * voids the order's prescriptions before the diagnosis page opens, and the one issued, opened
-     * from its card in the chat, shows as void.
+     * prescription from the chat is written for him, and his order's EMR opens new, listing it
+     * under 处理意见. Once the order has a prescription, changing the EMR's diagnosis asks first;
+     * 取消 keeps the prescription, 确定 voids the order's prescriptions before the diagnosis page
+     * opens, and the one issued, opened from its card in the chat, shows as void.
      */
     @Test
     public void emrDiagnosisChangedAfterAPrescriptionVoidsIt() throws Exception {
@@ -542,6 +542,7 @@ public class PrescriptionJobsTest {
         await(() -> find(root(edit), "张伟 男 63岁") != null);
         tap(root(edit), "诊断");
         tapInDialog("取消");
+        assertNotNull(find(root(edit), "阿司匹林肠溶片 100mg*30片"));
         assertEquals(1, issued.get("payStatus").getAsInt());
         tap(root(edit), "诊断");
         confirm("您已开具处方，修改诊断会同步作废处方，是否继续？");
