@@ -420,6 +420,7 @@ public class EmrModel extends BaseObservable implements Serializable, QuickItemM
                     List<EmrInspectionInfo.InspectionProjectDetail> detailList = parseInspectionProject(emrInspectionInfo);
                     EmrProcessingModeModel model = new EmrProcessingModeModel();
                     model.setModeList(detailList);
+                    model.setInfo(emrInspectionInfo);
                     processingModeList.add(new QuickItemModel(model, EmrProcessingModeModel.ProcessingModeEnum.Inspection.getType()));
                 }
             }catch (Exception e){
