@@ -5,7 +5,9 @@
  * click guard back on: a static flag that a click clears and a posted task sets again, which is
  * lost when a test ends before the main looper runs it. And it lets each test's application start
  * WorkManager anew, as a new process does: WorkManager keeps the first application that it met,
- * with its work, and a test's queued work could be left half started when the test ended.
+ * with its work, and a test's queued work could be left half started when the test ended. The
+ * EventBus starts anew too: a post that the last test's work made as it ended leaves its main-thread
+ * poster waiting for a message that the cleared looper lost, and no later event would arrive.
  */
 package com.dornemex.mobile.healthmanagement.server;
 
@@ -13,6 +15,7 @@ import androidx.work.impl.WorkManagerImpl;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.io.IOException;
@@ -32,6 +35,9 @@ public class StandInLifecycle implements TestEnvironmentLifecyclePlugin {
             Field workManager = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
             workManager.setAccessible(true);
             workManager.set(null, null);
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         } catch (ReflectiveOperationException e) {
