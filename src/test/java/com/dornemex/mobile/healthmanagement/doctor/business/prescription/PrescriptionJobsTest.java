@@ -15,10 +15,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -105,6 +107,19 @@ public class PrescriptionJobsTest {
             view = (View) view.getParent();
         }
         view.performClick();
+        idle(300);
+    }
+
+    /**
+     * Touches the screen where the view was, as a finger would: what lies on top there takes it.
+     */
+    private static void touch(Activity page, View view) throws Exception {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            root(page).dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
         idle(300);
     }
 
@@ -328,7 +343,7 @@ public class PrescriptionJobsTest {
 
     /**
      * C2: a diagnosis found by keyword joins the one that the consultation brought; the 中医 filter
-     * lists the 中医 diagnoses alone.
+     * lists the 中医 diagnoses alone, and a keyword that none of them holds leaves no row to tap.
      */
     @Test
     public void diagnosisFoundByKeywordIsAdded() throws Exception {
@@ -339,11 +354,14 @@ public class PrescriptionJobsTest {
         tap(((DiagnosisActivity) diagnoses).filterPopupView, "中医疾病");
         View found = diagnoses.findViewById(R.id.prescription_diagnosis_diseaselist);
         await(() -> find(found, "眩晕病") != null && find(found, "原发性高血压") == null);
+        ((EditText) diagnoses.findViewById(R.id.search_common_edt)).setText("冠状");
+        await(() -> diagnoses.findViewById(R.id.prescription_diagnosis_empty_view).isShown());
+        touch(diagnoses, find(found, "眩晕病"));
+        assertEquals(1, ((RecyclerView) diagnoses.findViewById(R.id.prescription_diagnosis_scrollbar)).getAdapter().getItemCount());
         tap(root(diagnoses), "筛选");
         tap(((DiagnosisActivity) diagnoses).filterPopupView, "全部");
-        ((EditText) diagnoses.findViewById(R.id.search_common_edt)).setText("冠状");
-        await(() -> find(root(diagnoses), "冠状动脉粥样硬化性心脏病") != null && find(root(diagnoses), "高血压随访") == null);
-        tap(root(diagnoses), "冠状动脉粥样硬化性心脏病");
+        await(() -> find(root(diagnoses), "冠状动脉粥样硬化性心脏病 (I25.1)") != null && find(root(diagnoses), "高血压随访") == null);
+        tap(root(diagnoses), "冠状动脉粥样硬化性心脏病 (I25.1)");
         tap(root(diagnoses), "确定");
         await(() -> find(root(order), "原发性高血压、冠状动脉粥样硬化性心脏病") != null);
     }
