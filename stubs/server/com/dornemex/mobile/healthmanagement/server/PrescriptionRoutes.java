@@ -224,18 +224,45 @@ class PrescriptionRoutes {
         return ok(review);
     }
 
-    /**
-     * A prescription is split when it mixes drugs that leave the hospital with drugs that don't.
-     */
     private JsonObject checkOutflow(Call call) {
-        boolean outflow = false;
-        boolean inside = false;
-        for (JsonElement id : call.body.getAsJsonObject().getAsJsonArray("drugIdList")) {
-            boolean drugOutflow = drug(id.getAsString()).has("outflow") && drug(id.getAsString()).get("outflow").getAsBoolean();
-            outflow |= drugOutflow;
-            inside |= !drugOutflow;
+        return ok(obj("hadOutflowDrug", split(call.body.getAsJsonObject().getAsJsonArray("drugIdList")) != null));
+    }
+
+    /**
+     * A prescription is split when it mixes drugs that leave the hospital with drugs that don't:
+     * the items (drug ids, or drugs with their id) that leave, then the others; null when they
+     * don't mix.
+     */
+    private JsonArray[] split(JsonArray items) {
+        JsonArray[] halves = {new JsonArray(), new JsonArray()};
+        for (JsonElement item : items) {
+            JsonObject drug = drug(item.isJsonObject() ? string(item.getAsJsonObject(), "drugId") : item.getAsString());
+            halves[drug.has("outflow") && drug.get("outflow").getAsBoolean() ? 0 : 1].add(item);
         }
-        return ok(obj("hadOutflowDrug", outflow && inside));
+        return halves[0].size() > 0 && halves[1].size() > 0 ? halves : null;
+    }
+
+    /**
+     * A prescription that the split check splits is stored as two, its outflow drugs (外配处方)
+     * and its hospital ones (院内处方), each naming the other as its sibling; the answer lists
+     * both. Any other is stored as it is.
+     */
+    private JsonObject create(Call call) {
+        JsonArray[] halves = split(call.body.getAsJsonObject().getAsJsonArray("drugList"));
+        if (halves == null) {
+            return ok(store(call, call.body.getAsJsonObject()));
+        }
+        JsonArray subs = new JsonArray();
+        for (int i = 0; i < 2; i++) {
+            JsonObject half = call.body.getAsJsonObject().deepCopy();
+            half.add("drugList", halves[i]);
+            half.addProperty("prescriptionType", i == 0 ? "OUTFLOW_PRESCRIPTION" : "HOSPITAL_PRESCRIPTION");
+            subs.add(store(call, half));
+        }
+        for (int i = 0; i < 2; i++) {
+            info(prescription(string(subs.get(i).getAsJsonObject(), "prescriptionNumber"))).add("broPrescriptionNumber", subs.get(1 - i).getAsJsonObject().get("prescriptionNumber"));
+        }
+        return ok(obj("subPrescription", obj("subPrescriptionDtos", subs)));
     }
 
     /**
@@ -244,8 +271,7 @@ class PrescriptionRoutes {
      * quantities make, of every dose; it waits for the doctor's signature (with its deadline), then
      * for the audit and the payment.
      */
-    private JsonObject create(Call call) {
-        JsonObject req = call.body.getAsJsonObject();
+    private JsonObject store(Call call, JsonObject req) {
         JsonObject patient = patient(string(req, "cloudUserId"));
         JsonArray drugs = catalogued(req.getAsJsonArray("drugList"));
         JsonObject chinese = req.getAsJsonObject("createChinesePrescription");
@@ -283,11 +309,12 @@ class PrescriptionRoutes {
         card.addProperty("initialDiagnosis", names(req.getAsJsonArray("diagnosisList"), "diseaseName"));
         card.addProperty("drugNum", drugs.size());
         data.addProperty("msgId", card(call, string(req, "cloudUserId"), "CM".equals(string(req, "prescriptionCatalog")) ? 12 : 8, "prescriptionType", card));
-        return ok(data);
+        return data;
     }
 
     /**
-     * The prescription, with the EMR of its order while that waits for its signature.
+     * The prescription, with its sibling's drugs if it was split, and the EMR of its order while
+     * that waits for its signature.
      */
     private JsonObject detail(Call call) {
         JsonObject prescription = prescription(call.query("prescriptionNumber"));
@@ -295,6 +322,9 @@ class PrescriptionRoutes {
             return error(1, "处方不存在");
         }
         JsonObject data = prescription.deepCopy();
+        if (info(prescription).has("broPrescriptionNumber")) {
+            data.add("brotherDrugList", prescription(string(info(prescription), "broPrescriptionNumber")).get("drugList"));
+        }
         for (JsonObject emr : server.list("emrs")) {
             if (emr.get("orderId").equals(info(prescription).get("orderId")) && emr.get("status").getAsInt() == 0
                     && emr.get("signatureStatus").getAsInt() != 1) {

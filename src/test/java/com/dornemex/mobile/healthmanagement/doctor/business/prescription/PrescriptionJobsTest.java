@@ -20,6 +20,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
@@ -34,7 +35,11 @@ import com.google.gson.JsonObject;
 import com.mivovan.processor.compiler.PageNavigator;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -324,6 +329,64 @@ public class PrescriptionJobsTest {
         tap(dialog, "修改处方");
         assertFalse(order.isFinishing());
         assertEquals(4, server.list("prescriptions").size());
+    }
+
+    /**
+     * C6 from the chat: a prescription that mixes a drug that leaves the hospital with one that
+     * doesn't is split once the doctor accepts; two are stored, one with each drug, and each of the
+     * two cards in the chat opens its own.
+     */
+    @Test
+    public void mixedPrescriptionIsSplitInTwo() throws Exception {
+        Activity chat = chatWith("张伟");
+        option(chat, "开处方");
+        confirm("开具处方前请确认患者已在本院就诊且病情稳定");
+        Activity order = next();
+        await(() -> find(root(order), "张伟") != null);
+        addDrugWithItsDefaults(order, "阿托伐他汀钙片");
+        addDrugWithItsDefaults(order, "苯磺酸氨氯地平片");
+        tap(root(order), "病情主诉");
+        write("头晕一周");
+        tap(root(order), "现病史");
+        write("血压偏高一月");
+        tap(root(order), "诊断");
+        pickDiagnosis("高血压", "原发性高血压");
+        click(root(order), R.id.prescription_order_submit);
+        confirm("请问是否确认提交？");
+        tapInDialog("继续提交");
+        confirm("根据后台设置的拆方规则，该处方将被拆成两张处方");
+        next();
+
+        Map<String, String> drugOf = new HashMap<>();
+        for (JsonObject made : server.list("prescriptions").subList(4, server.list("prescriptions").size())) {
+            assertEquals(1, made.getAsJsonArray("drugList").size());
+            drugOf.put(made.getAsJsonObject("prescriptionInfo").get("prescriptionNumber").getAsString(),
+                    made.getAsJsonArray("drugList").get(0).getAsJsonObject().get("drugName").getAsString());
+        }
+        assertEquals(new HashSet<>(Arrays.asList("阿托伐他汀钙片", "苯磺酸氨氯地平片")), new HashSet<>(drugOf.values()));
+        await(() -> all(root(chat), R.id.view_prescription).size() == 2);
+        for (View card : all(root(chat), R.id.view_prescription)) {
+            card.performClick();
+            Activity detail = next();
+            await(() -> find(root(detail), "未签名") != null);
+            String number = drugOf.keySet().stream().filter(shown -> find(root(detail), shown) != null).findFirst().get();
+            assertNotNull(find(root(detail), drugOf.remove(number)));
+        }
+        assertTrue(drugOf.isEmpty());
+    }
+
+    /**
+     * Each shown view under the root with the id, as each row of a list holds one.
+     */
+    private static List<View> all(View root, int id) {
+        List<View> found = new ArrayList<>();
+        if (root.getId() == id && root.isShown()) {
+            found.add(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            found.addAll(all(((ViewGroup) root).getChildAt(i), id));
+        }
+        return found;
     }
 
     /**
