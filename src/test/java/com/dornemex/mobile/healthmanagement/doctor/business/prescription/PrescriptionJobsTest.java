@@ -267,6 +267,30 @@ public class PrescriptionJobsTest {
     }
 
     /**
+     * From 张伟's chat (接诊 taken), writes him a prescription of the drugs with his complaint,
+     * history and 原发性高血压, and submits it; answers the chat.
+     */
+    private Activity prescribeForZhangWei(String... drugNames) throws Exception {
+        Activity chat = chatWith("张伟");
+        option(chat, "开处方");
+        confirm("开具处方前请确认患者已在本院就诊且病情稳定");
+        Activity order = next();
+        await(() -> find(root(order), "张伟") != null);
+        for (String name : drugNames) {
+            addDrugWithItsDefaults(order, name);
+        }
+        tap(root(order), "病情主诉");
+        write("咳嗽三天");
+        tap(root(order), "现病史");
+        write("受凉后咳嗽，无发热");
+        tap(root(order), "诊断");
+        pickDiagnosis("高血压", "原发性高血压");
+        click(root(order), R.id.prescription_order_submit);
+        confirm("请问是否确认提交？");
+        return chat;
+    }
+
+    /**
      * C1 and C6 from the chat: the running consultation's 开处方 asks once to confirm the
      * hospital's prompt; with the EMR not yet written, the diagnosis is chosen among those
      * recommended. The prescription made opens in its detail, waiting for the signature, with the
@@ -353,21 +377,7 @@ public class PrescriptionJobsTest {
      */
     @Test
     public void mixedPrescriptionIsSplitInTwo() throws Exception {
-        Activity chat = chatWith("张伟");
-        option(chat, "开处方");
-        confirm("开具处方前请确认患者已在本院就诊且病情稳定");
-        Activity order = next();
-        await(() -> find(root(order), "张伟") != null);
-        addDrugWithItsDefaults(order, "阿托伐他汀钙片");
-        addDrugWithItsDefaults(order, "苯磺酸氨氯地平片");
-        tap(root(order), "病情主诉");
-        write("头晕一周");
-        tap(root(order), "现病史");
-        write("血压偏高一月");
-        tap(root(order), "诊断");
-        pickDiagnosis("高血压", "原发性高血压");
-        click(root(order), R.id.prescription_order_submit);
-        confirm("请问是否确认提交？");
+        Activity chat = prescribeForZhangWei("阿托伐他汀钙片", "苯磺酸氨氯地平片");
         tapInDialog("继续提交");
         confirm("根据后台设置的拆方规则，该处方将被拆成两张处方");
         next();
@@ -613,20 +623,7 @@ public class PrescriptionJobsTest {
      */
     @Test
     public void emrDiagnosisChangedAfterAPrescriptionVoidsIt() throws Exception {
-        Activity chat = chatWith("张伟");
-        option(chat, "开处方");
-        confirm("开具处方前请确认患者已在本院就诊且病情稳定");
-        Activity order = next();
-        await(() -> find(root(order), "张伟") != null);
-        addDrugWithItsDefaults(order, "阿司匹林肠溶片");
-        tap(root(order), "病情主诉");
-        write("咳嗽三天");
-        tap(root(order), "现病史");
-        write("受凉后咳嗽，无发热");
-        tap(root(order), "诊断");
-        pickDiagnosis("高血压", "原发性高血压");
-        click(root(order), R.id.prescription_order_submit);
-        confirm("请问是否确认提交？");
+        Activity chat = prescribeForZhangWei("阿司匹林肠溶片");
         next();
         JsonObject issued = server.list("prescriptions").get(server.list("prescriptions").size() - 1).getAsJsonObject("prescriptionInfo");
 
