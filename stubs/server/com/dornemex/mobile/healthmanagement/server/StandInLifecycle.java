@@ -8,19 +8,37 @@
  * with its work, and a test's queued work could be left half started when the test ended. The
  * EventBus starts anew too: a post that the last test's work made as it ended leaves its main-thread
  * poster waiting for a message that the cleared looper lost, and no later event would arrive.
+ * Its DeclaredActivities (registered in robolectric.properties) turns on Robolectric's check that a
+ * started activity is declared (ShadowApplication.checkActivities(true)) for each test's
+ * application, before the app starts its first activity: a device fails such a start.
  */
 package com.dornemex.mobile.healthmanagement.server;
+
+import android.app.Application;
+import android.app.Instrumentation;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 
 import androidx.work.impl.WorkManagerImpl;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 public class StandInLifecycle implements TestEnvironmentLifecyclePlugin {
 
@@ -42,6 +60,34 @@ public class StandInLifecycle implements TestEnvironmentLifecyclePlugin {
             throw new UncheckedIOException(e);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Robolectric's Instrumentation, made new for each test's application, with checkActivities
+     * turned on (ShadowApplication.checkActivities(true) sets the same flag, but only once the
+     * application is there, after this plugin has run) before the application's onCreate. The
+     * host's permission controller, which answers Android's own permission prompt on a device, is
+     * installed with it, so that a prompt is no undeclared start.
+     */
+    @Implements(Instrumentation.class)
+    public static class DeclaredActivities extends ShadowInstrumentation {
+
+        @Implementation
+        protected void callApplicationOnCreate(Application app) {
+            ComponentName prompt = new ComponentName(app.getPackageManager().getPermissionControllerPackageName(), "GrantPermissionsActivity");
+            IntentFilter filter = new IntentFilter(PackageManager.ACTION_REQUEST_PERMISSIONS);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent(prompt);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(prompt, filter);
+            shadowOf(app).checkActivities(true);
+            reflector(Original.class, realObject).callApplicationOnCreate(app);
+        }
+
+        @ForType(Instrumentation.class)
+        interface Original {
+            @Direct
+            void callApplicationOnCreate(Application app);
         }
     }
 }

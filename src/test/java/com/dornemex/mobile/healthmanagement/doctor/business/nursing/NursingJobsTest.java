@@ -18,8 +18,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
@@ -170,6 +172,13 @@ public class NursingJobsTest {
         PackageInfo amap = new PackageInfo();
         amap.packageName = "com.autonavi.minimap";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(amap);
+        // AMap's app takes its route links.
+        ComponentName routes = new ComponentName("com.autonavi.minimap", "RouteActivity");
+        IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
+        links.addCategory(Intent.CATEGORY_DEFAULT);
+        links.addDataScheme("androidamap");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(routes);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(routes, links);
         click(map, R.id.nursing_lbs_route_btn);
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "高德地图");
         Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
