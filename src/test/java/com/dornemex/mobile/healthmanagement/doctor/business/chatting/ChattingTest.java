@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.util.DataSource;
 
@@ -100,7 +101,8 @@ public class ChattingTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         PageNavigator.readyGoChattingActivity(host, sessionId, false, session.get("toCloudUserId").getAsString(), "", 1, "", "");
         Activity opened = Robolectric.buildActivity(ChattingActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        idle(2000);
+        // Ready once the session's history and its consultation in progress have come.
+        await(() -> find(opened.findViewById(R.id.chatting_rv_msgs), "血压记录") != null && find(opened.getWindow().getDecorView(), "结束咨询") != null);
         return opened;
     }
 
@@ -121,7 +123,7 @@ public class ChattingTest {
         new DaoUtils().getMessageDao().deleteByMsgId(sent.getMsgId());
         chat.finish();
         chat = open();
-        assertNotNull(find(chat.findViewById(R.id.chatting_rv_msgs), "您好，请按时服药"));
+        await(() -> find(chat.findViewById(R.id.chatting_rv_msgs), "您好，请按时服药") != null);
     }
 
     /**
@@ -142,7 +144,7 @@ public class ChattingTest {
     public void pickedQuickReplyFillsTheInput() throws Exception {
         click(chat.getWindow().getDecorView(), R.id.tv_quick_reply);
         Activity phrases = follow();
-        idle(1000);
+        await(() -> find(phrases.getWindow().getDecorView(), "1.您好，请问有什么可以帮您？") != null);
         ((View) find(phrases.getWindow().getDecorView(), "1.您好，请问有什么可以帮您？").getParent()).performClick();
         idle(1000);
         assertEquals("您好，请问有什么可以帮您？", ((EditText) chat.findViewById(R.id.edt_chatting_input)).getText().toString());
@@ -179,7 +181,7 @@ public class ChattingTest {
 
         recorder = record(root, 5000);
         click(recorder, R.id.wave_voice_send);
-        idle(2000);
+        await(() -> lastMessage().has("voiceType"));
         RecyclerView list = chat.findViewById(R.id.chatting_rv_msgs);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         idle(300);
@@ -214,15 +216,15 @@ public class ChattingTest {
         screen(chat, "chat-more");
         option(root, "课程");
         Activity picker = follow();
-        idle(1000);
         View pickerRoot = picker.getWindow().getDecorView();
+        await(() -> find(pickerRoot, "高血压患者的日常饮食") != null);
         View row = row(find(pickerRoot, "高血压患者的日常饮食"));
         click(row, R.id.item_resource_cb);
         click(row, R.id.item_resource_cb);
         assertFalse(picker.findViewById(R.id.resource_select_btn).isEnabled());
         click(row, R.id.item_resource_cb);
         ((View) find(pickerRoot, "音频").getParent()).performClick();
-        idle(1000);
+        await(() -> find(pickerRoot, "冠心病用药注意事项") != null);
         click(row(find(pickerRoot, "冠心病用药注意事项")), R.id.item_resource_cb);
         screen(picker, "course-picker");
         click(pickerRoot, R.id.resource_select_btn);
@@ -294,7 +296,7 @@ public class ChattingTest {
         View root = chat.getWindow().getDecorView();
         screen(chat, "chat-consultation-in-progress");
         find(root, "结束咨询").performClick();
-        idle(1000);
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.btn_complete);
         await(() -> find(root, "当前患者没有进行中的服务") != null);
         assertEquals("RESOLVED", service("pat-2001").get("closeType").getAsString());
@@ -302,7 +304,7 @@ public class ChattingTest {
 
         click(root, R.id.tv_more);
         option(root, "结束咨询");
-        assertEquals("当前没有进行中的咨询", toastText());
+        await(() -> ShadowToast.getLatestToast() != null && "当前没有进行中的咨询".equals(toastText()));
     }
 
     /**
@@ -347,6 +349,7 @@ public class ChattingTest {
         assertFalse(root.findViewById(R.id.chatting_reception_accpet).isShown());
         click(root, R.id.tv_more);
         option(root, "结束咨询");
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.btn_complete);
         await(() -> service("pat-2002").has("closeType"));
         assertEquals("RESOLVED", service("pat-2002").get("closeType").getAsString());
@@ -409,10 +412,9 @@ public class ChattingTest {
 
         click(pre.getWindow().getDecorView(), R.id.phone_call_pre_start);
         Activity calling = follow();
-        idle(1000);
-        screen(calling, "phone-calling");
         View page = calling.getWindow().getDecorView();
-        assertNotNull(find(page, "正在呼叫 02586660000，请注意接听来电"));
+        await(() -> find(page, "正在呼叫 02586660000，请注意接听来电") != null);
+        screen(calling, "phone-calling");
         assertNotNull(find(page, "剩余通话次数：2次"));
         click(page, R.id.phone_call_detail_cancel);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
@@ -447,12 +449,11 @@ public class ChattingTest {
             click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
         }
         Activity call = follow();
-        idle(1000);
-        screen(call, "video-waiting");
         View page = call.getWindow().getDecorView();
-        assertNotNull(find(page, "正在等待对方接受邀请…"));
+        await(() -> find(page, "正在等待对方接受邀请…") != null);
+        screen(call, "video-waiting");
         click(page, R.id.btn_remind);
-        assertNotNull(find(page, "再次提醒患者"));
+        await(() -> find(page, "再次提醒患者") != null);
         JsonObject room = server.list("videoCalls").get(0);
         assertEquals(2, room.get("notifyTimes").getAsInt());
 
@@ -503,8 +504,7 @@ public class ChattingTest {
 
         click(back.getWindow().getDecorView(), R.id.tvw_close);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
-        idle(2000);
-        assertTrue(back.isFinishing());
+        await(() -> back.isFinishing() && room.getAsJsonArray("behaviors").size() == 4);
         assertEquals(1, heard.size());
         List<String> behaviors = new ArrayList<>();
         for (JsonElement behavior : room.getAsJsonArray("behaviors")) {
@@ -527,15 +527,16 @@ public class ChattingTest {
         new DaoUtils().getVideoMessageDao().save(record);
         chat.finish();
         chat = open();
+        await(() -> new DaoUtils().getVideoMessageDao().queryUnReportMessage(sessionId).isEmpty());
         assertEquals(1, server.list("videoCalls").get(0).getAsJsonArray("behaviors").size());
-        assertTrue(new DaoUtils().getVideoMessageDao().queryUnReportMessage(sessionId).isEmpty());
         assertNotNull(find(chat.findViewById(R.id.chatting_rv_msgs), "通话时长00:12"));
     }
 
     private Activity chatWith(String cloudUserId) throws Exception {
         new ChattingNavigation.Builder(chat).setCloudUserId(cloudUserId).setPosition(1).readyGo();
         Activity opened = follow();
-        idle(2000);
+        // Ready once its waiting consultation has come, with 接诊 and 退诊.
+        await(() -> opened.findViewById(R.id.chatting_reception_accpet).isShown());
         return opened;
     }
 
@@ -557,6 +558,7 @@ public class ChattingTest {
      * Taps the option of the more panel that shows the given name.
      */
     private void option(View root, String name) throws Exception {
+        await(() -> find(root.findViewById(R.id.chatting_send_config), name) != null);
         ((View) find(root.findViewById(R.id.chatting_send_config), name).getParent()).findViewById(R.id.view_bg).performClick();
         idle(500);
     }
@@ -577,7 +579,7 @@ public class ChattingTest {
         ((EditText) chat.findViewById(R.id.edt_chatting_input)).setText(text);
         idle(300);
         click(chat.getWindow().getDecorView(), R.id.btn_send);
-        idle(1000);
+        await(() -> lastMessage().has("textType") && text.equals(lastMessage().getAsJsonObject("textType").get("content").getAsString()));
         RecyclerView list = chat.findViewById(R.id.chatting_rv_msgs);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         idle(300);

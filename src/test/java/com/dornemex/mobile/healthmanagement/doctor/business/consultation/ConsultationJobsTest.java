@@ -112,13 +112,14 @@ public class ConsultationJobsTest {
         await(() -> find(root, "会诊成员") != null);
         ((TabLayout) chat.findViewById(R.id.chatting_tablayout)).getTabAt(2).select();
         await(() -> find(root, "赵强") != null);
+        // The member menu shows nothing until the consultation's detail has come: its 结束会诊.
+        await(() -> find(root, "结束会诊") != null);
         click((View) find(root, "赵强").getParent().getParent(), R.id.item_consultation_member_menu);
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "移出会诊");
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
         await(() -> find(root, "赵强") == null);
         assertEquals(4, apply(1).getAsJsonArray("members").size());
 
-        await(() -> find(root, "结束会诊") != null);
         tap(root, "结束会诊");
         await(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "结束会诊前需要填写会诊结论，是否立即填写？") != null);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);

@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.net.URL;
@@ -76,7 +77,7 @@ public class FollowupPlanJobsTest {
         click((View) find(root, "糖尿病随访计划").getParent().getParent(), R.id.item_followup_list_checkbox);
         tap(root, "发送");
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
-        assertEquals("李华已在《高血压随访计划》中", toastText());
+        await(() -> ShadowToast.getLatestToast() != null && "李华已在《高血压随访计划》中".equals(toastText()));
         click((View) find(root, "高血压随访计划").getParent().getParent(), R.id.item_followup_list_checkbox);
         tap(root, "发送");
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
@@ -124,6 +125,7 @@ public class FollowupPlanJobsTest {
         ((EditText) add.findViewById(R.id.followup_plan_add_planContent)).setText("出院后定期复查");
         tap(form, "对症疾病");
         Activity diagnosis = follow();
+        await(() -> find(diagnosis.getWindow().getDecorView(), "冠状动脉粥样硬化性心脏病") != null);
         tap(diagnosis.getWindow().getDecorView(), "冠状动脉粥样硬化性心脏病");
         click(diagnosis.getWindow().getDecorView(), R.id.navigation_toolbar_right);
         await(() -> find(form, "冠状动脉粥样硬化性心脏病") != null);
@@ -206,6 +208,7 @@ public class FollowupPlanJobsTest {
         await(() -> find(form, "第44天") != null);
         tap(form, "提交");
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
+        await(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同步修改已加入随访计划的患者日程？") != null);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_cancel);
         await(edit::isFinishing);
         JsonArray nodes = server.list("accessPlans").get(1).getAsJsonArray("accessPlanNodeList");
@@ -227,7 +230,7 @@ public class FollowupPlanJobsTest {
         View page = content.getWindow().getDecorView();
         await(() -> find(page, "每两周复查血压") != null);
         invite(page, "高血压");
-        assertEquals("李华已在《高血压随访计划》中", toastText());
+        await(() -> ShadowToast.getLatestToast() != null && "李华已在《高血压随访计划》中".equals(toastText()));
         invite(page, "复诊");
         await(content::isFinishing);
         JsonObject invited = server.list("patientAccessPlans").get(3);

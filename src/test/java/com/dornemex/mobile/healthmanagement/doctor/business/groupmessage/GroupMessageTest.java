@@ -51,7 +51,7 @@ public class GroupMessageTest {
         idle(500);
         click(root(main), R.id.navigation_toolbar_right);
         list = follow();
-        idle(1000);
+        await(() -> find(root(list), "天气转凉，请注意保暖。") != null);
     }
 
     /**
@@ -63,8 +63,9 @@ public class GroupMessageTest {
         assertNotNull(find(root(list), "天气转凉，请注意保暖。"));
         click(root(list), R.id.groupmessage_list_btn);
         Activity select = follow();
+        await(() -> find(root(select), "高血压") != null);
         row(find(root(select), "高血压")).performClick();
-        idle(500);
+        await(() -> find(root(select), "张伟") != null);
         row(find(root(select), "张伟")).performClick();
         click(root(select), R.id.patient_select_btn);
 
@@ -101,12 +102,14 @@ public class GroupMessageTest {
     public void coursePickedFromTheMorePanelIsSent() throws Exception {
         click(root(list), R.id.groupmessage_list_btn);
         Activity select = follow();
+        await(() -> find(root(select), "复诊") != null);
         row(find(root(select), "复诊")).performClick();
-        idle(500);
+        await(() -> find(root(select), "陈静") != null);
         row(find(root(select), "陈静")).performClick();
         click(root(select), R.id.patient_select_btn);
         Activity send = follow();
         click(root(send), R.id.tv_more);
+        await(() -> find(root(send), "课程") != null);
         ((View) find(root(send), "课程").getParent()).findViewById(R.id.view_bg).performClick();
         Activity picker = follow();
         await(() -> find(root(picker), "高血压患者的日常饮食") != null);
@@ -128,16 +131,15 @@ public class GroupMessageTest {
         click(root(list), R.id.groupmessage_list_btn);
         Activity select = follow();
         clickable(find(root(select), "全部")).performClick();
-        idle(500);
+        await(() -> find(root(select), "陈静") != null);
         assertNotNull(find(root(select), "C"));
-        assertNotNull(find(root(select), "陈静"));
         EditText search = select.findViewById(R.id.search_common_edt);
         search.requestFocus();
         search.setText("赵");
         idle(500);
         assertNull(find(select.findViewById(R.id.patient_select_list_search), "陈静"));
         search.setText("陈");
-        idle(500);
+        await(() -> find(select.findViewById(R.id.patient_select_list_search), "陈静") != null);
         row(find(select.findViewById(R.id.patient_select_list_search), "陈静")).performClick();
         click(root(select), R.id.patient_select_btn);
         assertNotNull(find(root(follow()), "你将发送给1位患者"));

@@ -13,13 +13,13 @@ import static com.dornemex.mobile.healthmanagement.server.AppStart.takePhoto;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.media.MediaFormat;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -82,7 +82,7 @@ public class CourseJobsTest {
     @Test
     public void disabledCourseMovesListsAndIsDeleted() throws Exception {
         menu("冠心病用药注意事项", "禁用");
-        assertNull(find(root(main), "冠心病用药注意事项"));
+        await(() -> find(root(main), "冠心病用药注意事项") == null);
         PopupWindow filter = open(main.findViewById(R.id.ll_voice_status));
         row(find(filter.getContentView(), "禁用")).performClick();
         await(() -> find(root(main), "冠心病用药注意事项") != null);
@@ -152,7 +152,7 @@ public class CourseJobsTest {
         ((EditText) edit.findViewById(R.id.edt_voice_title)).setText("冠心病用药十问");
         click(root(edit), R.id.ll_save_druft);
         await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(find(root(main), "冠心病用药注意事项"));
+        await(() -> find(root(main), "冠心病用药注意事项") == null);
         PopupWindow filter = open(main.findViewById(R.id.ll_voice_status));
         row(find(filter.getContentView(), "草稿箱")).performClick();
         await(() -> find(root(main), "冠心病用药十问") != null);
@@ -175,7 +175,7 @@ public class CourseJobsTest {
         camera();
         find(root(editor), "图片").performClick();
         takePhoto(follow(), 60, 40);
-        idle(2000);
+        await(() -> text.getText().getSpans(0, text.length(), ImageSpan.class).length > 0);
         click(root(editor), R.id.txt_toolbar_click);
         Activity commit = follow();
         await(() -> find(root(commit), "冬季心脏保健") != null);
@@ -205,6 +205,7 @@ public class CourseJobsTest {
         row(find(main.findViewById(R.id.rv_message_list), "李华")).performClick();
         Activity chat = follow();
         click(root(chat), R.id.tv_more);
+        await(() -> find(root(chat), "课程") != null);
         ((View) find(root(chat), "课程").getParent()).findViewById(R.id.view_bg).performClick();
         Activity picker = follow();
         await(() -> find(root(picker), "冬季心脏保健") != null);

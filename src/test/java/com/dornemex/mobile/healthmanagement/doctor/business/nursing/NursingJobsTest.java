@@ -48,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
 
@@ -120,8 +121,7 @@ public class NursingJobsTest {
         View page = checkIn.getWindow().getDecorView();
         await(() -> find(page, "已到达签到范围") != null);
         click(page, R.id.nursing_checkin_bottom_background);
-        await(() -> !server.list("nursingSigns").isEmpty());
-        assertEquals("签到成功", toastText());
+        await(() -> ShadowToast.getLatestToast() != null && "签到成功".equals(toastText()));
         JsonObject sign = server.list("nursingSigns").get(0);
         assertEquals("COMMON", sign.get("signType").getAsString());
         assertEquals(28.1611, sign.get("latitude").getAsDouble(), 1e-6);

@@ -59,11 +59,11 @@ public class PatientTest {
     @Test
     public void profileShowsThePatientHisFamilyAndRecords() throws Exception {
         Activity profile = profile();
-        screen(profile, "patient-info");
         View root = profile.getWindow().getDecorView();
         assertNotNull(find(root, "李华"));
         assertNotNull(find(root, "李小雨"));
-        assertNotNull(find(root, "原发性高血压"));
+        await(() -> find(root, "原发性高血压") != null);
+        screen(profile, "patient-info");
     }
 
     /**
@@ -99,7 +99,7 @@ public class PatientTest {
     public void ordersTabListsOpenAndClosedOrders() throws Exception {
         Activity chat = chat(2);
         screen(chat, "patient-orders");
-        assertNotNull(find(chat.getWindow().getDecorView(), "图文咨询"));
+        await(() -> find(chat.getWindow().getDecorView(), "图文咨询") != null);
         assertNotNull(find(chat.getWindow().getDecorView(), "OD-7001"));
     }
 
@@ -132,7 +132,8 @@ public class PatientTest {
     private Activity profile() throws Exception {
         PageNavigator.readyGoPatientInfoActivity(host, "pat-2001");
         Activity profile = Robolectric.buildActivity(PatientInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        idle(2000);
+        // Ready once the patient and the family members on his account have come.
+        await(() -> find(profile.getWindow().getDecorView(), "李华") != null && find(profile.getWindow().getDecorView(), "李小雨") != null);
         return profile;
     }
 }

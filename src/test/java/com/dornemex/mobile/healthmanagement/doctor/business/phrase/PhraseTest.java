@@ -23,7 +23,6 @@ import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.screen;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -45,13 +44,13 @@ public class PhraseTest {
     public void addedPhraseIsListedInItsGroup() throws Exception {
         StandInSignIn.signIn();
         Activity list = openGroup("用药");
-        assertNotNull(find(list.getWindow().getDecorView(), "1.请饭后服用。"));
+        await(() -> find(list.getWindow().getDecorView(), "1.请饭后服用。") != null);
 
         find(list.getWindow().getDecorView(), "＋ 添加常用语").performClick();
         Activity add = Robolectric.buildActivity(PhraseAddActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         ((EditText) add.findViewById(R.id.phrase_add_edittext)).setText("一周后来复诊。");
         click(add.getWindow().getDecorView(), R.id.txt_toolbar_click);
-        idle(1000);
+        await(add::isFinishing);
 
         Activity again = openGroup("用药");
         await(() -> find(again.getWindow().getDecorView(), "2.一周后来复诊。") != null);
@@ -89,7 +88,7 @@ public class PhraseTest {
         idle(300);
         find(select.getWindow().getDecorView(), "添加到常用语").performClick();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
-        idle(1000);
+        await(select::isFinishing);
 
         Activity list = openGroup("用药");
         await(() -> find(list.getWindow().getDecorView(), "2.血压持续偏高请及时来院复诊。") != null);

@@ -185,6 +185,7 @@ public class PrescriptionJobsTest {
     }
 
     private static void option(Activity chat, String name) throws Exception {
+        await(() -> find(chat.findViewById(R.id.chatting_send_config), name) != null);
         click((View) find(chat.findViewById(R.id.chatting_send_config), name).getParent(), R.id.view_bg);
     }
 
@@ -650,6 +651,7 @@ public class PrescriptionJobsTest {
     @Test
     public void patientPanelEmrOpensInItsDetail() throws Exception {
         Activity chat = chatWith("李华");
+        await(() -> find(root(chat), "原发性高血压") != null);
         tap(root(chat), "原发性高血压");
         Activity detail = next();
         await(() -> find(root(detail), "血压165/98mmHg，心率80次/分") != null);
