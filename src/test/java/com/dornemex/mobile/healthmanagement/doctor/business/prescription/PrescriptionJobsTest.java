@@ -24,6 +24,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
 import com.dornemex.mobile.healthmanagement.component.navigation.InspectionNavigation;
@@ -304,6 +305,9 @@ public class PrescriptionJobsTest {
         Activity order = next();
         await(() -> find(root(order), "李华") != null);
         addDrugWithItsDefaults(order, "阿司匹林肠溶片");
+        TextView totalLabel = order.findViewById(R.id.prescription_order_total_label);
+        await(() -> find((View) totalLabel.getParent(), "15.50") != null);
+        assertTrue(find((View) totalLabel.getParent(), "15.50").getTextSize() >= totalLabel.getTextSize());
         click(root(order), R.id.prescription_order_submit);
         assertEquals("请选择诊断", toastText());
         tap(root(order), "诊断");
