@@ -317,13 +317,36 @@ public class StandInServer extends Dispatcher {
         return ok(obj("sessionIdList", sessions));
     }
 
+    /**
+     * For each session asked, the times and status of its patient's running service (waiting or
+     * in progress) under the field of its consultation kind, as getServiceStatusInfo gives them:
+     * in a group chat, those of its consultation.
+     */
     private JsonObject serviceIconTime(Call call) {
+        Map<Integer, String> kinds = new HashMap<>();
+        kinds.put(1, "imgTextConsult");
+        kinds.put(12, "videoConsult");
+        kinds.put(2, "phoneConsult");
         JsonArray icons = new JsonArray();
         for (JsonElement id : call.body.getAsJsonObject().getAsJsonArray("sessionIdList")) {
             for (JsonObject session : list("sessions")) {
-                if (session.get("sessionId").equals(id) && session.has("serviceIconInfo")) {
-                    JsonObject icon = session.getAsJsonObject("serviceIconInfo").deepCopy();
-                    icon.add("sessionId", id);
+                if (session.get("sessionId").equals(id)) {
+                    String group = session.get("toUserType").getAsInt() == 5 ? id.getAsString() : null;
+                    JsonObject icon = obj("sessionId", id);
+                    for (JsonElement element : of("services", "cloudUserId", session.get("toCloudUserId").getAsString())) {
+                        JsonObject service = element.getAsJsonObject();
+                        int status = service.get("serviceOrderStatus").getAsInt();
+                        String kind = kinds.get(service.get("serviceType").getAsInt());
+                        if (kind != null && (status == 3 || status == 4) && Objects.equals(group, string(service, "groupSessionId"))) {
+                            JsonObject time = obj("orderStatus", status);
+                            time.add("showIconTime", service.get("startTime"));
+                            time.add("hideIconTime", service.get("endTime"));
+                            time.add("referIconTime", service.get("referTime"));
+                            time.add("appointmentStartTime", service.get("appointmentStartTime"));
+                            time.add("appointmentEndTime", service.get("appointmentEndTime"));
+                            icon.add(kind, time);
+                        }
+                    }
                     icons.add(icon);
                 }
             }

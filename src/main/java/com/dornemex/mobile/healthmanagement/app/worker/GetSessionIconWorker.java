@@ -18,6 +18,7 @@ import com.dornemex.mobile.healthmanagement.utils.NetUtils;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -45,9 +46,15 @@ public class GetSessionIconWorker extends BaseNetworkWorker<BaseDataResponse<Ser
         }
         List<SessionIconTable> icons = new ArrayList<>();
         for (ServiceIconTimeRes.Service service : result.getData().serviceIconInfoList) {
-            icons.add(ChattingConvertor.generateSessionIcon(service.sessionId, MessageServiceType.TEXT_IMG_CONSULT.value, service.imgTextConsult));
-            icons.add(ChattingConvertor.generateSessionIcon(service.sessionId, MessageServiceType.VIDEO_CONSULT.value, service.videoConsult));
-            icons.add(ChattingConvertor.generateSessionIcon(service.sessionId, MessageServiceType.PHONE_CONSULT.value, service.phoneConsult));
+            // The table holds one icon a session: the kind whose times hold, not the last kind.
+            for (SessionIconTable icon : Arrays.asList(
+                    ChattingConvertor.generateSessionIcon(service.sessionId, MessageServiceType.TEXT_IMG_CONSULT.value, service.imgTextConsult),
+                    ChattingConvertor.generateSessionIcon(service.sessionId, MessageServiceType.VIDEO_CONSULT.value, service.videoConsult),
+                    ChattingConvertor.generateSessionIcon(service.sessionId, MessageServiceType.PHONE_CONSULT.value, service.phoneConsult))) {
+                if (icon.enable()) {
+                    icons.add(icon);
+                }
+            }
         }
         new DaoUtils().getSessionIconDao().cleanAndInsert(icons);
         EventBus.getDefault().post(new RefreshRecentlyMessageEvent());
