@@ -18,6 +18,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
@@ -25,7 +26,10 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TabWidget;
 import android.widget.TextView;
@@ -85,8 +89,8 @@ public class AppStart {
         TabWidget tabs = main.findViewById(android.R.id.tabs);
         String[] names = {"main-messages", "main-patients", "main-courses", "main-my"};
         for (int i = 0; i < tabs.getTabCount(); i++) {
-            tabs.getChildTabViewAt(i).performClick();
-            idle(1500);
+            tap(tabs.getChildTabViewAt(i));
+            idle(1200);
             screen(main, names[i]);
         }
     }
@@ -145,8 +149,7 @@ public class AppStart {
      * Taps a view that opens a popup; returns the popup.
      */
     public static PopupWindow open(View view) throws Exception {
-        view.performClick();
-        idle(300);
+        tap(view);
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
@@ -183,8 +186,11 @@ public class AppStart {
     }
 
     public static void click(View root, int id) throws Exception {
-        root.findViewById(id).performClick();
-        idle(300);
+        View view = root.findViewById(id);
+        if (view == null) {
+            throw new AssertionError("no " + root.getResources().getResourceEntryName(id) + " to tap");
+        }
+        tap(view);
     }
 
     /**
@@ -193,11 +199,71 @@ public class AppStart {
      */
     public static void tap(View root, String text) throws Exception {
         View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no shown \"" + text + "\" to tap");
+        }
         while (!view.hasOnClickListeners() && !(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
+        tap(view);
+    }
+
+    /**
+     * Taps the view, once it is sure that a finger can find it: it is shown, it has a size once laid
+     * out, and a TextView that works as a button shows a word or a drawable, an ImageView an image.
+     */
+    public static void tap(View view) throws Exception {
+        String name = name(view);
+        if (!view.isShown()) {
+            throw new AssertionError(name + " is not shown, so a finger can't tap it");
+        }
+        if (view.isLaidOut() && (view.getWidth() == 0 || view.getHeight() == 0)) {
+            throw new AssertionError(name + " is laid out " + view.getWidth() + "×" + view.getHeight() + " px, so a finger can't find it");
+        }
+        if (view instanceof TextView && !(view instanceof EditText) && ((TextView) view).getText().toString().trim().isEmpty()
+                && !shows(((TextView) view).getCompoundDrawables())
+                && !(view instanceof CompoundButton && ((CompoundButton) view).getButtonDrawable() != null)) {
+            throw new AssertionError(name + " shows neither a word nor a drawable, so a finger can't find it");
+        }
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() == null && (view.getBackground() == null || view instanceof ImageButton)) {
+            throw new AssertionError(name + " shows no image, so a finger can't find it");
+        }
         view.performClick();
         idle(300);
+    }
+
+    private static boolean shows(Drawable[] drawables) {
+        for (Drawable drawable : drawables) {
+            if (drawable != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The view as a failure names it: its id, its text, or the nearest parent that has an id.
+     */
+    private static String name(View view) {
+        String name = view.getClass().getSimpleName() + " " + id(view);
+        if (view instanceof TextView) {
+            name += " \"" + ((TextView) view).getText() + "\"";
+        }
+        for (View parent = view; view.getId() == View.NO_ID && parent.getParent() instanceof View; ) {
+            parent = (View) parent.getParent();
+            if (parent.getId() != View.NO_ID) {
+                return name + " in " + id(parent);
+            }
+        }
+        return name;
+    }
+
+    private static String id(View view) {
+        try {
+            return view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException unnamed) {
+            return "#" + Integer.toHexString(view.getId());
+        }
     }
 
     /**

@@ -3,6 +3,7 @@ package com.dornemex.mobile.healthmanagement.component;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.await;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.row;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -101,7 +102,7 @@ public class ComponentRulesTest {
             hall.scrollToPosition(hall.getAdapter().getItemCount() - 1);
             return find(main.getWindow().getDecorView(), "护理") != null;
         });
-        row(find(main.getWindow().getDecorView(), "护理")).performClick();
+        tap(row(find(main.getWindow().getDecorView(), "护理")));
         Robolectric.buildActivity(NursingListActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         await(() -> {
             Intent service = shadowOf(app).getNextStartedService();

@@ -4,6 +4,7 @@ import static com.dornemex.mobile.healthmanagement.server.AppStart.await;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.follow;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.row;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.tap;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,10 +91,10 @@ public class ServiceConfigTest {
     public void endingTheRunningConsultationAsksTheSessionPermission() throws Exception {
         Activity main = SignedInDoctor.mainPage();
         await(() -> find(main.getWindow().getDecorView(), "李华") != null);
-        row(find(main.getWindow().getDecorView(), "李华")).performClick();
+        tap(row(find(main.getWindow().getDecorView(), "李华")));
         Activity chat = follow();
         await(() -> find(chat.getWindow().getDecorView(), "结束咨询") != null);
-        find(chat.getWindow().getDecorView(), "结束咨询").performClick();
+        tap(find(chat.getWindow().getDecorView(), "结束咨询"));
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("您是否已解决患者的咨询问题？", ((TextView) popup.findViewById(R.id.tvw_content)).getText().toString());

@@ -6,6 +6,7 @@ import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.follow;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.row;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.takePhoto;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -214,7 +215,7 @@ public class WidgetRulesTest {
         camera();
         Activity main = SignedInDoctor.mainPage();
         await(() -> find(main.getWindow().getDecorView(), "科室大厅") != null);
-        row(find(main.getWindow().getDecorView(), "科室大厅")).performClick();
+        tap(row(find(main.getWindow().getDecorView(), "科室大厅")));
         X5WebViewActivity page = (X5WebViewActivity) follow();
         android.webkit.WebView view = (android.webkit.WebView) page.getWebView().getView();
         shadowOf(view).getWebViewClient().onPageFinished(view, view.getUrl());

@@ -38,6 +38,7 @@ import com.dornemex.mobile.healthmanagement.doctor.business.continuation.Continu
 import com.dornemex.mobile.healthmanagement.doctor.business.main.MainActivity;
 import com.dornemex.mobile.healthmanagement.doctor.business.main.view.ConfigMessageListView;
 import com.dornemex.mobile.healthmanagement.doctor.business.prescription.PrescriptionJobsTest;
+import com.dornemex.mobile.healthmanagement.server.AppStart;
 import com.dornemex.mobile.healthmanagement.server.StandInServer;
 import com.mivovan.processor.compiler.PageNavigator;
 
@@ -343,12 +344,11 @@ public class PrescriptionServicesTest {
         PageNavigator.readyGoDepartmentSelectActivity(main, null, result -> picked[0] = result);
         Activity select = next();
         await(() -> find(root(select), "内科") != null);
-        ((View) find(root(select), "内科").getParent()).performClick();
+        AppStart.tap((View) find(root(select), "内科").getParent());
         await(() -> find(root(select), "心内科") != null);
         assertNotNull(find(root(select), "呼吸内科"));
-        ((View) find(root(select), "心内科").getParent()).performClick();
-        idle(300);
-        ((View) find(root(select), "确定").getParent()).performClick();
+        AppStart.tap((View) find(root(select), "心内科").getParent());
+        AppStart.tap((View) find(root(select), "确定").getParent());
         await(() -> picked[0] != null);
         assertEquals("D101", picked[0].getTenantDeptId());
     }

@@ -55,7 +55,7 @@ public final class SignedInDoctor {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        tap(row);
         return follow();
     }
 

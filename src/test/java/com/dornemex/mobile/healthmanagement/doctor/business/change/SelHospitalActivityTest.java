@@ -32,6 +32,7 @@ import static com.dornemex.mobile.healthmanagement.server.AppStart.follow;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.permissionDialog;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.signIn;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.tap;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -111,7 +112,7 @@ public class SelHospitalActivityTest {
      * that the app then opens.
      */
     private static List<String> choose(View root, String hospital, int confirm) throws Exception {
-        ((View) find(root, hospital).getParent()).performClick();
+        tap((View) find(root, hospital).getParent());
         idle(300);
         if (confirm != 0) {
             click(root, confirm);

@@ -69,6 +69,7 @@ import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.row;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.screen;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.takePhoto;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.tap;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.toastText;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -145,7 +146,7 @@ public class ChattingTest {
         click(chat.getWindow().getDecorView(), R.id.tv_quick_reply);
         Activity phrases = follow();
         await(() -> find(phrases.getWindow().getDecorView(), "1.您好，请问有什么可以帮您？") != null);
-        ((View) find(phrases.getWindow().getDecorView(), "1.您好，请问有什么可以帮您？").getParent()).performClick();
+        tap((View) find(phrases.getWindow().getDecorView(), "1.您好，请问有什么可以帮您？").getParent());
         idle(1000);
         assertEquals("您好，请问有什么可以帮您？", ((EditText) chat.findViewById(R.id.edt_chatting_input)).getText().toString());
     }
@@ -198,7 +199,7 @@ public class ChattingTest {
         File fetched = new File(HealthMgmtApplication.getApp().getFileComponent().getVoicePath(), voiceUrl.substring(voiceUrl.lastIndexOf('/') + 1));
         // The host plays what the device's decoder would: a clip of that length.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(fetched.getPath()), new ShadowMediaPlayer.MediaInfo(5000, 0));
-        inRow("5\"", R.id.ll_sender_voice).performClick();
+        tap(inRow("5\"", R.id.ll_sender_voice));
         await(() -> chat.getString(R.string.icon_chatting_stop).equals(((TextView) inRow("5\"", R.id.voice_control)).getText().toString()));
         assertArrayEquals(recorded, Files.readAllBytes(fetched.toPath()));
         assertTrue(VoiceComponent.getInstance().isPlaying(fetched.getPath()));
@@ -223,7 +224,7 @@ public class ChattingTest {
         click(row, R.id.item_resource_cb);
         assertFalse(picker.findViewById(R.id.resource_select_btn).isEnabled());
         click(row, R.id.item_resource_cb);
-        ((View) find(pickerRoot, "音频").getParent()).performClick();
+        tap((View) find(pickerRoot, "音频").getParent());
         await(() -> find(pickerRoot, "冠心病用药注意事项") != null);
         click(row(find(pickerRoot, "冠心病用药注意事项")), R.id.item_resource_cb);
         screen(picker, "course-picker");
@@ -258,7 +259,7 @@ public class ChattingTest {
         View root = chat.getWindow().getDecorView();
         click(root, R.id.tv_more);
         option(root, "照片");
-        row(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照")).performClick();
+        tap(row(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照")));
         takePhoto(follow(), 60, 40);
         await(() -> lastMessage().has("imgType"));
         RecyclerView list = chat.findViewById(R.id.chatting_rv_msgs);
@@ -271,7 +272,7 @@ public class ChattingTest {
         list.getAdapter().notifyDataSetChanged();
         idle(3000);
         await(() -> photoShows(list));
-        list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1).findViewById(R.id.item_msg_chatting_drawee).performClick();
+        tap(list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1).findViewById(R.id.item_msg_chatting_drawee));
         Activity pager = follow();
         screen(pager, "chat-photo-full-screen");
         List<JsonObject> messages = server.list("messages");
@@ -295,7 +296,7 @@ public class ChattingTest {
     public void consultationInProgressEndsResolved() throws Exception {
         View root = chat.getWindow().getDecorView();
         screen(chat, "chat-consultation-in-progress");
-        find(root, "结束咨询").performClick();
+        tap(find(root, "结束咨询"));
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.btn_complete);
         await(() -> find(root, "当前患者没有进行中的服务") != null);
@@ -359,7 +360,7 @@ public class ChattingTest {
         screen(chat, "chat-appointment");
         TextView accept = root.findViewById(R.id.chatting_reception_accpet);
         assertEquals("提前接诊", accept.getText().toString());
-        accept.performClick();
+        tap(accept);
         await(() -> service("pat-2003").get("serviceOrderStatus").getAsInt() == 4);
         assertEquals(4, service("pat-2003").get("serviceOrderStatus").getAsInt());
         assertEquals(3, service("pat-2003").get("advanceVisitCount").getAsInt());
@@ -388,7 +389,7 @@ public class ChattingTest {
      */
     @Test
     public void cardOpensThePageOfItsDynamicLink() throws Exception {
-        inRow("血压记录", R.id.view_chatting_template).performClick();
+        tap(inRow("血压记录", R.id.view_chatting_template));
         Intent web = follow().getIntent();
         assertTrue(web.getExtras().toString(), web.getExtras().toString().contains(server.url(StandInServer.WEB_APP_PATH + "doctor/bloodPressure?cloudUserId=pat-2001")));
     }
@@ -496,7 +497,7 @@ public class ChattingTest {
             floating = view instanceof VideoCallFloatView ? view : floating;
         }
         screen(floating, "video-floating", "VideoCallFloatView");
-        floating.performClick();
+        tap(floating);
         Activity back = follow();
         idle(1000);
         screen(back, "video-back");
@@ -559,7 +560,7 @@ public class ChattingTest {
      */
     private void option(View root, String name) throws Exception {
         await(() -> find(root.findViewById(R.id.chatting_send_config), name) != null);
-        ((View) find(root.findViewById(R.id.chatting_send_config), name).getParent()).findViewById(R.id.view_bg).performClick();
+        tap(((View) find(root.findViewById(R.id.chatting_send_config), name).getParent()).findViewById(R.id.view_bg));
         idle(500);
     }
 

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -56,7 +57,7 @@ public class RepeatSettingActivityTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        tap(row);
         idle(300);
     }
 }

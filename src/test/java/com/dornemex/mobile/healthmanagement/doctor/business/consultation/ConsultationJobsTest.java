@@ -166,7 +166,7 @@ public class ConsultationJobsTest {
         Activity detail = invitation();
         View root = detail.getWindow().getDecorView();
         assertNotNull(find(root, "2/3"));
-        find(root, "接受").performClick();
+        tap(find(root, "接受"));
         await(() -> me().get("memberStatus").getAsInt() == 1 && find(root, "3/3") != null);
         assertEquals(ChattingActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
@@ -175,7 +175,7 @@ public class ConsultationJobsTest {
     @Test
     public void joinedDoctorWritesAnOpinion() throws Exception {
         Activity detail = invitation();
-        find(detail.getWindow().getDecorView(), "接受").performClick();
+        tap(find(detail.getWindow().getDecorView(), "接受"));
         Activity chat = follow();
         View banner = chat.findViewById(R.id.chatting_banner_guide_content);
         await(() -> find(banner, "会诊结论") != null);
@@ -195,7 +195,7 @@ public class ConsultationJobsTest {
     @Test
     public void joinedDoctorLeaves() throws Exception {
         Activity detail = invitation();
-        find(detail.getWindow().getDecorView(), "接受").performClick();
+        tap(find(detail.getWindow().getDecorView(), "接受"));
         Activity chat = follow();
         View root = chat.getWindow().getDecorView();
         ((TabLayout) chat.findViewById(R.id.chatting_tablayout)).getTabAt(2).select();
@@ -210,15 +210,15 @@ public class ConsultationJobsTest {
     public void rejectingSendsTheTypedReason() throws Exception {
         Activity detail = invitation();
         View root = detail.getWindow().getDecorView();
-        find(root, "拒绝").performClick();
+        tap(find(root, "拒绝"));
         await(() -> detail.getFragmentManager().findFragmentByTag("") != null);
         View popup = detail.getFragmentManager().findFragmentByTag("").getView();
         PopwinViewConsultationRejectBinding binding = DataBindingUtil.findBinding(popup);
         await(() -> find(popup, "其他") != null);
-        ((View) find(popup, "其他").getParent()).performClick();
+        tap((View) find(popup, "其他").getParent());
         binding.consultationRejectEdt.setText("");
         binding.consultationRejectEdt.append("本周出差");
-        binding.consultationRejectSubmit.performClick();
+        tap(binding.consultationRejectSubmit);
         await(() -> me().get("memberStatus").getAsInt() == -1);
         assertEquals("本周出差", me().get("refuseReason").getAsString());
     }

@@ -104,7 +104,7 @@ public class FollowupPlanJobsTest {
         await(() -> find(root, "高血压随访计划") != null);
         click(root, R.id.navigation_toolbar_right);
         tap(root, "全选");
-        find(root, "删除").performClick();
+        tap(find(root, "删除"));
         await(() -> ShadowDialog.getLatestDialog() != null);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
         await(() -> server.list("accessPlans").isEmpty() && find(root, "高血压随访计划") == null);
@@ -400,7 +400,7 @@ public class FollowupPlanJobsTest {
         while (!patientsTab.hasOnClickListeners()) {
             patientsTab = (View) patientsTab.getParent();
         }
-        patientsTab.performClick();
+        tap(patientsTab);
         String started = server.list("patientAccessPlans").get(0).get("startDate").getAsString();
         await(() -> find(root, started + " 开始") != null);
         assertNotNull(find(root, "张伟"));

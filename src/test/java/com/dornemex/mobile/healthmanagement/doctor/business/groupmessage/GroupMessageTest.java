@@ -24,6 +24,7 @@ import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.follow;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.screen;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.tap;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -47,7 +48,7 @@ public class GroupMessageTest {
     @Before
     public void openTheList() throws Exception {
         Activity main = SignedInDoctor.mainPage();
-        ((TabWidget) main.findViewById(android.R.id.tabs)).getChildTabViewAt(1).performClick();
+        tap(((TabWidget) main.findViewById(android.R.id.tabs)).getChildTabViewAt(1));
         idle(500);
         click(root(main), R.id.navigation_toolbar_right);
         list = follow();
@@ -64,9 +65,9 @@ public class GroupMessageTest {
         click(root(list), R.id.groupmessage_list_btn);
         Activity select = follow();
         await(() -> find(root(select), "高血压") != null);
-        row(find(root(select), "高血压")).performClick();
+        tap(row(find(root(select), "高血压")));
         await(() -> find(root(select), "张伟") != null);
-        row(find(root(select), "张伟")).performClick();
+        tap(row(find(root(select), "张伟")));
         click(root(select), R.id.patient_select_btn);
 
         Activity send = follow();
@@ -85,7 +86,7 @@ public class GroupMessageTest {
      */
     @Test
     public void detailListsRecipientsAndRemindsTheUnread() throws Exception {
-        row(find(root(list), "天气转凉，请注意保暖。")).performClick();
+        tap(row(find(root(list), "天气转凉，请注意保暖。")));
         Activity detail = follow();
         screen(detail, "group-message-detail");
         assertNotNull(find(root(detail), "已读"));
@@ -103,14 +104,14 @@ public class GroupMessageTest {
         click(root(list), R.id.groupmessage_list_btn);
         Activity select = follow();
         await(() -> find(root(select), "复诊") != null);
-        row(find(root(select), "复诊")).performClick();
+        tap(row(find(root(select), "复诊")));
         await(() -> find(root(select), "陈静") != null);
-        row(find(root(select), "陈静")).performClick();
+        tap(row(find(root(select), "陈静")));
         click(root(select), R.id.patient_select_btn);
         Activity send = follow();
         click(root(send), R.id.tv_more);
         await(() -> find(root(send), "课程") != null);
-        ((View) find(root(send), "课程").getParent()).findViewById(R.id.view_bg).performClick();
+        tap(((View) find(root(send), "课程").getParent()).findViewById(R.id.view_bg));
         Activity picker = follow();
         await(() -> find(root(picker), "高血压患者的日常饮食") != null);
         assertFalse(picker.findViewById(R.id.resource_select_btn).isEnabled());
@@ -130,7 +131,7 @@ public class GroupMessageTest {
     public void pickerListsAllPatientsByLetterAndSearches() throws Exception {
         click(root(list), R.id.groupmessage_list_btn);
         Activity select = follow();
-        clickable(find(root(select), "全部")).performClick();
+        tap(clickable(find(root(select), "全部")));
         await(() -> find(root(select), "陈静") != null);
         assertNotNull(find(root(select), "C"));
         EditText search = select.findViewById(R.id.search_common_edt);
@@ -140,7 +141,7 @@ public class GroupMessageTest {
         assertNull(find(select.findViewById(R.id.patient_select_list_search), "陈静"));
         search.setText("陈");
         await(() -> find(select.findViewById(R.id.patient_select_list_search), "陈静") != null);
-        row(find(select.findViewById(R.id.patient_select_list_search), "陈静")).performClick();
+        tap(row(find(select.findViewById(R.id.patient_select_list_search), "陈静")));
         click(root(select), R.id.patient_select_btn);
         assertNotNull(find(root(follow()), "你将发送给1位患者"));
     }

@@ -1,5 +1,6 @@
 package com.dornemex.mobile.healthmanagement.doctor.business.login;
 
+import static com.dornemex.mobile.healthmanagement.server.AppStart.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,14 +37,14 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void signInNeedsThePhoneAndTheCredentialOfTheMode() {
+    public void signInNeedsThePhoneAndTheCredentialOfTheMode() throws Exception {
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(R.id.login_autotxt_username, "13800000000");
         assertFalse(signInEnabled());
         type(R.id.login_input_vcode_edt, "123456");
         assertTrue(signInEnabled());
 
-        activity.findViewById(R.id.login_btn_change).performClick();
+        tap(activity.findViewById(R.id.login_btn_change));
         type(R.id.login_input_password_edt, "");
         assertFalse(signInEnabled());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.login_input_password).getVisibility());

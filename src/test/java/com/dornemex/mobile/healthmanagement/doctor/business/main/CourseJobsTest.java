@@ -10,6 +10,7 @@ import static com.dornemex.mobile.healthmanagement.server.AppStart.open;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.row;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.screen;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.takePhoto;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -66,7 +67,7 @@ public class CourseJobsTest {
     public void openCourses() throws Exception {
         server = StandInServer.start();
         main = SignedInDoctor.mainPage();
-        ((TabWidget) main.findViewById(android.R.id.tabs)).getChildTabViewAt(2).performClick();
+        tap(((TabWidget) main.findViewById(android.R.id.tabs)).getChildTabViewAt(2));
         await(() -> find(root(main), "冠心病用药注意事项") != null);
     }
 
@@ -84,7 +85,7 @@ public class CourseJobsTest {
         menu("冠心病用药注意事项", "禁用");
         await(() -> find(root(main), "冠心病用药注意事项") == null);
         PopupWindow filter = open(main.findViewById(R.id.ll_voice_status));
-        row(find(filter.getContentView(), "禁用")).performClick();
+        tap(row(find(filter.getContentView(), "禁用")));
         await(() -> find(root(main), "冠心病用药注意事项") != null);
         screen(main, "courses-disabled");
         menu("冠心病用药注意事项", "删除");
@@ -104,7 +105,7 @@ public class CourseJobsTest {
         // The recorder's waves animate for good; the host's frames keep to its clock.
         ShadowChoreographer.setPaused(true);
         PopupWindow add = open(main.findViewById(R.id.rl_add_resourse));
-        add.getContentView().findViewById(R.id.ll_add_audio).performClick();
+        tap(add.getContentView().findViewById(R.id.ll_add_audio));
         Activity recorder = follow();
         click(root(recorder), R.id.ll_voice_save);
         assertEquals("文件不存在", ShadowToast.getTextOfLatestToast());
@@ -154,7 +155,7 @@ public class CourseJobsTest {
         await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         await(() -> find(root(main), "冠心病用药注意事项") == null);
         PopupWindow filter = open(main.findViewById(R.id.ll_voice_status));
-        row(find(filter.getContentView(), "草稿箱")).performClick();
+        tap(row(find(filter.getContentView(), "草稿箱")));
         await(() -> find(root(main), "冠心病用药十问") != null);
     }
 
@@ -166,14 +167,14 @@ public class CourseJobsTest {
     @Test
     public void newArticleIsPublished() throws Exception {
         PopupWindow add = open(main.findViewById(R.id.rl_add_resourse));
-        add.getContentView().findViewById(R.id.ll_add_article).performClick();
+        tap(add.getContentView().findViewById(R.id.ll_add_article));
         Activity editor = follow();
         ((EditText) editor.findViewById(R.id.tvw_article_title)).setText("冬季心脏保健");
         EditText text = editor.findViewById(R.id.rich_editor);
         text.setText("天冷注意保暖，按时服药。");
         text.requestFocus();
         camera();
-        find(root(editor), "图片").performClick();
+        tap(find(root(editor), "图片"));
         takePhoto(follow(), 60, 40);
         await(() -> text.getText().getSpans(0, text.length(), ImageSpan.class).length > 0);
         click(root(editor), R.id.txt_toolbar_click);
@@ -185,12 +186,12 @@ public class CourseJobsTest {
         click(root(commit), R.id.con_category);
         await(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "饮食营养") != null);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        row(find(sheet, "饮食营养")).performClick();
+        tap(row(find(sheet, "饮食营养")));
         click(sheet, R.id.pop_multi_layout_confirm);
         click(root(commit), R.id.con_group);
         await(() -> find(latestPopup(), "高血压") != null);
         View groups = latestPopup();
-        row(find(groups, "高血压")).findViewById(R.id.cbx_select).performClick();
+        tap(row(find(groups, "高血压")).findViewById(R.id.cbx_select));
         click(groups, R.id.tvw_confirm);
         assertNotNull(find(root(commit), "饮食营养"));
         assertNotNull(find(root(commit), "高血压"));
@@ -200,13 +201,13 @@ public class CourseJobsTest {
         await(() -> find(root(main), "冬季心脏保健") != null);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 
-        ((TabWidget) main.findViewById(android.R.id.tabs)).getChildTabViewAt(0).performClick();
+        tap(((TabWidget) main.findViewById(android.R.id.tabs)).getChildTabViewAt(0));
         await(() -> find(main.findViewById(R.id.rv_message_list), "李华") != null);
-        row(find(main.findViewById(R.id.rv_message_list), "李华")).performClick();
+        tap(row(find(main.findViewById(R.id.rv_message_list), "李华")));
         Activity chat = follow();
         click(root(chat), R.id.tv_more);
         await(() -> find(root(chat), "课程") != null);
-        ((View) find(root(chat), "课程").getParent()).findViewById(R.id.view_bg).performClick();
+        tap(((View) find(root(chat), "课程").getParent()).findViewById(R.id.view_bg));
         Activity picker = follow();
         await(() -> find(root(picker), "冬季心脏保健") != null);
         List<JsonObject> products = server.list("products");
@@ -219,7 +220,7 @@ public class CourseJobsTest {
      */
     private void menu(String title, String action) throws Exception {
         PopupWindow menu = open(row(find(root(main), title)).findViewById(R.id.txt_main_voice_more));
-        row(find(menu.getContentView(), action)).performClick();
+        tap(row(find(menu.getContentView(), action)));
         idle(1000);
     }
 

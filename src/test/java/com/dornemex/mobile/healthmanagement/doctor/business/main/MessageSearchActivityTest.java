@@ -2,6 +2,7 @@ package com.dornemex.mobile.healthmanagement.doctor.business.main;
 
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
@@ -35,7 +36,7 @@ public class MessageSearchActivityTest {
         // the label, three patients and the more row
         assertEquals(5, list.getAdapter().getItemCount());
 
-        find(list, "查看更多").performClick();
+        tap(find(list, "查看更多"));
         idle(300);
         assertEquals(6, list.getAdapter().getItemCount());
     }

@@ -141,7 +141,7 @@ public class NursingJobsTest {
         RecyclerView photos = submit.findViewById(R.id.nursing_checkin_submit_photo);
         await(() -> photos.getChildCount() == 1);
         // The check-in photo is taken with the camera.
-        photos.getChildAt(0).performClick();
+        tap(photos.getChildAt(0));
         takePhoto(follow(), 60, 40);
         await(() -> photos.getChildCount() == 2);
         ((EditText) submit.findViewById(R.id.nursing_checkin_submit_editText)).setText("小区门禁无法进入，在楼下签到");
@@ -196,7 +196,7 @@ public class NursingJobsTest {
         click(checkIn.getWindow().getDecorView(), R.id.navigation_toolbar_right);
         View settings = follow().getWindow().getDecorView();
         await(() -> find(settings, "到达签到范围时自动签到") != null);
-        ((ViewGroup) find(settings, "到达签到范围时自动签到").getParent()).getChildAt(1).performClick();
+        tap(((ViewGroup) find(settings, "到达签到范围时自动签到").getParent()).getChildAt(1));
         await(() -> server.list("doctors").get(0).has("isAutoSign") && server.list("doctors").get(0).get("isAutoSign").getAsBoolean());
         assertTrue(server.list("nursingSigns").isEmpty());
         checkIn.finish();

@@ -29,6 +29,7 @@ import static com.dornemex.mobile.healthmanagement.server.AppStart.follow;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.row;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.screen;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -110,12 +111,12 @@ public class PatientTest {
     @Test
     public void prescriptionOrdersOpenOnTheWebHost() throws Exception {
         Activity main = SignedInDoctor.mainPage();
-        ((TabWidget) main.findViewById(android.R.id.tabs)).getChildTabViewAt(1).performClick();
+        tap(((TabWidget) main.findViewById(android.R.id.tabs)).getChildTabViewAt(1));
         await(() -> find(main.findViewById(R.id.fragment_mypatient_list), "李华") != null);
-        row(find(main.findViewById(R.id.fragment_mypatient_list), "李华")).performClick();
+        tap(row(find(main.findViewById(R.id.fragment_mypatient_list), "李华")));
         Activity chat = follow();
         await(() -> find(chat.getWindow().getDecorView(), "在线医嘱") != null);
-        row(find(chat.getWindow().getDecorView(), "在线医嘱")).performClick();
+        tap(row(find(chat.getWindow().getDecorView(), "在线医嘱")));
         Intent web = shadowOf(chat).getNextStartedActivity();
         assertEquals(HealthMgmtApplication.getApp().getFunctionConfig().getWebHost()
                         + "/ip-healthmanager-dtr-web/doctor/prescriptionOrder?cloudUserId=pat-2001&cloudPatientId=cp-2001",

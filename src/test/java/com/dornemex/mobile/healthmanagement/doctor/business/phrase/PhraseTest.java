@@ -23,6 +23,7 @@ import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.screen;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -46,7 +47,7 @@ public class PhraseTest {
         Activity list = openGroup("用药");
         await(() -> find(list.getWindow().getDecorView(), "1.请饭后服用。") != null);
 
-        find(list.getWindow().getDecorView(), "＋ 添加常用语").performClick();
+        tap(find(list.getWindow().getDecorView(), "＋ 添加常用语"));
         Activity add = Robolectric.buildActivity(PhraseAddActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         ((EditText) add.findViewById(R.id.phrase_add_edittext)).setText("一周后来复诊。");
         click(add.getWindow().getDecorView(), R.id.txt_toolbar_click);
@@ -65,7 +66,7 @@ public class PhraseTest {
         StandInSignIn.signIn();
         Activity groups = Robolectric.buildActivity(PhraseGroupActivity.class).setup().get();
         idle(1000);
-        find(groups.getWindow().getDecorView(), "新建分组").performClick();
+        tap(find(groups.getWindow().getDecorView(), "新建分组"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.dialog_tips_edt_content)).setText("随访");
         click(dialog.getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
@@ -84,9 +85,9 @@ public class PhraseTest {
                 .putExtra(PhraseSelectActivity.BUNDLE_KEY_MAX, 19);
         Activity select = Robolectric.buildActivity(PhraseSelectActivity.class, intent).setup().get();
         await(() -> find(select.getWindow().getDecorView(), "血压持续偏高请及时来院复诊。") != null);
-        row(find(select.getWindow().getDecorView(), "血压持续偏高请及时来院复诊。")).performClick();
+        tap(row(find(select.getWindow().getDecorView(), "血压持续偏高请及时来院复诊。")));
         idle(300);
-        find(select.getWindow().getDecorView(), "添加到常用语").performClick();
+        tap(find(select.getWindow().getDecorView(), "添加到常用语"));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
         await(select::isFinishing);
 
@@ -97,7 +98,7 @@ public class PhraseTest {
     private Activity openGroup(String name) throws Exception {
         Activity list = Robolectric.buildActivity(PhraseListActivity.class).setup().get();
         await(() -> find(list.getWindow().getDecorView(), name) != null);
-        ((View) find(list.getWindow().getDecorView(), name).getParent()).performClick();
+        tap((View) find(list.getWindow().getDecorView(), name).getParent());
         idle(1000);
         return list;
     }

@@ -32,6 +32,7 @@ import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.StandInSignIn;
 import com.dornemex.mobile.healthmanagement.doctor.business.main.MainActivity;
 import com.dornemex.mobile.healthmanagement.model.dto.RationalDrugUseStatus;
+import com.dornemex.mobile.healthmanagement.server.AppStart;
 import com.dornemex.mobile.healthmanagement.server.StandInServer;
 import com.dornemex.mobile.healthmanagement.widget.WheelPicker;
 import com.google.gson.JsonObject;
@@ -112,8 +113,7 @@ public class PrescriptionJobsTest {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
-        view.performClick();
-        idle(300);
+        AppStart.tap(view);
     }
 
     /**
@@ -134,8 +134,7 @@ public class PrescriptionJobsTest {
      */
     public static void confirm(String question) throws Exception {
         await(() -> dialogShows(question));
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-        idle(300);
+        AppStart.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
     }
 
     /**
@@ -173,7 +172,7 @@ public class PrescriptionJobsTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        AppStart.tap(row);
         Activity chat = next();
         idle(1000);
         await(() -> chat.findViewById(R.id.chatting_banner_guide_content).isShown());
@@ -396,7 +395,7 @@ public class PrescriptionJobsTest {
         assertEquals(new HashSet<>(Arrays.asList("阿托伐他汀钙片", "苯磺酸氨氯地平片")), new HashSet<>(drugOf.values()));
         await(() -> all(root(chat), R.id.view_prescription).size() == 2);
         for (View card : all(root(chat), R.id.view_prescription)) {
-            card.performClick();
+            AppStart.tap(card);
             Activity detail = next();
             await(() -> find(root(detail), "未签名") != null);
             String number = drugOf.keySet().stream().filter(shown -> find(root(detail), shown) != null).findFirst().get();

@@ -41,6 +41,7 @@ import static com.dornemex.mobile.healthmanagement.server.AppStart.permissionDia
 import static com.dornemex.mobile.healthmanagement.server.AppStart.row;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.signIn;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.takePhoto;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.tap;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,7 +62,7 @@ public class AccountSettingTest {
         server = StandInServer.start();
         main = signedIn("13800000001", "Doctor@2024");
         TabWidget tabs = main.findViewById(android.R.id.tabs);
-        tabs.getChildTabViewAt(tabs.getTabCount() - 1).performClick();
+        tap(tabs.getChildTabViewAt(tabs.getTabCount() - 1));
         idle(1000);
     }
 
@@ -156,7 +157,7 @@ public class AccountSettingTest {
      */
     private static Activity openCamera(Activity info) throws Exception {
         click(root(info), R.id.txt_account_setting_change_image);
-        row(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照")).performClick();
+        tap(row(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照")));
         return follow();
     }
 
