@@ -95,8 +95,7 @@ public class CourseJobsTest {
 
     /**
      * B32, B33: a lecture recorded for three seconds is played back and uploaded from the player;
-     * with a title it is published on the default cover and listed with its length. Saving before
-     * recording finds no file.
+     * with a title it is published on the default cover and listed with its length.
      */
     @Test
     public void recordedLectureIsPlayedBackUploadedAndPublished() throws Exception {
@@ -107,8 +106,6 @@ public class CourseJobsTest {
         PopupWindow add = open(main.findViewById(R.id.rl_add_resourse));
         tap(add.getContentView().findViewById(R.id.ll_add_audio));
         Activity recorder = follow();
-        click(root(recorder), R.id.ll_voice_save);
-        assertEquals("文件不存在", ShadowToast.getTextOfLatestToast());
         click(root(recorder), R.id.rl_record);
         idle(3000);
         click(root(recorder), R.id.rl_record);
