@@ -213,11 +213,12 @@ public class AppStart {
      * out, and a TextView that works as a button shows a word or a drawable, an ImageView an image.
      */
     public static void tap(View view) throws Exception {
+        idle(50);
         String name = name(view);
         if (!view.isShown()) {
             throw new AssertionError(name + " is not shown, so a finger can't tap it");
         }
-        if (view.isLaidOut() && (view.getWidth() == 0 || view.getHeight() == 0)) {
+        if (!view.isLaidOut() || view.getWidth() == 0 || view.getHeight() == 0) {
             throw new AssertionError(name + " is laid out " + view.getWidth() + "×" + view.getHeight() + " px, so a finger can't find it");
         }
         if (view instanceof TextView && !(view instanceof EditText) && ((TextView) view).getText().toString().trim().isEmpty()

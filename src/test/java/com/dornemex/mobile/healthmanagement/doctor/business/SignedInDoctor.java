@@ -8,9 +8,12 @@ import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.tap;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.main.MainActivity;
@@ -64,10 +67,24 @@ public final class SignedInDoctor {
      */
     public static void chooseOption(Activity chat, String option) throws Exception {
         click(chat.getWindow().getDecorView(), R.id.tv_more);
+        tapOption(chat.getWindow().getDecorView(), option);
+    }
+
+    /**
+     * Taps the chat's tab at the position: 0 健康档案, 1 the chat, 2 the orders or the members.
+     */
+    public static void openTab(View chat, int position) throws Exception {
+        tap(((ViewGroup) ((TabLayout) chat.findViewById(R.id.chatting_tablayout)).getChildAt(0)).getChildAt(position));
+    }
+
+    /**
+     * Swipes the open more panel to the page that shows the option, and taps it.
+     */
+    public static void tapOption(View chat, String option) throws Exception {
         ViewPager pages = chat.findViewById(R.id.service_option_viewpager);
-        await(() -> pages.getAdapter() != null);
-        for (int page = 0; find(pages, option) == null && page < pages.getAdapter().getCount(); page++) {
-            pages.setCurrentItem(page);
+        await(() -> pages.getAdapter() != null && find(pages, option) != null);
+        for (int page = 0; !find(pages, option).getGlobalVisibleRect(new Rect()) && page < pages.getAdapter().getCount(); page++) {
+            pages.setCurrentItem(page, false);
             idle(300);
         }
         click((View) find(pages, option).getParent(), R.id.view_bg);

@@ -17,6 +17,7 @@ import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
 import com.dornemex.mobile.healthmanagement.component.VoiceComponent;
 import com.dornemex.mobile.healthmanagement.component.navigation.ChattingNavigation;
 import com.dornemex.mobile.healthmanagement.doctor.R;
+import com.dornemex.mobile.healthmanagement.doctor.business.SignedInDoctor;
 import com.dornemex.mobile.healthmanagement.doctor.business.StandInSignIn;
 import com.dornemex.mobile.healthmanagement.doctor.business.img.ImgPagerActivity;
 import com.dornemex.mobile.healthmanagement.doctor.business.zego.bean.VideoCallBehavior;
@@ -559,8 +560,7 @@ public class ChattingTest {
      * Taps the option of the more panel that shows the given name.
      */
     private void option(View root, String name) throws Exception {
-        await(() -> find(root.findViewById(R.id.chatting_send_config), name) != null);
-        tap(((View) find(root.findViewById(R.id.chatting_send_config), name).getParent()).findViewById(R.id.view_bg));
+        SignedInDoctor.tapOption(root, name);
         idle(500);
     }
 

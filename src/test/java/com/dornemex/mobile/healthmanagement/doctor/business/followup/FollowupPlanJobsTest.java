@@ -380,6 +380,7 @@ public class FollowupPlanJobsTest {
     @Test
     public void patientPlansAreListed() throws Exception {
         View chat = SignedInDoctor.openChat(main, "李华").getWindow().getDecorView();
+        SignedInDoctor.openTab(chat, 0);
         await(() -> find(chat, "检验检查") != null);
         ((RecyclerView) row(find(chat, "检验检查")).getParent()).scrollToPosition(3);
         await(() -> find(chat, "随访计划") != null);

@@ -3,6 +3,7 @@ package com.dornemex.mobile.healthmanagement.doctor.business.patient;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
@@ -77,6 +78,8 @@ public class PatientTest {
         while (member.findViewById(R.id.item_patient_info_cloud_follow) == null) {
             member = (View) member.getParent();
         }
+        RecyclerView family = (RecyclerView) row(member).getParent();
+        family.scrollToPosition(family.getChildAdapterPosition(row(member)));
         click(member, R.id.item_patient_info_cloud_follow);
         View followed = member;
         await(() -> "★".equals(((TextView) followed.findViewById(R.id.item_patient_info_cloud_follow)).getText().toString()));

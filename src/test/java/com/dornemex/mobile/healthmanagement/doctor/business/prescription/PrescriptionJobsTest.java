@@ -29,6 +29,7 @@ import android.widget.TextView;
 import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
 import com.dornemex.mobile.healthmanagement.component.navigation.InspectionNavigation;
 import com.dornemex.mobile.healthmanagement.doctor.R;
+import com.dornemex.mobile.healthmanagement.doctor.business.SignedInDoctor;
 import com.dornemex.mobile.healthmanagement.doctor.business.StandInSignIn;
 import com.dornemex.mobile.healthmanagement.doctor.business.main.MainActivity;
 import com.dornemex.mobile.healthmanagement.model.dto.RationalDrugUseStatus;
@@ -185,8 +186,7 @@ public class PrescriptionJobsTest {
     }
 
     private static void option(Activity chat, String name) throws Exception {
-        await(() -> find(chat.findViewById(R.id.chatting_send_config), name) != null);
-        click((View) find(chat.findViewById(R.id.chatting_send_config), name).getParent(), R.id.view_bg);
+        SignedInDoctor.tapOption(root(chat), name);
     }
 
     /**
@@ -654,6 +654,7 @@ public class PrescriptionJobsTest {
     @Test
     public void patientPanelEmrOpensInItsDetail() throws Exception {
         Activity chat = chatWith("李华");
+        SignedInDoctor.openTab(root(chat), 0);
         await(() -> find(root(chat), "原发性高血压") != null);
         tap(root(chat), "原发性高血压");
         Activity detail = next();
