@@ -8,6 +8,10 @@
  * with its work, and a test's queued work could be left half started when the test ended. The
  * EventBus starts anew too: a post that the last test's work made as it ended leaves its main-thread
  * poster waiting for a message that the cleared looper lost, and no later event would arrive.
+ * What the last test's process left running stops, as it would with the process: the nursing trip
+ * report's timer and thread, and RxJava's workers with their delayed polls (the nursing lobby's
+ * new-order poll). Their requests, made without this test's token, were answered 410001, and the
+ * app then signed this test's doctor out.
  * Its DeclaredActivities (registered in robolectric.properties) turns on Robolectric's check that a
  * started activity is declared (ShadowApplication.checkActivities(true)) for each test's
  * application, before the app starts its first activity: a device fails such a start.
@@ -24,6 +28,11 @@ import android.content.pm.PackageManager;
 import androidx.work.impl.WorkManagerImpl;
 
 import butterknife.internal.DebouncingOnClickListener;
+
+import com.dornemex.mobile.healthmanagement.component.nursing.NursingLbsReportComponent;
+import com.dornemex.mobile.healthmanagement.component.nursing.NursingLbsReportHandler;
+
+import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.annotation.Implementation;
@@ -56,6 +65,16 @@ public class StandInLifecycle implements TestEnvironmentLifecyclePlugin {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            Field nursing = NursingLbsReportComponent.class.getDeclaredField("instance");
+            nursing.setAccessible(true);
+            if (nursing.get(null) != null) {
+                Field reports = NursingLbsReportComponent.class.getDeclaredField("handler");
+                reports.setAccessible(true);
+                ((NursingLbsReportHandler) reports.get(nursing.get(null))).stop();
+                nursing.set(null, null);
+            }
+            Schedulers.shutdown();
+            Schedulers.start();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         } catch (ReflectiveOperationException e) {
