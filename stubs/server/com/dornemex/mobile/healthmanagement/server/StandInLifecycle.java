@@ -9,9 +9,9 @@
  * EventBus starts anew too: a post that the last test's work made as it ended leaves its main-thread
  * poster waiting for a message that the cleared looper lost, and no later event would arrive.
  * What the last test's process left running stops, as it would with the process: the nursing trip
- * report's timer and thread, and RxJava's workers with their delayed polls (the nursing lobby's
- * new-order poll). Their requests, made without this test's token, were answered 410001, and the
- * app then signed this test's doctor out.
+ * report (its own stop(): timer, location and service), and RxJava's workers with their delayed
+ * polls (the nursing lobby's new-order poll). Their requests, made without this test's token, were
+ * answered 410001, and the app then signed this test's doctor out.
  * Its DeclaredActivities (registered in robolectric.properties) turns on Robolectric's check that a
  * started activity is declared (ShadowApplication.checkActivities(true)) for each test's
  * application, before the app starts its first activity: a device fails such a start.
@@ -30,7 +30,6 @@ import androidx.work.impl.WorkManagerImpl;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.dornemex.mobile.healthmanagement.component.nursing.NursingLbsReportComponent;
-import com.dornemex.mobile.healthmanagement.component.nursing.NursingLbsReportHandler;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -68,9 +67,7 @@ public class StandInLifecycle implements TestEnvironmentLifecyclePlugin {
             Field nursing = NursingLbsReportComponent.class.getDeclaredField("instance");
             nursing.setAccessible(true);
             if (nursing.get(null) != null) {
-                Field reports = NursingLbsReportComponent.class.getDeclaredField("handler");
-                reports.setAccessible(true);
-                ((NursingLbsReportHandler) reports.get(nursing.get(null))).stop();
+                ((NursingLbsReportComponent) nursing.get(null)).stop();
                 nursing.set(null, null);
             }
             Schedulers.shutdown();
