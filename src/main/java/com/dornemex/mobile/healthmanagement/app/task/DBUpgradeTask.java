@@ -84,6 +84,14 @@ public class DBUpgradeTask {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (df != null) {
+                try {
+                    df.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return dbObjList.toArray(new Class[dbObjList.size()]);
     }
