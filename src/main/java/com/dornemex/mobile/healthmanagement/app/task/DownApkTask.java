@@ -24,6 +24,7 @@ import com.dornemex.mobile.healthmanagement.utils.Toastor;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -113,6 +114,12 @@ public class DownApkTask {
                 .download(apkUrl).
                 subscribeOn(Schedulers.io()).
                 unsubscribeOn(Schedulers.io())
+                .filter(new Predicate<ResponseBody>() {
+                    @Override
+                    public boolean test(ResponseBody responseBody) {
+                        return responseBody.contentLength() > 2000;
+                    }
+                })
                 .map(new Function<ResponseBody, InputStream>() {
                     @Override
                     public InputStream apply(ResponseBody responseBody) {
