@@ -162,8 +162,8 @@ public class SyncAllMsgsWorker extends BaseNetworkWorker<BaseDataResponse<SyncAl
     }
 
     /**
-     * Runs one page per call and calls itself again while checkNecessary holds; each further page
-     * adds one nested call.
+     * Runs one page per call and calls itself again while checkNecessary holds and a cursor is
+     * set; each further page adds one nested call.
      */
     @NonNull
     @Override
@@ -180,13 +180,15 @@ public class SyncAllMsgsWorker extends BaseNetworkWorker<BaseDataResponse<SyncAl
 
                 if (!checkNecessary()) {
                     return Result.success();
+                } else if (TextUtils.isEmpty(lastMsgId)) {
+                    return Result.failure();
                 } else {
                     return doWork();
                 }
             } else {
-                // An HTTP error is saved as a completed sync, so later runs skip this account
-                // until the row changes.
-                syncAll = true;
+                // An HTTP error is saved as an incomplete sync, so later runs still sync this
+                // account.
+                syncAll = false;
                 AccountSyncMessageTable accountSyncMessageTable = new AccountSyncMessageTable();
                 accountSyncMessageTable.setLastSyncMsgTime(0);
                 accountSyncMessageTable.setLastSyncMsgId(lastMsgId);
