@@ -110,6 +110,7 @@ public class UpdateVersionWorker extends BaseNetworkWorker<BaseDataResponse<Chec
         bundle.putSerializable("updateInfo", currentCheckBean);
 
         intent.putExtras(bundle);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         context.startActivity(intent);
     }
