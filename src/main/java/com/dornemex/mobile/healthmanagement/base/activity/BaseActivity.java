@@ -369,6 +369,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ILoadDat
       Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
       m.setAccessible(true);
       isTranslucentOrFloating = (boolean) m.invoke(null, ta);
+      ta.recycle();
       m.setAccessible(false);
     } catch (Exception e) {
       e.printStackTrace();
@@ -422,13 +423,14 @@ public abstract class BaseActivity extends AppCompatActivity implements ILoadDat
     editText.setFocusable(true);
     editText.setFocusableInTouchMode(true);
     editText.requestFocus();
-    Timer timer = new Timer();
+    final Timer timer = new Timer();
     timer.schedule(new TimerTask() {
       @Override
       public void run() {
         InputMethodManager imm = (InputMethodManager) editText.getContext()
             .getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(editText, 0);
+        timer.cancel();
       }
     }, 500);
   }
