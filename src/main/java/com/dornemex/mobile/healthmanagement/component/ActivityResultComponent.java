@@ -33,12 +33,11 @@ public class ActivityResultComponent {
 
     public void execListener(String key, Map<String, Object> data) {
         try {
-            OnActivityListener listener = listenerMap.get(key);
+            OnActivityListener listener = listenerMap.remove(key);
             if (listener != null) {
+                // The listener is removed before the callback runs, so it fires at most once and a
+                // listener registered by the callback under the same key is kept.
                 listener.onActivityResult(data);
-                // Removal comes after the callback returns, so if the callback throws, the catch
-                // skips this and the listener stays registered.
-                listenerMap.remove(key);
             }
         } catch (Exception e) {
             e.printStackTrace();
