@@ -133,8 +133,8 @@ public class FileComponent {
     }
 
     public Observable<ResponseBody> downloadVoiceFile(Context context, String fileName, String url, DownloadProgressListener listener) {
-        // Marks the url as downloading on subscribe and clears the mark on error or completion.
-        // The map is keyed by url, not by file name.
+        // Marks the url as downloading on subscribe and clears the mark on error, completion or
+        // disposal. The map is keyed by url, not by file name.
         return DownloadServiceGenerator.createDownloadService(context, StringUtils.getHostName(url), listener)
                 .download(url)
                 .doOnSubscribe(disposable -> {
@@ -142,6 +142,8 @@ public class FileComponent {
                 }).doOnError(throwable -> {
                     downloadingMap.remove(url);
                 }).doOnComplete(() -> {
+                    downloadingMap.remove(url);
+                }).doOnDispose(() -> {
                     downloadingMap.remove(url);
                 });
     }
@@ -161,10 +163,13 @@ public class FileComponent {
                 file.createNewFile();
             }
             FileOutputStream fileOutputStream = new FileOutputStream(file);
-            // 100 is the highest JPEG quality.
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                // 100 is the highest JPEG quality.
+                bm.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
