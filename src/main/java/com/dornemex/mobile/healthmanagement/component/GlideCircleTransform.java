@@ -50,7 +50,7 @@ public class GlideCircleTransform extends CircleCrop {
 
     @Override
     protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        // This path returns a plain circle crop without drawing the border.
-        return TransformationUtils.circleCrop(pool, toTransform, outWidth, outHeight);
+        // This path returns a circle crop with the border drawn on it.
+        return circleCrop(pool, toTransform, outWidth, outHeight);
     }
 }
