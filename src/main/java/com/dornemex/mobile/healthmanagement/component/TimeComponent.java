@@ -25,7 +25,10 @@ public class TimeComponent {
             for (TimeWatcher watcher : new ArrayList<>(watchers)) {
                 watcher.onTimeChange(now);
             }
-            handler.postDelayed(this, TICK);
+            handler.removeCallbacks(this);
+            if (!watchers.isEmpty()) {
+                handler.postDelayed(this, TICK);
+            }
         }
     };
 
