@@ -45,10 +45,16 @@ public class MP3RadioStreamPlayer {
 
     public void play() throws IOException {
         MediaExtractor extractor = new MediaExtractor();
-        extractor.setDataSource(urlString);
-        MediaFormat format = extractor.getTrackFormat(0);
-        extractor.selectTrack(0);
-        duration = format.getLong(MediaFormat.KEY_DURATION);
+        MediaFormat format;
+        try {
+            extractor.setDataSource(urlString);
+            format = extractor.getTrackFormat(0);
+            extractor.selectTrack(0);
+            duration = format.getLong(MediaFormat.KEY_DURATION);
+        } catch (IOException | RuntimeException e) {
+            extractor.release();
+            throw e;
+        }
         stop = false;
         new Thread(() -> decode(extractor, format)).start();
     }
