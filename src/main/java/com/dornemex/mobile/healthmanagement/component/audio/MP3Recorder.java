@@ -51,6 +51,9 @@ public class MP3Recorder extends BaseRecorder {
                 }
                 recordTime += INTERVAL;
                 writeFrames();
+                if (!recording) {
+                    return;
+                }
                 if (onRecordListener != null) {
                     onRecordListener.onUpdate(recordTime);
                     if (recordTime >= maxRecordTime) {
@@ -106,6 +109,16 @@ public class MP3Recorder extends BaseRecorder {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            recording = false;
+            handler.removeCallbacks(capture);
+            try {
+                output.close();
+            } catch (IOException closeError) {
+                closeError.printStackTrace();
+            }
+            if (onRecordListener != null) {
+                onRecordListener.onError();
+            }
         }
     }
 
