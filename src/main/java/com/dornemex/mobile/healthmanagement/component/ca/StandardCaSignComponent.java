@@ -167,7 +167,6 @@ public class StandardCaSignComponent {
                                 // signForOtherApp only emits true. A cancel or a failed download
                                 // ends in an error instead.
                                 if (isSigned) {
-                                    uniqueIds.addAll(uniqueIds);
                                     return checkSignSuccess(activity, uniqueIds, signAppInfo);
                                 } else {
                                     return Observable.just(new CaSignResult(false));
