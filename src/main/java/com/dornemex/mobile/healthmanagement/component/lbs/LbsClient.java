@@ -26,6 +26,7 @@ import com.dornemex.mobile.healthmanagement.doctor.business.permission.model.Per
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Cancellable;
 
 /**
  * 定位工具控制类
@@ -127,12 +128,14 @@ public class LbsClient implements LifecycleObserver{
         PermissionModel.ACCESS_LOCATION.requestPermission(context, new PermissionComponent.OnGrantCallback() {
             @Override
             public void onGrant(boolean isGranted) {
-                // If permission is denied, neither onLocationStart nor onLocationFailed is called.
+                // If permission is denied, onLocationFailed is called and the client is not started.
                 if (isGranted) {
                     if (locationChangeListener != null) {
                         locationChangeListener.onLocationStart();
                     }
                     mlocationClient.startLocation();
+                } else if (locationChangeListener != null) {
+                    locationChangeListener.onLocationFailed(0, "定位权限被拒绝");
                 }
             }
         });
@@ -147,6 +150,12 @@ public class LbsClient implements LifecycleObserver{
         return Observable.create(new ObservableOnSubscribe<LbsPointModel>() {
             @Override
             public void subscribe(ObservableEmitter<LbsPointModel> emitter) throws Exception {
+                emitter.setCancellable(new Cancellable() {
+                    @Override
+                    public void cancel() throws Exception {
+                        mlocationClient.stopLocation();
+                    }
+                });
                 startLocation(new OnLocationChangeListener() {
                     @Override
                     public void onLocationStart() {
@@ -246,13 +255,15 @@ public class LbsClient implements LifecycleObserver{
 
             @Override
             public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
-                // Only the first match is used. A null or empty address list produces no callback.
-                if (geocodeResult.getGeocodeAddressList() != null && !geocodeResult.getGeocodeAddressList().isEmpty()) {
+                // Only the first match is used. A null result or empty address list calls onFailed.
+                if (geocodeResult != null && geocodeResult.getGeocodeAddressList() != null && !geocodeResult.getGeocodeAddressList().isEmpty()) {
                     GeocodeAddress geocodeAddress = geocodeResult.getGeocodeAddressList().get(0);
                     LatLonPoint ll = geocodeAddress.getLatLonPoint();
                     if (geocodeSearchedListener != null) {
                         geocodeSearchedListener.onSuccess(new LbsPointModel(ll.getLatitude(), ll.getLongitude(), geocodeAddress.getFormatAddress()));
                     }
+                } else if (geocodeSearchedListener != null) {
+                    geocodeSearchedListener.onFailed(i, "获取地址失败");
                 }
             }
         });
