@@ -140,6 +140,8 @@ public class LbsMapView extends MapView implements LifecycleObserver {
     public void stopMyLocation(){
         if(myLocationStyle != null){
             myLocationStyle.showMyLocation(false);
+            getMap().setMyLocationStyle(myLocationStyle);
+            getMap().setMyLocationEnabled(false);
         }
     }
 
