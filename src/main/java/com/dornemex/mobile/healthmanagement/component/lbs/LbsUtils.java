@@ -80,10 +80,10 @@ public class LbsUtils {
                         .append("sourceApplication=").append(mContext.getPackageName())
                         .append("&slat=").append(start.getLatitude())
                         .append("&slon=").append(start.getLongitude())
-                        .append("&sname=").append(start.getAddress())
+                        .append("&sname=").append(encodeName(start.getAddress()))
                         .append("&dlat=").append(end.getLatitude())
                         .append("&dlon=").append(end.getLongitude())
-                        .append("&dname=").append(end.getAddress())
+                        .append("&dname=").append(encodeName(end.getAddress()))
                         .append("&t=0")
                         .append("&dev=").append(0);
 
@@ -142,9 +142,9 @@ public class LbsUtils {
                 // Passes both addresses and coordinates as latitude,longitude for a driving route.
                 stringBuffer.append("qqmap://map/routeplan?")
                         .append("type=").append("drive")
-                        .append("&from=").append(start.getAddress())
+                        .append("&from=").append(encodeName(start.getAddress()))
                         .append("&fromcoord=").append(start.getLatitude()).append(",").append(start.getLongitude())
-                        .append("&to=").append(end.getAddress())
+                        .append("&to=").append(encodeName(end.getAddress()))
                         .append("&tocoord=").append(end.getLatitude()).append(",").append(end.getLongitude())
                         .append("&referer=").append("YOUR_TENCENT_MAP_KEY");
 
@@ -184,5 +184,13 @@ public class LbsUtils {
                 .setBottomCancelEnable(true)
                 .create()
                 .showPopupWindow();
+    }
+
+    /**
+     * Escapes what would end or split a link's query value (percent, ampersand, hash, space); the
+     * rest of the name, Chinese included, goes in as it is.
+     */
+    private static String encodeName(String name) {
+        return name == null ? null : name.replace("%", "%25").replace("&", "%26").replace("#", "%23").replace(" ", "%20");
     }
 }
