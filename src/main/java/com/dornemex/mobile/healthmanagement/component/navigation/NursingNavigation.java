@@ -108,6 +108,7 @@ public class NursingNavigation extends NavigationComponent {
 
                     @Override
                     public void onError(Throwable throwable) {
+                        new Toastor(context).showErrorToast(throwable.getMessage());
                     }
 
                     @Override
