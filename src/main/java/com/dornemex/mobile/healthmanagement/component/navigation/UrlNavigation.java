@@ -59,7 +59,7 @@ public class UrlNavigation extends NavigationComponent {
                                 if (switchOrderId) {
                                     new EmrNavigation(context).onSelectEmrDetail(cloudUserId, "", newOrderId);
                                 } else {
-                                    new EmrNavigation(context).onSelectEmr(Observable.just(newOrderId), cloudUserId);
+                                    new EmrNavigation(context).onSelectEmr(Observable.just(orderId), cloudUserId);
                                 }
                             }
 
@@ -111,6 +111,7 @@ public class UrlNavigation extends NavigationComponent {
                     }.execute();
                 } catch (Exception ignore) {
                     ignore.printStackTrace();
+                    new Toastor(context).showErrorToast("参数异常");
                 }
             } else if ("healthmanager.messageHall.accessPlan".equals(cams_page)) {
                 String followUpPlanId = (String) url_args.get("accessPlanId");
