@@ -2,6 +2,7 @@ package com.dornemex.mobile.healthmanagement.component.nursing;
 
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
 import com.dornemex.mobile.healthmanagement.app.task.GetNursingProcessListTask;
@@ -71,7 +72,7 @@ public class NursingLbsReportComponent {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("NursingLbsReport", "loadNursingProcessList failed", e);
                     }
 
                     @Override
