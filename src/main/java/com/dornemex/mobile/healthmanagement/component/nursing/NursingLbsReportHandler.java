@@ -11,12 +11,12 @@ import com.dornemex.mobile.healthmanagement.database.nursing.NursingCheckInImpl;
 import com.dornemex.mobile.healthmanagement.doctor.business.nursing.model.NursingModel;
 import com.dornemex.mobile.healthmanagement.utils.ListUtils;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.BlockingDeque;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.LinkedBlockingDeque;
 
 /**
@@ -35,7 +35,7 @@ public class NursingLbsReportHandler {
 
     public NursingLbsReportHandler(Context context) {
         this.context = context;
-        orderMap = new HashMap<>();
+        orderMap = new ConcurrentHashMap<>();
         queue = new LinkedBlockingDeque<>();
         cacheDao = new NursingCheckInImpl(HealthMgmtApplication.getApp().getDoctorOpenId());
     }
