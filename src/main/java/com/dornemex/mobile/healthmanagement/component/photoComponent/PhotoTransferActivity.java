@@ -66,11 +66,23 @@ public class PhotoTransferActivity extends BaseOrientationActivity {
         // Relative path; crop() prefixes it with the external storage root.
         filePath = "/ImageSelector/Pictures";
         FileUtils.createFile(filePath);
-        if (type == 1) {
+        if (savedInstanceState != null) {
+            mCamera_path = savedInstanceState.getString("camera_path");
+            cropImagePath = savedInstanceState.getString("crop_image_path");
+            sendOrigin = savedInstanceState.getBoolean("send_origin", false);
+        } else if (type == 1) {
             openPhoto();
         } else {
             openCamera();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("camera_path", mCamera_path);
+        outState.putString("crop_image_path", cropImagePath);
+        outState.putBoolean("send_origin", sendOrigin);
     }
 
     @Override
@@ -219,13 +231,16 @@ public class PhotoTransferActivity extends BaseOrientationActivity {
                     mCamera_path = tmpFile.getAbsolutePath();
                 } else {
                     Toast.makeText(context, "图片错误", Toast.LENGTH_SHORT).show();
+                    callback(null);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                callback(null);
             }
 
         } else {
             Toast.makeText(context, "没有系统相机", Toast.LENGTH_SHORT).show();
+            callback(null);
         }
         return mCamera_path;
     }
