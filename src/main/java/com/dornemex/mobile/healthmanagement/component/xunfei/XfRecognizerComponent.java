@@ -120,6 +120,9 @@ public class XfRecognizerComponent {
         ret = recognizer.startListening(mRecognizerListener);
         if (ret != ErrorCode.SUCCESS) {
             showTip("听写失败,错误码：" + ret);
+            if (onRecognizerListener != null) {
+                onRecognizerListener.onError("听写失败,错误码：" + ret);
+            }
         } else {
             showTip(context.getString(R.string.text_begin));
         }
