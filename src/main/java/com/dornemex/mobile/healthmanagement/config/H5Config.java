@@ -3,7 +3,7 @@ package com.dornemex.mobile.healthmanagement.config;
 import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
 
 /**
- * H5页面地址. 名为 go…/…Uri 及 getVoiceDetail、getPrescriptionOrder 的是相对 webHost 的路径, 调用方在前面拼上 webHost; 其余为完整地址
+ * H5页面地址. 名为 go…/…Uri 及 getVoiceDetail、getPrescriptionOrder、getServiceFans、getServiceMyOrders 的是相对 webHost 的路径, 调用方在前面拼上 webHost; 其余为完整地址
  */
 public class H5Config {
     private static final String PATH = "/ip-healthmanager-dtr-web/doctor/";
