@@ -104,6 +104,7 @@ public class VideoConfigExecutor extends ConfigExecutor {
             @Override
             public void onError(Throwable e) {
                 if (getView() != null) {
+                    getView().hideLoading();
                     getView().showErrorToast(e.getMessage());
                 }
             }
