@@ -11,7 +11,8 @@ public enum MessageType {
      * 文本类型为1
      */
     TEXT(MessageTableDao.Properties.TextType.columnName, 1,
-            "'{\"content\":\"' || " + MessageTableDao.Properties.MsgContent.columnName + " || '\"}'"),
+            "'{\"content\":\"' || replace(replace(replace(replace(" + MessageTableDao.Properties.MsgContent.columnName
+                    + ", '\\', '\\\\'), '\"', '\\\"'), '\n', '\\n'), '\r', '\\r') || '\"}'"),
 
     /**
      * 图片类型为2
