@@ -44,7 +44,7 @@ public class GroupMsgImpl extends BaseDao<GroupMessageTable, String> implements 
                 // Copying the stored id makes update() target the existing row.
                 table.setId(groupMessageTable.getId());
                 if (StringUtils.isEmpty(table.getContentBody())) {
-                    return;
+                    continue;
                 }
                 // An update never lowers the stored sendUserNum; equal counts still overwrite.
                 if (table.getSendUserNum() >= groupMessageTable.getSendUserNum()) {
