@@ -56,17 +56,22 @@ public class MyPatientImpl extends BaseDao<MyPatientTable, String> implements IM
         if (queryAllPatient != null && ListUtils.isNotEmpty(queryAllPatient.list())) {
             List<MyPatientTable> patienList = queryAllPatient.list();
             for(MyPatientTable patient: patienList){
+                boolean groupFound = false;
+                boolean matched = false;
                 for(int i=0; i<myPatients.size(); i++){
-                    // A stored row is deleted only when the last incoming entry shares its
-                    // doctorOpenId and tenantId and no entry with that pair has its cloudUserId.
+                    // A stored row is deleted when some incoming entry shares its doctorOpenId
+                    // and tenantId and no entry with that pair has its cloudUserId.
                     if(patient.getDoctorOpenId().equals(myPatients.get(i).getDoctorOpenId())&&
                             patient.getTenantId().equals(myPatients.get(i).getTenantId())){
+                        groupFound = true;
                         if(patient.getCloudUserId().equals(myPatients.get(i).getCloudUserId())){
+                            matched = true;
                             break;
-                        }else if(i==(myPatients.size()-1)){
-                            deleteByKey(patient.getId().toString());
                         }
                     }
+                }
+                if(groupFound && !matched){
+                    deleteByKey(patient.getId().toString());
                 }
             }
         }
