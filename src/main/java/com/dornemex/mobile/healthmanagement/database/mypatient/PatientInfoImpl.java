@@ -120,6 +120,7 @@ public class PatientInfoImpl extends BaseDao<PatientInfoTable, String> implement
         List<PatientInfoTable> waitInsertList = new ArrayList<>();
         // 用户id分批查询
         for (int start = 0; start < sessionInfos.size(); start += MAX_VAR_COUNT) {
+            userIdSet.clear();
             for (int i = start; i < sessionInfos.size() && i < start + MAX_VAR_COUNT; i++) {
                 PatientInfoTable table = sessionInfos.get(i);
                 if (!TextUtils.isEmpty(table.getCloudUserId())) {
