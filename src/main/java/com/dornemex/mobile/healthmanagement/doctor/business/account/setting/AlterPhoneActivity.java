@@ -143,6 +143,7 @@ public class AlterPhoneActivity extends BaseBackToolBarActivity implements IAlte
         mAlterVcodeBtn.setEnabled(true);
         // This re-enables the button at once instead of waiting for onFinish.
         mCountDownTimer.cancel();
+        mAlterVcodeBtn.setText("获取");
     }
 
     @Override
