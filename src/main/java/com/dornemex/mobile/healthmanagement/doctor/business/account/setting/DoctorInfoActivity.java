@@ -46,10 +46,9 @@ public class DoctorInfoActivity extends BaseBackToolBarActivity implements IAvat
     public static final String BUNDLEPAGE = "BUNDLEPAGE";
 
     /**
-     * Static, so it is shared by every instance. Each initViewsAndEvents replaces it with a
-     * presenter bound to the newest activity.
+     * Bound to this activity; initViewsAndEvents creates it.
      */
-    protected static AlterAvatorPresenter alterAvatorPresenter;
+    protected AlterAvatorPresenter alterAvatorPresenter;
 
     @Override
     public int getContentViewLayoutID() {
