@@ -138,10 +138,10 @@ public class NoDisturbActivity extends BaseBackToolBarActivity implements INoDis
             selectedDate.set(year, month, day, hour, min);
         }
 
-        // The range is today 00:00 to today 23:00. Only the hour and minute wheels are shown, so
+        // The range is today 00:00 to today 23:59. Only the hour and minute wheels are shown, so
         // the date part does not matter.
         startDate.set(year, month, day, 0, 0);
-        endDate.set(year, month, day, 23, 0);
+        endDate.set(year, month, day, 23, 59);
 
         //时间选择器
         TimePickerView pvTime = new TimePickerBuilder(this, listener)
