@@ -45,15 +45,15 @@ public class AlterAvatorPresenter extends BasePresenter<IAvatorView> {
                 // A result code other than 0 leaves editing disabled and the stored doctor info
                 // unchanged.
                 if (response.getResultCode() == 0) {
-                    // Any parse error or missing "doctorInfo" field is swallowed here, so editing
-                    // also stays disabled.
+                    // Any parse error or missing "doctorInfo" field is reported to the view, and
+                    // editing also stays disabled.
                     try {
                         DoctorInfo info = GsonUtils.json2b(response.data.get("doctorInfo").toString(), DoctorInfo.class);
                         HealthMgmtApplication.getApp().setDoctorInfo(info);
                         iAvatorView.updateDoctorInfo();
                         iAvatorView.setIsAllowEdit(!info.isEnableDtrInfoUpdate());
                     } catch (Exception e){
-
+                        iAvatorView.showErrorToast(e.toString());
                     }
                 }
             }
@@ -81,12 +81,7 @@ public class AlterAvatorPresenter extends BasePresenter<IAvatorView> {
                 // Without data, nothing is stored and updateDoctorCard is not called, but the
                 // local avatar is still set below.
                 if (null != data) {
-                    //修改本地存储的头像地址
-                    DoctorInfo info = HealthMgmtApplication.getApp().getDoctorInfo();
-                    // The cached doctor info gets the new path before the follow-up call, so the
-                    // app sees it even if that call fails.
-                    info.setDoctorAvatar(data.getFilePath());
-                    HealthMgmtApplication.getApp().setDoctorInfo(info);
+                    // The cached doctor info gets the new path once the follow-up call succeeds.
                     //更新到服务器
                     updateDoctorCard(data.getFilePath());
                 }
@@ -108,17 +103,22 @@ public class AlterAvatorPresenter extends BasePresenter<IAvatorView> {
     }
 
     //更新头像
-    private void updateDoctorCard(String apiPath) {
-        // The results are ignored and no loading is shown, so a failure here goes unnoticed by the
-        // user.
+    private void updateDoctorCard(final String apiPath) {
+        // No loading is shown; the cached avatar is updated only on success, and a failure is
+        // shown to the user.
         executeAPI(getApi().updateDoctorCard(apiPath),
                 new BaseSubscriber<BaseObjResponse, IAvatorView>() {
                     @Override
                     protected void onSuccess(BaseObjResponse response) {
+                        //修改本地存储的头像地址
+                        DoctorInfo info = HealthMgmtApplication.getApp().getDoctorInfo();
+                        info.setDoctorAvatar(apiPath);
+                        HealthMgmtApplication.getApp().setDoctorInfo(info);
                     }
 
                     @Override
                     protected void onFailure(int errorCode, String msg) {
+                        iAvatorView.showErrorToast(msg);
                     }
                 });
     }
