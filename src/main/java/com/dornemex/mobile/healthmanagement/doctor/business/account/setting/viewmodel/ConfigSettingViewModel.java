@@ -146,7 +146,7 @@ public class ConfigSettingViewModel extends BaseMvvmViewModel<ActivitySettingCon
                         } else {
                             intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(realFile));
                         }
-                        intent.setType("application/vnd.ms-excel");
+                        intent.setType("application/zip");
                         // setFlags replaces all earlier flags, which is why read permission is
                         // added again afterwards.
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
