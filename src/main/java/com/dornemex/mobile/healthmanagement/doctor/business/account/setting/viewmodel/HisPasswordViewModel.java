@@ -93,8 +93,6 @@ public class HisPasswordViewModel extends BaseMvvmViewModel<ActivityHisPasswordB
 
         });
 
-        bindingView.hideLoading();
-
     }
 
     @Bindable
