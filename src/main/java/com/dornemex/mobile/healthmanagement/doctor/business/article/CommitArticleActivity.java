@@ -186,6 +186,9 @@ public class CommitArticleActivity extends BaseBackToolBarActivity implements IA
     private void submitData(final int status) {
         final String title = edt_article_title.getText().toString();
         final String abs = edt_abs.getText().toString();
+        if (articleTable == null) {
+            return;
+        }
         final String productId = articleTable.getProductId();
         final String longDescription = articleTable.getLongDescription();
         if (StringUtils.isEmpty(title)) {
@@ -359,6 +362,8 @@ public class CommitArticleActivity extends BaseBackToolBarActivity implements IA
                                 }
                             }
                             choiceItemCategoryView.setLabelContent(TextUtils.join("、", strs));
+                        } else {
+                            choiceItemCategoryView.setLabelContent("");
                         }
                     }
                 }, selectItems)
