@@ -70,8 +70,8 @@ public class ArticleEditorPresenter extends BasePresenter<IArticleEditorView> {
 
             @Override
             protected void onSuccess(BaseObjResponse baseObjResponse) {
-                // A missing field or a non-string value throws here. The catch only hides loading,
-                // so nothing is submitted and no error is shown.
+                // A missing field or a non-string value throws here. The catch hides loading and
+                // shows an error, so nothing is submitted.
                 try {
                     JsonObject asJsonObject = baseObjResponse.data;
                     defaultCoverImg = asJsonObject.get("defaultCoverImg").getAsString();
@@ -86,6 +86,7 @@ public class ArticleEditorPresenter extends BasePresenter<IArticleEditorView> {
                     }
                 } catch (Exception e) {
                     getView().hideLoading();
+                    getView().showErrorToast("获取默认信息失败");
                 }
             }
 
@@ -150,9 +151,10 @@ public class ArticleEditorPresenter extends BasePresenter<IArticleEditorView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Any failed upload ends the chain: the article is not submitted and only
-                        // loading is hidden.
+                        // Any failed upload ends the chain: the article is not submitted, loading
+                        // is hidden and an error is shown.
                         getView().hideLoading();
+                        getView().showErrorToast("图片上传失败");
                     }
 
                     @Override
@@ -331,7 +333,7 @@ public class ArticleEditorPresenter extends BasePresenter<IArticleEditorView> {
                                     getView().showToast("暂无用户分组");
                                 }
                             } catch (Exception e) {
-
+                                getView().showErrorToast("获取分组失败");
                             }
                         } else {
                             getView().showErrorToast(baseObjResponse.getResultDesc());
