@@ -146,8 +146,8 @@ public class PatientGroupListView extends RecyclerView {
         public void bingValue(PatientGroupModel model) {
             tvw_label.setText(model.getLabelName());
 
-            // The box is drawn from the select-all flag only.
-            cbx_select.setChecked(isSelectAll);
+            // The box is drawn from the shared selection, or from the select-all flag until that is set.
+            cbx_select.setChecked(selectData != null ? selectData.contains(model) : isSelectAll);
 
             cbx_select.setOnCheckChangeListener(new IconFontCheckBox.OnCheckChangeListener() {
                 @Override
