@@ -87,6 +87,7 @@ public class AudioContentActivity extends BaseBackToolBarActivity implements IAu
      */
     private Boolean isFree = true;
     private Boolean isNoFree = false;
+    private boolean isDividerAdded = false;
 
     private SelTypePresenter selTypePresenter;
     /**
@@ -253,8 +254,22 @@ public class AudioContentActivity extends BaseBackToolBarActivity implements IAu
         recyclerViewLayoutManager = (LinearLayoutManager) selTypeListRecycle.getLayoutManager();
         // Fixes the list's measured size to screen width by 220dp.
         recyclerViewLayoutManager.setMeasuredDimension(UIUtils.getScreenWidth(), UIUtils.dp2px(220));
-        selTypeListRecycle.addItemDecoration(new DividerItemDecoration(this, 1));
+        if (!isDividerAdded) {
+            selTypeListRecycle.addItemDecoration(new DividerItemDecoration(this, 1));
+            isDividerAdded = true;
+        }
         selTypeListRecycle.setHasFixedSize(true);
+    }
+
+    private boolean isPriceInvalid(String price) {
+        if (TextUtils.isEmpty(price)) {
+            return true;
+        }
+        try {
+            return Double.parseDouble(price) <= 0.00;
+        } catch (NumberFormatException e) {
+            return true;
+        }
     }
 
     @OnClick(R.id.ll_voice_pic)
@@ -280,7 +295,7 @@ public class AudioContentActivity extends BaseBackToolBarActivity implements IAu
     void save() {
         // A paid course needs a price above zero, so "0" and "0.00" are rejected. A free course
         // skips this check and sends 0.00.
-        if (isNoFree == true && (TextUtils.isEmpty(voicePriceEdt.getText().toString()) || Double.parseDouble(voicePriceEdt.getText().toString()) <= 0.00)) {
+        if (isNoFree == true && isPriceInvalid(voicePriceEdt.getText().toString())) {
             showToast(getString(R.string.toast_price_hint));
             return;
         }
@@ -322,7 +337,7 @@ public class AudioContentActivity extends BaseBackToolBarActivity implements IAu
      */
     @OnClick(R.id.btn_publish)
     void publish() {
-        if (isNoFree == true && (TextUtils.isEmpty(voicePriceEdt.getText().toString()) || Double.parseDouble(voicePriceEdt.getText().toString()) <= 0)) {
+        if (isNoFree == true && isPriceInvalid(voicePriceEdt.getText().toString())) {
             showToast(getString(R.string.toast_price_hint));
             return;
         }
