@@ -119,10 +119,11 @@ public class AudioCutActivity extends BaseBackToolBarActivity implements MP3Radi
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                if (playeEnd || player == null || seekBar == null || !seekBar.isEnabled()) {
+                MP3RadioStreamPlayer current = player;
+                if (playeEnd || current == null || seekBar == null || !seekBar.isEnabled()) {
                     return;
                 }
-                long currentDuration = player.getCurPosition();
+                long currentDuration = current.getCurPosition();
                 // Skipped while the user drags, so the thumb is not pulled back under the finger.
                 // A position of 0 is never written.
                 if (currentDuration > 0 && !seekBarTouch) {
@@ -142,7 +143,9 @@ public class AudioCutActivity extends BaseBackToolBarActivity implements MP3Radi
     @Override
     protected void onPause() {
         super.onPause();
-        pause();
+        if (!playeEnd && player != null && !player.isPause()) {
+            pause();
+        }
     }
 
     @Override
@@ -184,8 +187,13 @@ public class AudioCutActivity extends BaseBackToolBarActivity implements MP3Radi
      */
     @OnClick(R.id.ll_audio_cut)
     void cut() {
+        if (player == null) {
+            return;
+        }
         //先暂停
-        pause();
+        if (!playeEnd && !player.isPause()) {
+            pause();
+        }
         audioInfoTxt.setText("试听");
         iconRecord.setText(getResources().getString(R.string.icon_chatting_play));
         // Forces the paused state whichever way pause() toggled. This keeps the position in the
@@ -235,15 +243,17 @@ public class AudioCutActivity extends BaseBackToolBarActivity implements MP3Radi
             startTimer();
         } catch (IOException e) {
             e.printStackTrace();
+            mHandler.post(mErrorThread);
         }
     }
 
     /**
-     * Toggle behind the play button. After playback has ended, it restarts from the beginning.
+     * Toggle behind the play button. After playback has ended, or when there is no player, it
+     * restarts from the beginning.
      * Otherwise it flips between paused and playing, enabling the seek bar only when resuming.
      */
     private void pause() {
-        if (playeEnd) {
+        if (playeEnd || player == null) {
             stop();
             audioInfoTxt.setText("暂停");
             iconRecord.setText(getResources().getString(R.string.icon_chatting_stop));
