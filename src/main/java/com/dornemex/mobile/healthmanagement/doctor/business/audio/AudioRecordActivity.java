@@ -255,6 +255,7 @@ public class AudioRecordActivity extends BaseBackToolBarActivity implements ISav
             if (!TextUtils.isEmpty(filePath) && new File(filePath).exists()) {
                 try {
                     meragePath = MP3Utils.mergeMp3(cutPath, filePath, lastPath);
+                    cutPath = "";
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -262,8 +263,8 @@ public class AudioRecordActivity extends BaseBackToolBarActivity implements ISav
                 // itself.
                 bundle.putInt(BUNDLE_TIME, recordCount());
                 bundle.putString(BUNDLE_PATH, meragePath);
-                // From here on filePath names the merged file. Later merges, deletion on upload
-                // success and deletion in onDestroy therefore act on it.
+                // From here on filePath names the merged file. Later play and save, deletion on
+                // upload success and deletion in onDestroy therefore act on it.
                 filePath = meragePath;
             } else {
                 bundle.putInt(BUNDLE_TIME, recordCount());
@@ -304,8 +305,8 @@ public class AudioRecordActivity extends BaseBackToolBarActivity implements ISav
         changeUi(AudioUiState.OnRecord);
         //准备mp3音频录制
         mRecorder = new MP3Recorder();
-        //设置最长录制时间1小时
-        mRecorder.setMaxRecordTime(3600000L);
+        //设置最长录制时间90分钟
+        mRecorder.setMaxRecordTime(mTotal);
         mRecorder.setOnRecordListener(new MP3Recorder.OnRecordListener() {
             @Override
             public void onStart() {
@@ -360,7 +361,7 @@ public class AudioRecordActivity extends BaseBackToolBarActivity implements ISav
                     if (dataList.size() > mMaxSize) {//实现左移的核心代码
                         dataList.remove(0);
                     }
-                    dataList.add(maxValue);
+                    dataList.add(max);
                 }
             }
         });
@@ -433,6 +434,8 @@ public class AudioRecordActivity extends BaseBackToolBarActivity implements ISav
             mediaPlayer.stop();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            mediaPlayer.release();
         }
 
         //停止本次录制
@@ -460,6 +463,7 @@ public class AudioRecordActivity extends BaseBackToolBarActivity implements ISav
             if (!TextUtils.isEmpty(filePath) && new File(filePath).exists()) {
                 try {
                     meragePath = MP3Utils.mergeMp3(cutPath, filePath, lastPath);
+                    cutPath = "";
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -484,6 +488,7 @@ public class AudioRecordActivity extends BaseBackToolBarActivity implements ISav
     private void resolveResetPlay() {
         // Returns to the full budget and the first-tap path of recordAudio.
         filePath = "";
+        cutPath = "";
         mStartRecord = false;
         mMillisUntilFinished = mTotal;
 
