@@ -53,7 +53,7 @@ public class AudioWavePlayActivity extends BaseBackToolBarActivity implements MP
     Timer timer;
     boolean playeEnd;
     boolean seekBarTouch;
-    MP3RadioStreamPlayer player;
+    volatile MP3RadioStreamPlayer player;
     private String filePath;//音频文件路径
     private int totalTime;//音频播放的总时长
     private SaveVoicePresenter saveVoicePresenter;
@@ -116,7 +116,7 @@ public class AudioWavePlayActivity extends BaseBackToolBarActivity implements MP
         super.onPause();
         // pause() toggles playback, so it is only called while playing. Calling it when already
         // paused would resume playback.
-        if (player != null && !player.isPause()) {
+        if (player != null && !playeEnd && !player.isPause()) {
             pause();
         }
     }
@@ -164,7 +164,7 @@ public class AudioWavePlayActivity extends BaseBackToolBarActivity implements MP
      * paused.
      */
     private void pause() {
-        if (playeEnd) {
+        if (playeEnd || player == null) {
             stop();
 
             audioInfoTxt.setText("暂停");
@@ -212,6 +212,9 @@ public class AudioWavePlayActivity extends BaseBackToolBarActivity implements MP
                 player.play();
             } catch (IOException e) {
                 e.printStackTrace();
+                stop();
+                seekBar.setEnabled(false);
+                showToast("播放失败");
             }
         }
     }
@@ -226,11 +229,12 @@ public class AudioWavePlayActivity extends BaseBackToolBarActivity implements MP
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                if (playeEnd || player == null || !seekBar.isEnabled()) {
+                MP3RadioStreamPlayer current = player;
+                if (playeEnd || current == null || !seekBar.isEnabled()) {
                     return;
                 }
 
-                long curPos = player.getCurPosition();
+                long curPos = current.getCurPosition();
                 // Skipped while the user drags, so the thumb does not jump back under the finger.
                 if (curPos > 0 && !seekBarTouch) {
                     seekBar.setProgress((int) curPos);
