@@ -101,7 +101,7 @@ public class SelCategoryTypeListView extends LinearLayout implements LifecycleOb
             selected.put(item.getCategoryId(),item);
             // Full refresh so every row re-checks its selected state.
             mQuickAdapter.notifyDataSetChanged();
-            selBtn.setEnabled(selected.isEmpty());
+            selBtn.setEnabled(!selected.isEmpty());
         });
 
         selTypeListRecycle.setAdapter(mQuickAdapter);
@@ -119,6 +119,11 @@ public class SelCategoryTypeListView extends LinearLayout implements LifecycleOb
         if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
         }
+        if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
+        View anchor = getContext() instanceof AppCompatActivity
+                ? ((AppCompatActivity) getContext()).getWindow().getDecorView() : this;
         popupWindow = new DarkPopup(this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(true);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -134,7 +139,7 @@ public class SelCategoryTypeListView extends LinearLayout implements LifecycleOb
         //设置键盘弹出后窗口不会被挡住
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         //显示PopupWindow
-        popupWindow.showAtLocation(this, Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
     }
 
     public void hidePopupWindow() {
