@@ -54,6 +54,8 @@ public class CaSignOtherActivity extends Activity {
                     // Going to the store also counts as not cancelled.
                     cancel = false;
                     finish();
+                } else {
+                    finish();
                 }
             });
         } else {
