@@ -219,7 +219,9 @@ public class ChattingActivity extends BaseMivoVanActivity implements IChattingAc
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results go only to the fragment on the visible tab.
-        fragmentAdapter.getItem(viewPager.getCurrentItem()).onActivityResult(requestCode, resultCode, data);
+        if (fragmentAdapter != null && viewPager != null) {
+            fragmentAdapter.getItem(viewPager.getCurrentItem()).onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override
