@@ -127,12 +127,16 @@ public class CourseSelectActivity extends BaseMivoVanActivity implements IChatti
     public void refreshList(ProductType type, List<ResourcesType> courses) {
         if (type == ProductType.ARTICLE) {
             list_text.refreshList(courses);
-            // Receiving data also makes that list visible, whichever tab is current.
-            list_text.setVisibility(View.VISIBLE);
+            // Receiving data makes that list visible only while its tab is current.
+            if (tabLayout.getSelectedTabPosition() == 1) {
+                list_text.setVisibility(View.VISIBLE);
+            }
             isTextListInit = true;
         } else if (type == ProductType.VOICE) {
             list_voice.refreshList(courses);
-            list_voice.setVisibility(View.VISIBLE);
+            if (tabLayout.getSelectedTabPosition() != 1) {
+                list_voice.setVisibility(View.VISIBLE);
+            }
             isVoiceListInit = true;
         }
     }
