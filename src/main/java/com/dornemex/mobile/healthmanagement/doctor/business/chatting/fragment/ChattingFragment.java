@@ -316,7 +316,9 @@ public class ChattingFragment extends BaseLazyLoadFragment implements IChattingV
 
     @Override
     public void showDialogueGiveTips(int visible) {
-        llt_chat_dialog_tips.setVisibility(visible);
+        if (llt_chat_dialog_tips != null) {
+            llt_chat_dialog_tips.setVisibility(visible);
+        }
     }
 
     @Override
@@ -375,7 +377,9 @@ public class ChattingFragment extends BaseLazyLoadFragment implements IChattingV
             chattingPresenter.initData();
         } else {
             if (chattingPresenter.isSamePatient(message)) {
-                chattingListView.pushNewMsgToList(message);//add to list
+                if (chattingListView != null) {
+                    chattingListView.pushNewMsgToList(message);//add to list
+                }
                 chattingPresenter.updateServiceState(message);
             }
         }
