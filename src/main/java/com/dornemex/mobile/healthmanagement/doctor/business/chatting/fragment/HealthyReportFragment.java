@@ -232,6 +232,8 @@ public class HealthyReportFragment extends BaseLazyLoadFragment implements IHeal
     }
 
     private void refreshBlackStatus(String status) {
+        if (headerView == null)
+            return;
         // Only "1" hides the tabs and the header item. Any other value, including null, shows
         // them. The raw status goes to the other views as well.
         int flag = "1".equals(status) ? View.GONE : View.VISIBLE;
