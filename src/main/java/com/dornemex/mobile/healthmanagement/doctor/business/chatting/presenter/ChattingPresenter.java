@@ -186,7 +186,7 @@ public class ChattingPresenter extends BasePresenter<IChattingView> {
         // rule is used at every GetServiceInfoTask call.
         String openId = isGroupChat ? sessionId : null;
         GetServiceInfoTask.getInstance().checkAndGetOrderId(getCloudUserId(), openId, false, "")
-                .subscribe(new DisposableObserver<String>() {
+                .subscribe(addSubscribe(new DisposableObserver<String>() {
                     @Override
                     public void onNext(String orderId) {
                         // A refresh is needed in two cases. With no order, it is needed when the
@@ -226,7 +226,7 @@ public class ChattingPresenter extends BasePresenter<IChattingView> {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     /**
