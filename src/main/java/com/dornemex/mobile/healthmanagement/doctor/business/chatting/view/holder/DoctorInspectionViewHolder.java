@@ -35,11 +35,14 @@ public class DoctorInspectionViewHolder extends BaseDoctorViewHolder {
     public void setValue(MessageTable table, int position) {
         super.setValue(table, position);
         InspectionType inspectionType = table.getInspectionType();
-        // Without inspection data, both text views are left untouched.
+        // Without inspection data, both text views are cleared.
         if (inspectionType != null) {
             tvw_ins_name.setText(StringUtils.isEmpty(inspectionType.getInspectionItem())?"":inspectionType.getInspectionItem());
             // The count is concatenated as given, so 3 becomes "共3个项目".
             tvw_ins_num.setText("共" + inspectionType.getInspectionNum() + "个项目");
+        } else {
+            tvw_ins_name.setText("");
+            tvw_ins_num.setText("");
         }
         view_inspection.setOnClickListener(new View.OnClickListener() {
             @Override
