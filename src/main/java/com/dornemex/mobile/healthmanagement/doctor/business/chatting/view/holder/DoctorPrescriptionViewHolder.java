@@ -44,13 +44,17 @@ public class DoctorPrescriptionViewHolder extends BaseDoctorViewHolder implement
     public void setValue(MessageTable table, int position) {
         super.setValue(table, position);
         PrescriptionType prescriptionType = table.getPrescriptionType();
-        // Without a prescription, the three text views are left untouched, but the tag below is
+        // Without a prescription, the three text views are cleared, and the tag below is
         // still set to null.
         if (prescriptionType != null) {
             tvw_doctor_name.setText("姓名：" + prescriptionType.getPatientName());
             tvw_initial_diagnosis.setText("诊断：" + prescriptionType.getInitialDiagnosis());
             // For example, a drug number of 4 gives "药品：共4种".
             tvw_drug_num.setText("药品：共" + prescriptionType.getDrugNum() + "种");
+        } else {
+            tvw_doctor_name.setText("");
+            tvw_initial_diagnosis.setText("");
+            tvw_drug_num.setText("");
         }
         tvw_type.setText(isChinese ? "中药处方" : "西药/中成药处方");
         // The tag carries this message's prescription, so the shared listener opens the right one
