@@ -57,14 +57,19 @@ public class DoctorResourceViewHolder extends BaseDoctorViewHolder {
 
             Context context = itemView.getContext();
             ResourcesType resourcesType = item.getResourcesType();
-            // With no resource payload nothing is set, so a recycled row keeps the previous item's
-            // texts, image and click listener.
+            // The texts, image and click listener are cleared first, so a row with no resource
+            // payload, or whose binding fails below, keeps nothing of the previous item.
+            tvw_title.setText("");
+            tvw_type.setText("");
+            tvw_content.setText("");
+            ivw_img.setImageDrawable(null);
+            view_resource.setOnClickListener(null);
             if(resourcesType != null){
                 tvw_title.setText(resourcesType.getProductName());
                 //音频
                 if ("VOICE".equals(resourcesType.getProductType())) {
-                    // Only "VOICE" and "ARTICLE" set the type label; any other product type leaves
-                    // the label as it was.
+                    // Only "VOICE" and "ARTICLE" set a type label; any other product type leaves
+                    // it cleared.
                     tvw_type.setText("音频");
                 } else if ("ARTICLE".equals(resourcesType.getProductType())) {
                     //图文
