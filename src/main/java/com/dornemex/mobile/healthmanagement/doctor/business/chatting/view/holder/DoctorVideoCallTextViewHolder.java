@@ -31,6 +31,10 @@ public class DoctorVideoCallTextViewHolder extends BaseDoctorViewHolder {
     public void setValue(MessageTable item,int position) {
         super.setValue(item,position);
         VideoCallType mediaCallType = item.getVideoCallType();
+        if (mediaCallType == null) {
+            tv_video_message.setText("");
+            return;
+        }
         // Doctor text wins over cloud-user text; with both empty the view is cleared so a recycled
         // row shows no stale text.
         if (!TextUtils.isEmpty(mediaCallType.getDoctorContent())) {
