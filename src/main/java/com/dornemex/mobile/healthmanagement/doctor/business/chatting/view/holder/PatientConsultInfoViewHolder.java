@@ -49,6 +49,8 @@ public class PatientConsultInfoViewHolder extends BasePatientViewHolder {
 
             if (templateType.getTitle() != null) {
                 tv_title.setText(templateType.getTitle().getContent());
+            } else {
+                tv_title.setText("");
             }
 
             if (templateType.getDesc() != null && !StringUtils.isEmpty(templateType.getDesc().getContent())) {
