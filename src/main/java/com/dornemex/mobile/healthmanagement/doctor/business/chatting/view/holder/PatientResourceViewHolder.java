@@ -1,6 +1,7 @@
 package com.dornemex.mobile.healthmanagement.doctor.business.chatting.view.holder;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -46,6 +47,13 @@ public class PatientResourceViewHolder extends BasePatientViewHolder {
 
         final Context mContext = itemView.getContext();
         ResourcesType mResourcesType = null;
+        // Cleared first, so a row with no resource payload, or whose binding fails below, keeps
+        // nothing of the previous message.
+        tvw_title.setText(null);
+        tvw_type.setText(null);
+        tvw_content.setText(null);
+        ivw_img.setImageDrawable(null);
+        view_resource.setOnClickListener(null);
         try {
             mResourcesType = item.getResourcesType();
             if (mResourcesType != null) {
@@ -71,7 +79,7 @@ public class PatientResourceViewHolder extends BasePatientViewHolder {
                             new NavigationComponent(mContext).goX5WebActivityWithToken(weburl);
                         }
                     } catch (Exception e) {
-
+                        Log.e("PatientResourceViewHolder", "open resource failed", e);
                     }
                 });
             }
