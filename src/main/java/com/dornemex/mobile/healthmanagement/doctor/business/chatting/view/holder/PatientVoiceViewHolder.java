@@ -214,10 +214,12 @@ public class PatientVoiceViewHolder extends BasePatientViewHolder {
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) {
+                                // Nothing plays; post the path so listeners refresh the row.
+                                EventBus.getDefault().post(new PlayVoiceEvent(downloadFilePath));
                             }
                         }, new Action() {
-                            // Playback starts only on completion. An error goes to the empty error
-                            // consumer and nothing plays.
+                            // Playback starts only on completion. An error posts an event so the
+                            // row refreshes, and nothing plays.
                             @Override
                             public void run() {
                                 playVoice(downloadFilePath);
