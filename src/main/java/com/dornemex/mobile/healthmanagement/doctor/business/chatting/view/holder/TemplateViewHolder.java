@@ -52,10 +52,14 @@ public class TemplateViewHolder extends BaseChattingHolder {
         if (templateType != null) {
             if (templateType.getTitle() != null) {
                 tv_title.setText(templateType.getTitle().getContent()); // 标题
+            } else {
+                tv_title.setText("");
             }
 
             if (templateType.getDesc() != null) {
                 tv_content.setText(templateType.getDesc().getContent()); // 描述
+            } else {
+                tv_content.setText("");
             }
 
             // The subtitle is hidden when it is missing or empty. Otherwise its content is parsed
@@ -87,6 +91,7 @@ public class TemplateViewHolder extends BaseChattingHolder {
             tv_subtitle.setText("");
             tv_title.setText("");
             tv_content.setText("");
+            llt_template.setVisibility(View.GONE);
         }
 
 
