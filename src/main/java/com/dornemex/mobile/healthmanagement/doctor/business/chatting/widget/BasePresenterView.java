@@ -40,8 +40,8 @@ public class BasePresenterView extends LinearLayout implements ILoadDataView {
     private void init(Context context) {
         navigationComponent = new NavigationComponent(context);
         toastor = new Toastor(context);
-        // This runs before any child is added, so the lookup finds only a child already present
-        // under that id; otherwise gifLoading stays null.
+        // This runs before any child is added, so the lookup usually finds nothing; the gif
+        // methods look again while gifLoading is null.
         gifLoading = findViewById(R.id.layout_gif_loading);
     }
 
@@ -137,8 +137,7 @@ public class BasePresenterView extends LinearLayout implements ILoadDataView {
 
     @Override
     public void readyGoForResult(Class<?> clz, int requestCode, Bundle bundle) {
-        // Whatever the arguments, this goes to the main page and does not start clz for a result.
-        navigationComponent.readyGoMainPage();
+        navigationComponent.readyGoForResult(clz, requestCode, bundle);
     }
 
     @Override
@@ -189,6 +188,7 @@ public class BasePresenterView extends LinearLayout implements ILoadDataView {
     @Override
     public void showGifLoading() {
         // The null check makes both gif methods no-ops when the layout has no gif loading child.
+        if (gifLoading == null) gifLoading = findViewById(R.id.layout_gif_loading);
         if (gifLoading != null) {
             gifLoading.setVisibility(View.VISIBLE);
         }
@@ -196,6 +196,7 @@ public class BasePresenterView extends LinearLayout implements ILoadDataView {
 
     @Override
     public void hideGifLoading() {
+        if (gifLoading == null) gifLoading = findViewById(R.id.layout_gif_loading);
         if (gifLoading != null) {
             gifLoading.setVisibility(View.GONE);
         }
