@@ -125,13 +125,13 @@ public class ChattingBanner extends LinearLayout implements LifecycleObserver {
     }
 
     /**
-     * serviceInfos must be set before this runs. Every call throws away all pages, goes back to
-     * page 0 and restarts the 5 s auto-play.
+     * A null serviceInfos builds no pages. Every call throws away all pages, goes back to page 0
+     * and restarts the 5 s auto-play.
      */
     private void refreshView() {
         if (banner != null) {
             List<View> list = new ArrayList<>();
-            for (int i = 0; i < serviceInfos.size(); i++) {
+            for (int i = 0; serviceInfos != null && i < serviceInfos.size(); i++) {
                 ServiceInfo serviceInfo = serviceInfos.get(i);
                 boolean isConsultation = serviceInfo.getServiceType() == MessageServiceType.CONSULTATION.value;
 
