@@ -91,6 +91,7 @@ public class ChattingInputView extends LinearLayout {
 
     public ChattingInputView(Context context) {
         super(context, (AttributeSet) null);
+        init(context);
 
     }
 
