@@ -88,10 +88,10 @@ public enum ChattingItemType {
             targetType = TEMPLATE;
             TemplateType templateType = message.getTemplateType();
             // A style 1 template from anyone but the doctor shows as LEFTTEMPLATE. From the
-            // doctor, or with a null or other style, it stays TEMPLATE.
+            // doctor, without a sender, or with a null or other style, it stays TEMPLATE.
             if (templateType != null && templateType.getStyle() == 1) {
 
-                if (!message.getFromUserId().equals(HealthMgmtApplication.getApp().getDoctorOpenId())) {
+                if (message.getFromUserId() != null && !message.getFromUserId().equals(HealthMgmtApplication.getApp().getDoctorOpenId())) {
                     targetType = LEFTTEMPLATE;
                 }
             } else if (templateType != null && templateType.getStyle() == 2) {
