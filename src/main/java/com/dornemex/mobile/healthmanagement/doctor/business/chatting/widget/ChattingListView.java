@@ -150,8 +150,7 @@ public class ChattingListView extends XRecyclerView {
   }
 
   /**
-   * A null list leaves the content unchanged. clear() runs first because addAll does not empty
-   * msgMap.
+   * A null list leaves the content unchanged.
    */
   public void refreshList(List<MessageTable> messageTables) {
     if (mQuickAdapter != null && messageTables != null) {

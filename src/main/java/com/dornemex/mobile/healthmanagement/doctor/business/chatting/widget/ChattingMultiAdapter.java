@@ -58,10 +58,11 @@ public class ChattingMultiAdapter extends QuickMultiAdapter {
     }
 
     /**
-     * Empties data but not msgMap, so the index is only in step when clear() was called first.
+     * Empties data and msgMap, then reloads both from the given list.
      */
     public void addAll(List<MessageTable> messageTables) {
         data.clear();
+        msgMap.clear();
         for (MessageTable messageTable : messageTables) {
             data.add(new QuickItemModel(messageTable, ChattingItemType.match(messageTable).type));
             msgMap.put(getMsgId(messageTable), messageTable);
@@ -118,8 +119,11 @@ public class ChattingMultiAdapter extends QuickMultiAdapter {
         for (int i = 0; i < data.size(); i++) {
             QuickItemModel itemModel = data.get(i);
             MessageTable ct = (MessageTable) itemModel.getData();
-            // Updates every row whose key equals the incoming message's key.
-            if (getMsgId(messageTable).equals(getMsgId(ct))) {
+            // Updates every row whose key equals the incoming message's key, and a row still keyed
+            // by the incoming message's localMsgId, as a sent one is until its msgId comes back.
+            if (getMsgId(messageTable).equals(getMsgId(ct))
+                    || (TextUtils.isEmpty(ct.getMsgId()) && !TextUtils.isEmpty(ct.getLocalMsgId()) && ct.getLocalMsgId().equals(messageTable.getLocalMsgId()))) {
+                msgMap.remove(getMsgId(ct));
                 itemModel.setData(messageTable);
             }
         }
