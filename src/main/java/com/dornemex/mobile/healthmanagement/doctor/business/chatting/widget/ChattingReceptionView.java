@@ -135,7 +135,8 @@ public class ChattingReceptionView extends LinearLayout implements LifecycleObse
 
     /**
      * Follows the same phases as refreshServiceView. Early acceptance needs quota left; in-window
-     * acceptance needs nowTime before endTime. Any other click is ignored.
+     * acceptance needs nowTime before endTime or the allowed consult deadline. Any other click is
+     * ignored.
      */
     @OnClick(R.id.chatting_reception_accpet)
     void onClickAccept() {
@@ -148,7 +149,7 @@ public class ChattingReceptionView extends LinearLayout implements LifecycleObse
             if (startTime > 0 && endTime > 0) {
                 if (nowTime < startTime && advacneCount > 0) {//提前接诊
                     onOptionListener.onAdvanceReception(serviceInfo.getOrderId());
-                } else if (nowTime < endTime) {//定时窗
+                } else if (nowTime < endTime || nowTime < serviceInfo.getAllowedConsultDeadTime()) {//定时窗
                     onOptionListener.onAccect(serviceInfo.getOrderId());
                 }
             } else {
