@@ -84,6 +84,9 @@ public class ChattingSendItemView extends RecyclerView {
                     icon.setText(ChattingSendItemView.this.getResources().getString(item.getIconFont()));
                     imgIcon.setVisibility(GONE);
                     icon.setVisibility(VISIBLE);
+                }else{
+                    imgIcon.setVisibility(GONE);
+                    icon.setVisibility(GONE);
                 }
                 // The option is stored in the tag so onClick can read it back from the clicked
                 // view.
