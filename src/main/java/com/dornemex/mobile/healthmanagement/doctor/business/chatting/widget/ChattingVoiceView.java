@@ -149,11 +149,15 @@ public class ChattingVoiceView extends LinearLayout implements LifecycleObserver
                 resetRecordVocieUI();
                 createVoiceDraft();
                 try {
-                    // If start throws, the error is only printed and no popup appears.
-                    // wholeFilePath still holds the new path.
+                    // If start throws, an error is shown, the draft is removed and the path is
+                    // cleared.
                     mp3Recorder.start(new File(wholeFilePath));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    new Toastor(getContext()).showErrorToast("录音失败");
+                    resetRecordVocieUI();
+                    deleteVoiceDraft();
+                    wholeFilePath = "";
                 }
             }
         });
@@ -196,6 +200,13 @@ public class ChattingVoiceView extends LinearLayout implements LifecycleObserver
     public void onPause() {
         if (mp3Recorder != null && mp3Recorder.isRecording()) {
             mp3Recorder.setPause(true);
+        }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    public void onResume() {
+        if (mp3Recorder != null && mp3Recorder.isRecording()) {
+            mp3Recorder.setPause(false);
         }
     }
 
