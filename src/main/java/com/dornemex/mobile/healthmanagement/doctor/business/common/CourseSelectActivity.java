@@ -169,11 +169,9 @@ public class CourseSelectActivity extends BaseMivoVanActivity implements ICourse
     public void refreshList(ProductType type, List<ResourcesType> list) {
         if (type == ProductType.ARTICLE) {
             list_text.refreshList(list);
-            list_text.setVisibility(View.VISIBLE);
             isTextListInit = true;
         } else if (type == ProductType.VOICE) {
             list_voice.refreshList(list);
-            list_voice.setVisibility(View.VISIBLE);
             isVoiceListInit = true;
         }
     }
