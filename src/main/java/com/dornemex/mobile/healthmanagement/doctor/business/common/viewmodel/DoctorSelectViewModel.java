@@ -108,6 +108,7 @@ public class DoctorSelectViewModel extends BaseMvvmViewModel<ActivityDoctorSelec
         }
         if (baseApiSubscriber != null && !baseApiSubscriber.isDisposed()) {
             baseApiSubscriber.dispose();
+            bindingView.hideLoading();
         }
 
         baseApiSubscriber = new BaseApiSubscriber<BaseListResponse<DoctorInfo>>() {
