@@ -192,6 +192,9 @@ public class ConsultationInvitationPopupView extends DialogFragment implements L
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (getActivity() instanceof AppCompatActivity) {
+            ((AppCompatActivity) getActivity()).getLifecycle().removeObserver(this);
+        }
         // Reports the model as it was first passed in, not the view model's copy that onSend
         // receives.
         if (!isClickConfirm) {
