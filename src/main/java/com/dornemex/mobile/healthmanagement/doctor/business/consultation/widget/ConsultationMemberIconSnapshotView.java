@@ -19,6 +19,7 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.utils.ListUtils;
@@ -73,6 +74,11 @@ public class ConsultationMemberIconSnapshotView extends View {
     public void setUrls(List<String> urls) {
         // Old avatars are dropped at once. An empty or null list leaves the view blank after the
         // invalidate below.
+        // Stops the previous load so that late results from an old list are not appended to
+        // the new one.
+        if (disposableObserver != null && !disposableObserver.isDisposed()) {
+            disposableObserver.dispose();
+        }
         drawables.clear();
         if (ListUtils.isNotEmpty(urls)) {
             List<Observable<Drawable>> observables = new ArrayList();
@@ -81,11 +87,6 @@ public class ConsultationMemberIconSnapshotView extends View {
                 if (i < 5) {
                     observables.add(loadIcon(urls.get(i)));
                 }
-            }
-            // Stops the previous load so that late results from an old list are not appended to
-            // the new one.
-            if (disposableObserver != null && !disposableObserver.isDisposed()) {
-                disposableObserver.dispose();
             }
             disposableObserver = new DisposableObserver<Drawable>() {
                 @Override
@@ -117,8 +118,11 @@ public class ConsultationMemberIconSnapshotView extends View {
             RequestOptions requestOptions = new RequestOptions()
                     .placeholder(R.mipmap.icon_head_man)
                     .error(R.mipmap.icon_head_man);
-            // The load is sized from iconWidth and iconHeight as they are when setUrls runs.
-            Glide.with(getContext()).load(url).apply(requestOptions).into(new SimpleTarget<Drawable>(iconWidth, iconHeight) {
+            // The load is sized from iconWidth and iconHeight as they are when setUrls runs, or
+            // at original size if the view has not been measured yet.
+            Glide.with(getContext()).load(url).apply(requestOptions).into(new SimpleTarget<Drawable>(
+                    iconWidth > 0 ? iconWidth : Target.SIZE_ORIGINAL,
+                    iconHeight > 0 ? iconHeight : Target.SIZE_ORIGINAL) {
                 @Override
                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
                     // A failed load emits the error image, so that URL still takes a slot in the
