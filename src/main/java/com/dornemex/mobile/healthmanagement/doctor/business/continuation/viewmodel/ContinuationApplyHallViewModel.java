@@ -97,11 +97,11 @@ public class ContinuationApplyHallViewModel extends BaseMvvmViewModel<ActivityCo
     }
 
     /**
-     * Returns null for an empty list, index -1, or an index past the end. This covers indexes
+     * Returns null for an empty list, a negative index, or an index past the end. This covers indexes
      * moved out of range by onNext and onPre.
      */
     public ContinuationHallModel getCurrentModel() {
-        if (listData.size() != 0 && current != -1 && current < listData.size()) {
+        if (listData.size() != 0 && current >= 0 && current < listData.size()) {
             return listData.get(current);
         } else {
             return null;
