@@ -114,6 +114,14 @@ public class ContinuationRejectPopwin extends DialogFragment implements Lifecycl
         initView(view.getContext());
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mContext instanceof AppCompatActivity) {
+            ((AppCompatActivity) mContext).getLifecycle().removeObserver(this);
+        }
+        super.onDestroyView();
+    }
+
     private void initView(Context context) {
         mContext = context;
         // Each new view starts with no reason selected.
