@@ -69,6 +69,7 @@ public class EmrDetailPresenter extends BasePresenter<IEmrDetailView> {
                         EmrDetailPresenter.this.getView().showErrorToast(baseResponse.getResultDesc());
                     }
                 } catch (Exception e) {
+                    EmrDetailPresenter.this.getView().showErrorToast(e.getMessage());
                 }
             }
 
