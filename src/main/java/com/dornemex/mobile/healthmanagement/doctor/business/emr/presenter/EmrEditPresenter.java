@@ -497,7 +497,7 @@ public class EmrEditPresenter extends BasePresenter<IEmrEditView> {
                                 .subscribeOn(Schedulers.newThread())
                                 .observeOn(AndroidSchedulers.mainThread());
                     }
-                }).subscribe(new DisposableObserver<BaseObjResponse>() {
+                }).subscribe(addSubscribe(new DisposableObserver<BaseObjResponse>() {
             @Override
             public void onComplete() {
 
@@ -516,7 +516,7 @@ public class EmrEditPresenter extends BasePresenter<IEmrEditView> {
                 getView().hideLoading();
                 getView().onConsultService();
             }
-        });
+        }));
     }
 
 
