@@ -39,14 +39,15 @@ public class EmrTemplatePresenter extends BasePresenter<IEmrTemplateView> {
             @Override
             protected void onSuccess(BaseObjResponse result) {
                 EmrTemplatePresenter.this.getView().hideLoading();
-                // If the data has no "templateList" array or cannot be parsed, execution ends here
-                // with no list refresh and no message.
+                // If the data has no "templateList" array or cannot be parsed, the list is not
+                // refreshed and an error message is shown.
                 try {
                     JSONObject jsonObject = new JSONObject(result.data.toString());
                     JSONArray templateList = jsonObject.getJSONArray("templateList");
                     List<EmrTmpModel> emrTmpModels = GsonUtils.getGsonList(templateList.toString(), EmrTmpModel.class);
                     EmrTemplatePresenter.this.getView().refreshListView(emrTmpModels);
                 } catch (Exception e) {
+                    EmrTemplatePresenter.this.getView().showErrorToast("加载失败，请稍后再试");
                 }
             }
 
