@@ -65,6 +65,7 @@ public class EmrTemplateSelectPresenter extends BasePresenter<IEmrTmpSelectView>
                         binding.setEmrModel(emrModel);
                         initSelectAll();
                     } catch (Exception e) {
+                        EmrTemplateSelectPresenter.this.getView().showErrorToast(e.getMessage());
                     }
                 } else {
                     EmrTemplateSelectPresenter.this.getView().showErrorToast(result.getResultDesc());
@@ -106,6 +107,8 @@ public class EmrTemplateSelectPresenter extends BasePresenter<IEmrTmpSelectView>
     }
 
     public void onSelectViewClick(EmrTmpSelectView viewModel) {//选择模块view点击事件
+        if (emrModel == null)
+            return;
 
         // The icon flips before the id lookup. A view whose id matches no case therefore still
         // toggles its icon but leaves selectMap unchanged.
