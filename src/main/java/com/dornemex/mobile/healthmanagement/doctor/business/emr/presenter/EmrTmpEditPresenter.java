@@ -94,6 +94,7 @@ public class EmrTmpEditPresenter extends BasePresenter<IEmrTmpEditView> {
                             initArgs();
                         }
                     } catch (Exception e) {
+                        EmrTmpEditPresenter.this.getView().showErrorToast("模板详情加载失败");
                     }
 
                 }
