@@ -70,8 +70,9 @@ public class EmrEditViewModel extends BaseMvvmViewModel<ActivityEmrEditBinding> 
                 }
                 // The loaded record replaces the one from init, so orderId and cloudUserId are
                 // copied back onto it.
-                mEmrModel = getEmrDetailResBaseDataResponse.getData().getElectronicMedRecordDetail();
-                if (mEmrModel != null) {
+                EmrModel loadedEmrModel = getEmrDetailResBaseDataResponse.getData().getElectronicMedRecordDetail();
+                if (loadedEmrModel != null) {
+                    mEmrModel = loadedEmrModel;
                     mEmrModel.setOrderId(orderId);
                     mEmrModel.setCloudUserId(mCloudUserId);
                     mEmrModel.setLoadSuccess(true);
