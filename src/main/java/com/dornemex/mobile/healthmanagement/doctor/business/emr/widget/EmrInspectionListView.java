@@ -114,6 +114,8 @@ public class EmrInspectionListView extends RecyclerView {
             item_name.setText(info.name);
             if (ListUtils.isNotEmpty(info.descList)) {
                 item_desc.setText(TextUtils.join("\n", info.descList));
+            } else {
+                item_desc.setText("");
             }
             item_num.setVisibility(GONE);
         }
