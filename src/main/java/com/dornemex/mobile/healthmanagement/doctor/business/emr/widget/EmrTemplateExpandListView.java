@@ -56,6 +56,7 @@ public class EmrTemplateExpandListView extends XRecyclerView implements IconFont
                 holder.setTag(R.id.item_temp_select, position);
                 holder.setTag(R.id.prescription_tmp_item_view_delete, position);
                 holder.setTag(R.id.conlayout, position);
+                holder.setTag(R.id.tvw_edit, position);
                 IconFontCheckBox iconFontCheckBox = (IconFontCheckBox) holder.getView(R.id.item_temp_select);
                 // Recycled rows keep their previous check state, so it is reset here and only
                 // select-all checks it again below.
@@ -74,6 +75,7 @@ public class EmrTemplateExpandListView extends XRecyclerView implements IconFont
 
                 iconFontCheckBox.setOnCheckChangeListener(EmrTemplateExpandListView.this);
                 holder.setOnClickListener(R.id.conlayout, EmrTemplateExpandListView.this);
+                holder.setOnClickListener(R.id.tvw_edit, EmrTemplateExpandListView.this);
                 holder.setOnClickListener(R.id.prescription_tmp_item_view_delete, EmrTemplateExpandListView.this);
             }
         };
@@ -146,7 +148,8 @@ public class EmrTemplateExpandListView extends XRecyclerView implements IconFont
         if (select_data != null) {
             isSelectAll = value;
             select_data.clear();
-            select_data.addAll(data);
+            if (value)
+                select_data.addAll(data);
             adapter.notifyDataSetChanged();
         }
     }
