@@ -62,6 +62,7 @@ public class EmrTmpSelectView extends LinearLayout {
             boolean checked = typedArray.getBoolean(0, false);
             // When the attributes are absent, the box starts unchecked and clickable.
             boolean clickable = typedArray.getBoolean(1, true);
+            typedArray.recycle();
             emr_template_title.setText(text);
             setIconSelected(checked);
             setIconCheckClickable(clickable);
