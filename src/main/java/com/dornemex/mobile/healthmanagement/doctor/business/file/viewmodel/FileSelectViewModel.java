@@ -53,11 +53,13 @@ public class FileSelectViewModel extends BaseMvvmViewModel<ActivityFileSelectBin
             targetFile = new File(path);
             targetFile = targetFile.getParentFile();
             setFolderName(targetFile.getName());
-            setFileList(Arrays.asList(targetFile.listFiles()));
+            File[] parentFiles = targetFile.listFiles();
+            setFileList(Arrays.asList(parentFiles != null ? parentFiles : new File[0]));
         }else if (FileUtils.isFolderExist(path)){
             targetFile = new File(path);
             setFolderName(targetFile.getName());
-            setFileList(Arrays.asList(targetFile.listFiles()));
+            File[] folderFiles = targetFile.listFiles();
+            setFileList(Arrays.asList(folderFiles != null ? folderFiles : new File[0]));
         }
         // Set on every call, including when the path matched nothing.
         setHasInit(true);
