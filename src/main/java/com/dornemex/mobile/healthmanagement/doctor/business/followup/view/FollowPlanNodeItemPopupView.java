@@ -10,6 +10,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -126,6 +127,9 @@ public class FollowPlanNodeItemPopupView extends LinearLayout implements Lifecyc
             else    return false;
             return true;
         });
+        if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
         dialog.setContentView(this);
         // Makes the sheet container transparent so the inflated layout's own background shows.
         if (dialog.getWindow() != null && dialog.getWindow().findViewById(R.id.design_bottom_sheet) != null)
