@@ -10,6 +10,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -120,6 +121,9 @@ public class FollowupPlanNodeItemPopupView extends LinearLayout implements Lifec
             }
             return false;
         });
+        if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
         dialog.setContentView(this);
         // Makes the sheet container transparent, so only this view's own layout background shows.
         // This is skipped when the window or the container is absent.
