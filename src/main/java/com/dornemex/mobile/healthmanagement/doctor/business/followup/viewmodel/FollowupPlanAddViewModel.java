@@ -227,6 +227,9 @@ public class FollowupPlanAddViewModel extends BaseMvvmViewModel<ActivityFollowup
     }
 
     public void onSelectDiagnosis() {
+        if (planModel == null) {
+            return;
+        }
         // Hands the picker a copy of the diagnosis list (an empty one if none is set), so the plan
         // changes only through the callback. A null result keeps the current diagnoses.
         PageNavigator.readyGoDiagnosisActivity(bindingView, DiagnosisActivity.TYPE_PRESCRIPTION, false, planModel.getDiagnosisList() == null ? new ArrayList<>() : new ArrayList<>(planModel.getDiagnosisList()), new ArrayList<>(), diagnosisList -> {
@@ -237,6 +240,9 @@ public class FollowupPlanAddViewModel extends BaseMvvmViewModel<ActivityFollowup
     }
 
     public void onSelectDepartment() {
+        if (planModel == null) {
+            return;
+        }
         DepartmentTable department = new DepartmentTable();
         department.setTenantDeptId(planModel.getTenantDeptId());
         department.setTenantDeptName(planModel.getTenantDeptName());
