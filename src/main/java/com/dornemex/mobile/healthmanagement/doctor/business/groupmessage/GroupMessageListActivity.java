@@ -152,6 +152,7 @@ public class GroupMessageListActivity extends BaseBackToolBarActivity implements
 
     @Override
     public void showEmptyView() {
+        mRefresh.completeRefresh();
         mRecyclerView.setVisibility(View.GONE);
         emptyView.setVisibility(View.VISIBLE);
         // Lets a tap on the empty view retry the first page.
