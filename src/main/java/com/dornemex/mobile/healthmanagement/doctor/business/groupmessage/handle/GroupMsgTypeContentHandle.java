@@ -1,6 +1,7 @@
 package com.dornemex.mobile.healthmanagement.doctor.business.groupmessage.handle;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -149,7 +150,7 @@ public class GroupMsgTypeContentHandle {
     private View.OnClickListener resourceTypeOnClickListense = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // Any exception while building the address or opening the page is swallowed, and the
+            // Any exception while building the address or opening the page is logged, and the
             // click then does nothing.
             try {
                 ResourcesType resourcesType = (ResourcesType) v.getTag();
@@ -166,7 +167,7 @@ public class GroupMsgTypeContentHandle {
                     ((BaseActivity) context).goX5WebActivityWithToken(url);
                 }
             } catch (Exception e) {
-
+                Log.e("GroupMsgTypeContent", "Failed to open resource page", e);
             }
         }
     };
