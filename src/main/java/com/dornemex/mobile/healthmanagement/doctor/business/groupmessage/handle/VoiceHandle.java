@@ -17,12 +17,12 @@ public class VoiceHandle implements MediaPlayer.OnPreparedListener, MediaPlayer.
     private MediaPlayer mediaPlayer;
 
     public void stopAndPlayVoic(View v) {
-        // The icon is replaced before stopping, so resetPlay updates the view just tapped.
-        icon_play = (IconFontTextView) v;
+        // The icon is replaced only when starting, so resetPlay updates the view that is playing.
         // A tap during playback only stops it; the tapped clip does not start until the next tap.
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             resetPlay();
         } else {
+            icon_play = (IconFontTextView) v;
             playVoice();
         }
     }
@@ -36,6 +36,10 @@ public class VoiceHandle implements MediaPlayer.OnPreparedListener, MediaPlayer.
             mediaPlayer.setDataSource(voiceUrl);
             mediaPlayer.prepare();
         } catch (Exception e) {
+            LogUtils.e("playVoice error", e.getMessage());
+            mediaPlayer.release();
+            mediaPlayer = null;
+            return;
         }
         mediaPlayer.setOnPreparedListener(this);
         mediaPlayer.setOnCompletionListener(this);
