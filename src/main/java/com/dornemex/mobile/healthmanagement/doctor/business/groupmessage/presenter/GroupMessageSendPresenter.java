@@ -136,6 +136,11 @@ public class GroupMessageSendPresenter extends BasePresenter<IGroupMessageSendVi
         getView().showLoading();
         // An explicit output path takes precedence over the path resolved from the uri.
         String filePath = (outfilePath == null) ? FileUtils.getFilePathFromUri(getContext(), uri) : outfilePath;
+        if (filePath == null || filePath.isEmpty()) {
+            Toast.makeText(context, "上传图片失败", Toast.LENGTH_SHORT).show();
+            getView().hideLoading();
+            return;
+        }
         GroupMessageTable groupMessage = iniGroupMsg(MessageType.IMG.value);
 
         MessageTable messageTable = initMessaage(MessageType.IMG.value);
