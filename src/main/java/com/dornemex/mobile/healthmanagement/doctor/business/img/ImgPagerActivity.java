@@ -321,7 +321,10 @@ public class ImgPagerActivity extends BaseMivoVanActivity {
 
                         dummyFile = new File(photoPath);
                     }
-                    FileUtils.copyFile(file.getPath(), dummyFile.getPath());
+                    if (!FileUtils.copyFile(file.getPath(), dummyFile.getPath())) {
+                        showErrorToast("图片保存失败");
+                        return false;
+                    }
 
                     Intent localIntent = new Intent();
                     // The media-scan broadcast makes the copied file show up in gallery apps.
@@ -332,6 +335,7 @@ public class ImgPagerActivity extends BaseMivoVanActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showErrorToast("图片保存失败");
                 }
                 return false;
             }
