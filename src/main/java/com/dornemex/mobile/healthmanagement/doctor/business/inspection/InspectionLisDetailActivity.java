@@ -201,7 +201,7 @@ public class InspectionLisDetailActivity extends BaseBackToolBarActivity impleme
         darkPopup.resetDarkPosition();
         darkPopup.darkFillScreen();
         //显示的view
-        darkPopup.showAtLocation(selectView, Gravity.BOTTOM, 0, 0);
+        darkPopup.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
 
     }
