@@ -68,9 +68,9 @@ public class InspectionOrderPresnter extends BasePresenter<IInspectionOrderView>
         mAllowDraft = allowDraft;
         mCloudUserId = cloudUserId;
         mOrderId = orderId;
-        // With no session for this patient the session id is "", and draft reads, saves and clears
-        // all use that key.
-        mSessionId = session != null ? session.getSessionId() : "";
+        // With no session for this patient the patient id is used instead, and draft reads, saves
+        // and clears all use that key.
+        mSessionId = session != null ? session.getSessionId() : cloudUserId;
         mSessionDraftDao = new DaoUtils().getSessionDraftDao();
         this.isV2Inspection = isV2Inspection;
         mInspectionInfo = new InspectionInfo();
