@@ -34,6 +34,7 @@ public class InspectionOrderSelectedListView extends RecyclerView {
         adapter = new QuickAdapter<InspectionModel>(context, R.layout.item_recy_inspection_order_select, new ArrayList<InspectionModel>()) {
             @Override
             protected void convert(BaseViewHolder viewHolder, InspectionModel inspectionModel, int position, List<InspectionModel> list) {
+                viewHolder.itemView.setEnabled(InspectionOrderSelectedListView.this.enable);
                 viewHolder.setText(R.id.item_inspection_order_project_name, inspectionModel.getName());
                 ((AmountTextView) viewHolder.getView(R.id.item_inspection_order_project_price)).setText(inspectionModel.getPriceTotal() + "");
 
