@@ -23,7 +23,7 @@ public class InspectionProjectSearchListView extends XRecyclerView {
 
     QuickAdapter<InspectionDirectoryModel> adapter;
     /**
-     * Starts at 1 and only appendList changes it. refreshList leaves it as it is.
+     * Starts at 1, appendList changes it and refreshList sets it back to 1.
      */
     int mPageIndex=1;
     String mSearchContent;
@@ -54,6 +54,7 @@ public class InspectionProjectSearchListView extends XRecyclerView {
         adapter.clear();
         adapter.addAll(directoryModels);
         mSearchContent=searchContent;
+        mPageIndex=1;
         refreshComplete();
     }
 
