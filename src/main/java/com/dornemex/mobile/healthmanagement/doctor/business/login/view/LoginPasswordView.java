@@ -178,7 +178,7 @@ public class LoginPasswordView extends LinearLayout {
         // made visible on every call, so clearing the warning shows the correct glyph.
         this.showWarning = showWarning;
         validateView.setVisibility(VISIBLE);
-        refreshState(showWarning, isFocused());
+        refreshState(showWarning, edt_login_password.isFocused());
     }
 
     public void setOnFocusLostChangeListener(OnFocusLostChangeListener onFocusLostChangeListener) {
