@@ -117,6 +117,7 @@ public class VoiceFragment extends BaseFragment implements IMainVoiceView, ISelV
         mTypeTxt.setText(VoiceHelper.getVoiceTypeCN(""));
         mStatusTxt.setText(VoiceHelper.getVoiceStatusCN(2));
 
+        voiceListRecy.addItemDecoration(CommItemDecoration.createVertical(getContext(), getResources().getColor(R.color.color_line), 1));
         initVoiceList();
         setEmptyView(false);
         initPopupWindow();
@@ -175,7 +176,6 @@ public class VoiceFragment extends BaseFragment implements IMainVoiceView, ISelV
     private void initVoiceList() {
         voiceListRecy.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerViewLayoutManager = (LinearLayoutManager) voiceListRecy.getLayoutManager();
-        voiceListRecy.addItemDecoration(CommItemDecoration.createVertical(getContext(), getResources().getColor(R.color.color_line), 1));
         voiceListRecy.setHasFixedSize(true);
         voiceListRecy.setPullRefreshEnabled(false);
         voiceListRecy.setLoadingMoreEnabled(true);
@@ -511,9 +511,12 @@ public class VoiceFragment extends BaseFragment implements IMainVoiceView, ISelV
             mTypeTxt.setText(VoiceHelper.getVoiceTypeCN(selectCourseEvent.getType()));
         }
 
-        // Requests page 1 directly. The page counter and load-more state are left as they are.
+        // Restarts paging at page 1 and re-enables load-more before the request.
+        page = 1;
+        voiceListRecy.clearPreviousTotal();
+        initVoiceList();
         mainVoicePresenter.getProductListByTypeAndStatus(VoiceHelper.getVoiceType(mTypeTxt.getText().toString()),
-                VoiceHelper.getVoiceStatus(mStatusTxt.getText().toString()), "", 1);
+                VoiceHelper.getVoiceStatus(mStatusTxt.getText().toString()), "", page);
 
     }
 
