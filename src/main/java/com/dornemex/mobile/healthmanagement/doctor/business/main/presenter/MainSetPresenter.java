@@ -56,6 +56,7 @@ public class MainSetPresenter extends BasePresenter<IMainSetView> {
                                 setView.updateDoctorInfo();
                                 setView.netComplete();
                             } catch (Exception e) {
+                                setView.netComplete();
                             }
 
                         }
