@@ -3,6 +3,7 @@ package com.dornemex.mobile.healthmanagement.doctor.business.main.view;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
@@ -42,8 +43,8 @@ public class ConfigScrollBarBehavior extends CoordinatorLayout.Behavior<TextView
 
     /**
      * The text is also refreshed when a nested scroll starts. The target is cast, so it must be a
-     * RecyclerView. The value returned from the base behavior decides whether later nested-scroll
-     * calls reach this behavior.
+     * RecyclerView. Horizontal nested scrolls are accepted so that later nested-scroll calls reach
+     * this behavior.
      */
     @Override
     public boolean onStartNestedScroll(@NonNull CoordinatorLayout coordinatorLayout, @NonNull TextView child, @NonNull View directTargetChild, @NonNull View target, int axes, int type) {
@@ -51,11 +52,13 @@ public class ConfigScrollBarBehavior extends CoordinatorLayout.Behavior<TextView
         int scrollRange = recyclerView.computeHorizontalScrollRange();
         final int scrollOffset = recyclerView.computeHorizontalScrollOffset();
         child.setText(scrollOffset + "/" + scrollRange);
-        return super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, axes, type);
+        return (axes & ViewCompat.SCROLL_AXIS_HORIZONTAL) != 0;
     }
 
     @Override
     public void onNestedScroll(@NonNull CoordinatorLayout coordinatorLayout, @NonNull TextView child, @NonNull View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
         super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
+        RecyclerView recyclerView = (RecyclerView) target;
+        child.setText(recyclerView.computeHorizontalScrollOffset() + "/" + recyclerView.computeHorizontalScrollRange());
     }
 }
