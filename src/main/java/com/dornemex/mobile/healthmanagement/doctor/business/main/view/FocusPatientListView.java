@@ -171,7 +171,7 @@ public class FocusPatientListView extends XRecyclerView{
             int position = letterMap.get(letter).getPosition();
             if (position != -1) {
                 // 将选中的item置于顶部
-                layoutManager.scrollToPositionWithOffset(position - 1, 0);
+                layoutManager.scrollToPositionWithOffset(position, 0);
             }
         }
     }
