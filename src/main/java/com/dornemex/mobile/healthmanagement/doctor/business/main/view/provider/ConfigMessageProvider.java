@@ -35,6 +35,7 @@ public class ConfigMessageProvider extends IQuickItemProvider {
         SeekBar seekBar;
 
         int offset;
+        RecyclerView.OnScrollListener scrollListener;
 
         public ConfigMessageViewHolder(ViewGroup parent) {
             super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recy_main_msg_config, parent, false));
@@ -48,7 +49,10 @@ public class ConfigMessageProvider extends IQuickItemProvider {
             listView.refresh(data.getConfigList());
             listView.setVisibility(ListUtils.isEmpty(data.getConfigList()) ? View.GONE : View.VISIBLE);
             seekBar.setVisibility(data.getConfigList().size() > 4 ? View.VISIBLE : View.GONE);
-            listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            if (scrollListener != null) {
+                listView.removeOnScrollListener(scrollListener);
+            }
+            listView.addOnScrollListener(scrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
