@@ -41,7 +41,7 @@ public class NursingMessageActivity extends BaseMvvmActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        nursingModel = (NursingModel) intent.getExtras().getSerializable("BUNDLE_KEY_NURSINGMODEL");
+        nursingModel = (NursingModel) intent.getSerializableExtra("BUNDLE_KEY_NURSINGMODEL");
         viewModel.setNursingModel(nursingModel);
     }
 }
