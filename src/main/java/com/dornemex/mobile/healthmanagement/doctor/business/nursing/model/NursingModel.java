@@ -186,7 +186,7 @@ public class NursingModel extends BaseObservable implements Serializable, QuickI
         return orderLimitCompleteTimeStr;
     }
 
-    public void setCompletionTime(int completionTime) {
+    public void setCompletionTime(long completionTime) {
         this.completionTime = completionTime;
         notifyPropertyChanged(72);
     }
