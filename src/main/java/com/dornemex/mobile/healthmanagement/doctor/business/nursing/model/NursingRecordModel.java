@@ -353,14 +353,31 @@ public class NursingRecordModel extends BaseObservable implements Serializable {
         // healthcardNo after the first read are not reflected until setPatientInfo replaces it.
         if (patientInfo == null) {
             patientInfo = new PatientInfo();
-            // A null or empty age becomes 0. Anything else must be plain decimal digits with an
-            // optional sign: "35" gives 35, while "35y" or " 35" throws NumberFormatException.
-            patientInfo.setAge(TextUtils.isEmpty(patientAge) ? 0 : Integer.valueOf(patientAge));
+            // A null or empty age becomes 0. Otherwise the leading whole number is used after
+            // trimming: "35", "35y", " 35" and "35.5" give 35, and text without one gives 0.
+            patientInfo.setAge(TextUtils.isEmpty(patientAge) ? 0 : parseAge(patientAge));
             patientInfo.setGender(patientGerder);
             patientInfo.setName(patientName);
             patientInfo.setHealthcardNo(healthcardNo);
         }
         return patientInfo;
+    }
+
+    private static int parseAge(String age) {
+        String s = age.trim();
+        int start = s.startsWith("+") || s.startsWith("-") ? 1 : 0;
+        int end = start;
+        while (end < s.length() && Character.isDigit(s.charAt(end))) {
+            end++;
+        }
+        if (end == start) {
+            return 0;
+        }
+        try {
+            return Integer.parseInt(s.substring(0, end));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
