@@ -216,7 +216,7 @@ public class NursingLbsMapView extends LbsMapView {
                 .onErrorReturn(new Function<Throwable, Drawable>() {
                     @Override
                     public Drawable apply(Throwable throwable) throws Exception {
-                        return null;
+                        return getResources().getDrawable(R.mipmap.img_default);
                     }
                 })
                 .flatMap(new Function<Drawable, ObservableSource<BitmapDescriptor>>() {
