@@ -67,7 +67,7 @@ public class NursingListView extends XRecyclerView {
             if (listModel.getPageIndex() <= 1) {
                 adapter.refreshList(listModel.getListData());
             } else if (newSize > adapter.getItemCount()) {
-                adapter.add(listModel.getListData().subList(newSize - adapter.getItemCount(), newSize));
+                adapter.add(listModel.getListData().subList(adapter.getItemCount(), newSize));
             }
         }
         // Both calls always run, so the loading footer stops even when the result is null or
