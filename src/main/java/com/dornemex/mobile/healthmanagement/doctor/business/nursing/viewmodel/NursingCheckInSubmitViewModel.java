@@ -142,7 +142,9 @@ public class NursingCheckInSubmitViewModel extends BaseMvvmViewModel<ActivityNur
                         model.setSignCurrent(true);
                         model.setCreateDate(TimeComponent.getInstance().getNowTime());
                         model.setCreateDateStr(DateUtils.formatCheckInTime(TimeComponent.getInstance().getNowTime()));
-                        model.setLocalAlbumImg(photoUrls.get(0).getPath());
+                        if (!photoUrls.isEmpty()) {
+                            model.setLocalAlbumImg(photoUrls.get(0).getPath());
+                        }
                         EventBus.getDefault().post(new NursingCheckInEvent(model));
 
                         bindingView.showSuccessToast("提交成功");
