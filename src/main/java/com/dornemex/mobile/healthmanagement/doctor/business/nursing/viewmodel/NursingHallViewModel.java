@@ -152,8 +152,8 @@ public class NursingHallViewModel extends BaseMvvmViewModel<ActivityNursingHallB
      * 得到当前位置的model
      */
     public NursingModel getCurrentModel() {
-        // Covers an empty list, the unset -1 index and an index past the end.
-        if (listData.size() == 0 || current == -1 || current >= listData.size()) return null;
+        // Covers an empty list, the unset -1 index or any negative index, and an index past the end.
+        if (listData.size() == 0 || current < 0 || current >= listData.size()) return null;
 
         return listData.get(current);
     }
