@@ -83,7 +83,7 @@ public class PatientInfoPresenter extends BasePresenter<IPatientInfoView> {
         }).flatMap(res -> {
             // Store, publish and broadcast happen only when the server returned data. The chain
             // emits true either way.
-            if (res.data != null) {
+            if (res.data != null && res.data != viewModel.getPatientInfo()) {
                 PatientDetailInfo data = res.data;
                 data.cloudUserId = this.cloudUserId;
                 data.labelList = res.labelSimpleDtos;
