@@ -32,7 +32,7 @@ public class PatientSelectPresenter extends BasePresenter<IPatientSelectView> {
      */
     LinkedHashMap<String, PatientModel> selectPatients = new LinkedHashMap<>();
     /**
-     * Every selectable patient, keyed the same way as selectPatients; its size is what "select
+     * Every selectable patient, keyed the same way as selectPatients; its keys are what "select
      * all" is measured against.
      */
     Map<String, PatientModel> allPatients = new HashMap<>();
@@ -60,9 +60,8 @@ public class PatientSelectPresenter extends BasePresenter<IPatientSelectView> {
                 }
 
                 getView().refreshGroupListView(response.getData());
-                // The flag compares counts only, so with no patients and nothing selected (0 == 0)
-                // it is true.
-                getView().refreshSelect(selectPatients, selectPatients.size() == allPatients.size());
+                // The flag is true when every known patient is selected, so with none it is true.
+                getView().refreshSelect(selectPatients, isSelectAll());
             }
 
             @Override
@@ -112,9 +111,9 @@ public class PatientSelectPresenter extends BasePresenter<IPatientSelectView> {
                 if (TextUtils.isEmpty(letter) || !patient.isNameLetter()) {
                     letter = "#";
                 } else {
-                    // The header key is the first character as stored, so "a" and "A" would open
-                    // separate headers.
-                    letter = letter.substring(0, 1);
+                    // The header key is the upper-cased first character, so "a" and "A" share one
+                    // header.
+                    letter = letter.substring(0, 1).toUpperCase();
                 }
 
 //                再加到一个名字为null的分组里
@@ -158,7 +157,7 @@ public class PatientSelectPresenter extends BasePresenter<IPatientSelectView> {
 
         // This runs even when the database returns nothing, so the selection bar is still
         // refreshed when refreshAllListView is skipped.
-        getView().refreshSelect(selectPatients, selectPatients.size() == allPatients.size());
+        getView().refreshSelect(selectPatients, isSelectAll());
     }
 
     // 根据姓名搜索
@@ -188,7 +187,7 @@ public class PatientSelectPresenter extends BasePresenter<IPatientSelectView> {
             selectPatients.remove(makeKey(model.getCloudUserId(), model.getCloudPatientId()));
         }
 
-        getView().refreshSelect(selectPatients, selectPatients.size() == allPatients.size());
+        getView().refreshSelect(selectPatients, isSelectAll());
     }
 
     // 判断当前pid是否已勾选
@@ -204,7 +203,7 @@ public class PatientSelectPresenter extends BasePresenter<IPatientSelectView> {
 
     // 判断是否已经全选
     private boolean isSelectAll() {
-        return selectPatients.size() == allPatients.size() ? true : false;
+        return selectPatients.keySet().containsAll(allPatients.keySet());
     }
 
     // 选择或反选所有 ---->需要更新ui
