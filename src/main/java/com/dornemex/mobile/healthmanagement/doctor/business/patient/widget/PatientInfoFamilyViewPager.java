@@ -95,6 +95,11 @@ public class PatientInfoFamilyViewPager extends ViewPager {
         }
 
         @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
+
+        @Override
         public boolean isViewFromObject(View view, Object object) {
             // instantiateItem returns the inflated view itself as the page key, so identity
             // comparison is enough.
