@@ -150,7 +150,9 @@ public class PatientSearchListView extends XRecyclerView {
             boolean isSelected=(mPresenter != null && mPresenter.isSelectedPatients(obj));
             cb_select.setChecked(isSelected);
             cb_select.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                mPresenter.setSelectedPatients(obj, isChecked);
+                if (mPresenter != null) {
+                    mPresenter.setSelectedPatients(obj, isChecked);
+                }
             });
             iv_avatar.setGender(obj.getGender());
             iv_avatar.setDoctor(false);
