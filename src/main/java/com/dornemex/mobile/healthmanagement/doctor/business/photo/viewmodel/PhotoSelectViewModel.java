@@ -222,6 +222,7 @@ public class PhotoSelectViewModel extends BaseMvvmViewModel<ActivityPhotoSelectB
                             int dataColumnIndex = data.getColumnIndexOrThrow(IMAGE_PROJECTION[2]);
                             // Rows arrive newest first. The first image met in a folder becomes
                             // its cover, and each folder's list stays newest first.
+                            data.moveToPosition(-1);
                             while (data.moveToNext()) {
                                 String path = data.getString(pathIndex);
                                 String name = data.getString(fileNameIndex);
@@ -254,6 +255,9 @@ public class PhotoSelectViewModel extends BaseMvvmViewModel<ActivityPhotoSelectB
                     // This runs even for a null or empty cursor, so there is always at least this
                     // one folder.
                     allPhotoFolder.setImages(modelList);
+                    if (!modelList.isEmpty()) {
+                        allPhotoFolder.setCover(modelList.get(0));
+                    }
                     // Put after the real folders, so it comes last when folderMap is iterated.
                     folderMap.put(allPhotoFolder.getPath(), allPhotoFolder);
                     bindingView.hideLoading();
