@@ -173,11 +173,13 @@ public class PhraseGroupDetailPresenter extends BasePresenter<IPhraseGroupDetail
                     EventBus.getDefault().post(new RefreshPhraseEvent());
                 }
 
-                // A failed resort only hides loading: no message, and the local order stays as
-                // reordered.
+                // A failed resort shows the error and reloads the list so the local order matches
+                // the server again.
                 @Override
                 protected void onFailure(int code, String errmsg) {
                     getView().hideLoading();
+                    getView().showErrorToast(errmsg);
+                    loadList();
                 }
             });
         }
