@@ -183,11 +183,13 @@ public class PhraseGroupPresenter extends BasePresenter<IPhraseGroupView> {
                     EventBus.getDefault().post(new RefreshPhraseEvent());
                 }
 
-                // A failed resort only hides loading: no message, and the local order stays as
-                // reordered.
+                // A failed resort shows the error and reloads the list so the local order matches
+                // the server's.
                 @Override
                 protected void onFailure(int code, String errmsg) {
                     getView().hideLoading();
+                    getView().showErrorToast(errmsg);
+                    loadList();
                 }
             });
         }
