@@ -65,7 +65,9 @@ public class PhraseListPresenter extends BasePresenter<IPhraseListView> {
                 public void onSuccess(BaseListResponse<PhraseModel> response) {
                     // Sets both the list on screen and the per-group cache. Without the second
                     // call, every later visit to this group would fetch again.
-                    viewModel.setPhraseList(response.getData());
+                    if (viewModel.getSelectGroup() == model) {
+                        viewModel.setPhraseList(response.getData());
+                    }
                     viewModel.setPhraseList(model.getQuickGroupId(), response.getData());
                 }
             }.execute();
