@@ -49,7 +49,7 @@ public class ChangePhraseGroupNameView extends LinearLayout {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 if (i == EditorInfo.IME_ACTION_DONE) {
-                    validata();
+                    showErrorView(!validata());
                 }
                 // Returning false leaves the Done action unconsumed, so the editor's default Done
                 // handling still runs.
