@@ -101,6 +101,7 @@ public class DiagnosisActivity extends BaseMivoVanActivity implements IDiagnosis
                 tv_filter.setText(type.getName());
                 icon_triangle.setRotation(0);
                 presenter.setDiseaseType(type);
+                list_disease.setCurrent_page(1);
                 presenter.searchDiagnosisByKeyword(search_con, 1, true);
             });
         }
