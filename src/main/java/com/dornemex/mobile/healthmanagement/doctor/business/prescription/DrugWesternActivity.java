@@ -299,7 +299,12 @@ public class DrugWesternActivity extends BaseMivoVanActivity implements IDrugWes
     @Override
     public void onFailure(int errorCode, String errorMsg) {
         super.onFailure(errorCode, errorMsg);
-        // Ends the load-more state on failure so the list is not left showing a loading footer.
+        // Ends the load-more state on failure so the list is not left showing a loading footer. A
+        // failed load-more (every request past page 1) gives its page back, so the next one asks
+        // for it again.
+        if (drugListView.getCurrentPage() > 1) {
+            drugListView.setCurrentPage(drugListView.getCurrentPage() - 1);
+        }
         drugListView.loadMoreComplete();
     }
 }
