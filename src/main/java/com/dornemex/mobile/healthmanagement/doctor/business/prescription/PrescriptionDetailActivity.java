@@ -173,7 +173,9 @@ public class PrescriptionDetailActivity extends BaseMivoVanActivity implements I
 
     @Override
     public void updateTimer(long second) {
-        tvw_count_dount.setText(DateUtils.fromDeadlineSecond(second));
+        if (tvw_count_dount != null) {
+            tvw_count_dount.setText(DateUtils.fromDeadlineSecond(second));
+        }
     }
 
     @Override
