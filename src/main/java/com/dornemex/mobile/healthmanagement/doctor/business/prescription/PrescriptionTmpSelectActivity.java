@@ -77,9 +77,9 @@ public class PrescriptionTmpSelectActivity extends BaseMivoVanActivity implement
         if (event.getPrescriptionInfo() == null || event.type != 1001) {
             return;
         }
-        // Only the field and the binding are replaced; the presenter keeps the model given in
-        // onPageInit.
+        // The field, the presenter and the binding all receive the replaced model.
         prescriptionInfo = event.getPrescriptionInfo();
+        presenter.setPrescriptionInfo(prescriptionInfo);
         binding.setPrescriptionInfo(prescriptionInfo);
 
     }
