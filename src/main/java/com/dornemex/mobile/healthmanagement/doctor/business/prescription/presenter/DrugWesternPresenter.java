@@ -125,8 +125,10 @@ public class DrugWesternPresenter extends BasePresenter<IDrugWesternView> {
         searchSubscriber = new BaseSubscriber<BaseDataResponse<DrugListRes>, IDrugWesternView>() {
             @Override
             protected void onSuccess(BaseDataResponse<DrugListRes> drugListResBaseDataResponse) {
-                isDefaultUse = drugListResBaseDataResponse.getData().isDefaultUse();
-                setSearchDrugs(drugListResBaseDataResponse.getData().getDrugList(), page);
+                if (drugListResBaseDataResponse.getData() != null) {
+                    isDefaultUse = drugListResBaseDataResponse.getData().isDefaultUse();
+                    setSearchDrugs(drugListResBaseDataResponse.getData().getDrugList(), page);
+                }
                 DrugWesternPresenter.this.getView().hideLoading();
             }
 
