@@ -91,11 +91,13 @@ public class PrescriptionDetailPresenter extends BasePresenter<IPrescriptionDeta
                 PrescriptionDetailPresenter.this.getView().hideLoading();
                 GetPrescriptionInfoRes resultModel = response.getData();
                 mPrescriptionInfo = resultModel.getPrescriptionInfo();
-                mPrescriptionInfo.setDrugList(resultModel.getDrugList());
-                mPrescriptionInfo.setBrotherDrugList(resultModel.getBrotherDrugList());
-                mPrescriptionInfo.init();
-                // Later calls use the number returned by the server, not the one passed in.
-                mPrescriptionNumber = mPrescriptionInfo.getPrescriptionNumber();
+                if (mPrescriptionInfo != null) {
+                    mPrescriptionInfo.setDrugList(resultModel.getDrugList());
+                    mPrescriptionInfo.setBrotherDrugList(resultModel.getBrotherDrugList());
+                    mPrescriptionInfo.init();
+                    // Later calls use the number returned by the server, not the one passed in.
+                    mPrescriptionNumber = mPrescriptionInfo.getPrescriptionNumber();
+                }
                 // setBinding must have been called before any response arrives.
                 binding.setPrescriptionInfo(mPrescriptionInfo);
                 binding.setAuditRecord(resultModel.getAuditRecord());
@@ -453,6 +455,7 @@ public class PrescriptionDetailPresenter extends BasePresenter<IPrescriptionDeta
 
             @Override
             protected void onFailure(int code, String msg) {
+                PrescriptionDetailPresenter.this.getView().hideLoading();
                 PrescriptionDetailPresenter.this.getView().showErrorToast(msg);
                 binding.setSigning(false);
             }
