@@ -343,9 +343,21 @@ public class PrescriptionPresenter extends BasePresenter<IPrescriptionView> {
             mCheckOutflow = false;
             if (list != null) {
                 mPrescriptionInfo.setDrugList(checkDefaultDosage(list));
-                // Fire-and-forget: this subscription is not added to addSubscribe, and its result
-                // is not awaited.
-                validateDrugList().subscribe();
+                // This subscription is added to addSubscribe, and its result is not awaited.
+                validateDrugList().subscribe(addSubscribe(new DisposableObserver<PrescriptionInfo>() {
+                    @Override
+                    public void onNext(PrescriptionInfo prescriptionInfo) {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        getView().hideLoading();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                }));
             }
         }
     }
@@ -1006,6 +1018,11 @@ public class PrescriptionPresenter extends BasePresenter<IPrescriptionView> {
         List<ValidateBehavior> behaviors = new ArrayList<>();
         // This check comes first, so its message is the one reported when data failed to load.
         behaviors.add(new ValidateBehavior(() -> mPrescriptionInfo != null, () -> "获取信息失败，提交失败"));
+        // Rules run while the list is built, so without a prescription only that check is made.
+        if (mPrescriptionInfo == null) {
+            ValidateExecutor.exec(behaviors, callback);
+            return;
+        }
         behaviors.add(new ValidateBehavior(() -> !TextUtils.isEmpty(mPrescriptionInfo.getPatientDisease()), () -> "请填写病情主诉"));
         behaviors.add(new ValidateBehavior(() -> !TextUtils.isEmpty(mPrescriptionInfo.getCurrentDiseaseCondition()), () -> "请填写现病史"));
         behaviors.add(new ValidateBehavior(() -> ListUtils.isNotEmpty(mPrescriptionInfo.getDiagnosisList()), () -> "请选择诊断"));
@@ -1021,6 +1038,10 @@ public class PrescriptionPresenter extends BasePresenter<IPrescriptionView> {
     public void checkSubmitInputValidate(ValidateExecutor.Callback callback) {
         List<ValidateBehavior> behaviors = new ArrayList<>();
         behaviors.add(new ValidateBehavior(() -> mPrescriptionInfo != null, () -> "获取信息失败，提交失败"));
+        if (mPrescriptionInfo == null) {
+            ValidateExecutor.exec(behaviors, callback);
+            return;
+        }
         // A disease is required only when the chosen pay method has hasDisease "1".
         behaviors.add(new ValidateBehavior(() -> mPrescriptionInfo.getPayMethod() == null || !"1".equals(mPrescriptionInfo.getPayMethod().getHasDisease()) || mPrescriptionInfo.getDiseaseInfo() != null, () -> "请选择病种"));
         behaviors.add(new ValidateBehavior(() -> !TextUtils.isEmpty(mPrescriptionInfo.getPatientDisease()), () -> "请填写病情主诉"));
