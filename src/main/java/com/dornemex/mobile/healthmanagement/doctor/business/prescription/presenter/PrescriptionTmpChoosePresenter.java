@@ -44,6 +44,7 @@ public class PrescriptionTmpChoosePresenter extends BasePresenter<IPrescriptionT
                 if (response.getResultCode() == 0) {
                     getView().refreshListView(response.getData());
                 } else {
+                    if (page > 1) page--;
                     getView().showToast(response.getResultDesc());
                 }
             }
@@ -51,6 +52,7 @@ public class PrescriptionTmpChoosePresenter extends BasePresenter<IPrescriptionT
             @Override
             protected void onFailure(int code, String msg) {
                 getView().hideLoading();
+                if (page > 1) page--;
                 getView().showToast(msg);
             }
         });
