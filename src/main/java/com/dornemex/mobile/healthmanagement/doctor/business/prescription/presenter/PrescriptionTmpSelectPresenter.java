@@ -113,10 +113,12 @@ public class PrescriptionTmpSelectPresenter extends BasePresenter<IPrescriptionT
         boolean is_valid_drug = true;
         // Collects the name of every invalid drug. Once is_valid_drug turns false it stays false,
         // so one invalid drug is enough to ask for confirmation.
-        for (DrugPrescriptionModel model : prescriptionInfo.getDrugList()) {
-            is_valid_drug = is_valid_drug && model.isValid();
-            if (!model.isValid()) {
-                non_valid_drugName.add(model.getDrugName());
+        if (prescriptionInfo.getDrugList() != null) {
+            for (DrugPrescriptionModel model : prescriptionInfo.getDrugList()) {
+                is_valid_drug = is_valid_drug && model.isValid();
+                if (!model.isValid()) {
+                    non_valid_drugName.add(model.getDrugName());
+                }
             }
         }
         if (is_valid_drug) {
