@@ -118,6 +118,7 @@ public class DrugChineseViewModel extends BaseMvvmViewModel<ActivityPrescription
                     // The list is cleared in place and then set again, so the binding is told even
                     // though the reference is unchanged.
                     channelTypes.clear();
+                    defaultChannelTypeCode = null;
                     DrugChannelTypeModel defaultChannel = null;
                     if (channelTypeListResBaseDataResponse.getData() != null && channelTypeListResBaseDataResponse.getData().getChannelObjArray() != null) {
                         for (DrugChannelTypeModel obj : channelTypeListResBaseDataResponse.getData().getChannelObjArray()) {
@@ -163,8 +164,7 @@ public class DrugChineseViewModel extends BaseMvvmViewModel<ActivityPrescription
                             public void onError(Throwable e) {
                                 // Drugs are grouped by channel code, and only the group under the
                                 // default channel is kept. With no default, nothing changes. If no
-                                // drug is under that code, the list may become null, which
-                                // setDrugList accepts.
+                                // drug is under that code, the list becomes empty.
                                 Map<String, List<DrugPrescriptionModel>> drugPrescriptionModels = DrugPrescriptionModel.sortChannelMap(drugList);
                                 if (finalDefaultChannel != null) {
                                     setSelectChannelType(finalDefaultChannel);
@@ -281,6 +281,7 @@ public class DrugChineseViewModel extends BaseMvvmViewModel<ActivityPrescription
      * and the given TextView.
      */
     public void loadDrugUsage(DrugPrescriptionModel data, TextView textView) {
+        if (cmUsageRes == null) return;
         usageSelectorView = new DrugUsageSelectorView(bindingView);
         usageSelectorView.setTitle(data.getDrugName());
         usageSelectorView.setOnItemSelectedListener(new PrescriptionUnitGridView.OnItemSelectListener() {
@@ -352,10 +353,11 @@ public class DrugChineseViewModel extends BaseMvvmViewModel<ActivityPrescription
     }
 
     /**
-     * Stores the given reference, not a copy. Null is accepted and leaves drugMap empty.
+     * Stores the given reference, not a copy. Null is accepted, stored as a new empty list, and
+     * leaves drugMap empty.
      */
     public void setDrugList(List<DrugPrescriptionModel> drugList) {
-        this.drugList = drugList;
+        this.drugList = drugList != null ? drugList : new ArrayList<>();
         notifyPropertyChanged(BR.drugList);
         drugMap.clear();
         if (drugList != null) {
