@@ -91,10 +91,10 @@ public class DrugCountView extends LinearLayout {
     @OnClick(R.id.item_drug_count_add)
     void onClickAdd() {
         if (!isManual) {
-            // The add step is allowed when mMax is negative (unbounded) or count + 1 stays within
-            // a positive max. A max of exactly 0 blocks the add step entirely. With max 5 and
+            // The add step is allowed when mMax is zero or negative (unbounded) or count + 1 stays
+            // within a positive max. With max 5 and
             // count 5, nothing changes.
-            if (mMax < 0 || (mMax > 0 && count + 1 <= mMax)) {
+            if (mMax <= 0 || count + 1 <= mMax) {
                 count++;
                 setView(count);
                 if (listener != null) listener.onChange(count);
