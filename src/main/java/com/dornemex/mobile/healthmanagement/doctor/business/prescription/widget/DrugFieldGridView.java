@@ -60,6 +60,8 @@ public class DrugFieldGridView extends RecyclerView {
      */
     public void refreshList(List<DrugUnitDict> list) {
         data.clear();
+        mSelectValue = null;
+        mSelectIndex = -1;
         if (ListUtils.isNotEmpty(list)) {
             data.addAll(list);
             //如果用户有设置默认值
@@ -89,7 +91,7 @@ public class DrugFieldGridView extends RecyclerView {
      */
     public void setDataAndSelect(DrugUnitDict data) {
         this.data.add(data);
-        this.mSelectIndex = 0;
+        this.mSelectIndex = this.data.size() - 1;
         this.mSelectValue = data;
         this.isExpanded = false;
         adapter.notifyDataSetChanged();
