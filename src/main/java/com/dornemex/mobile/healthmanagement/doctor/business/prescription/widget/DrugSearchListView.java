@@ -137,11 +137,11 @@ public class DrugSearchListView extends XRecyclerView {
     }
 
     /**
-     * Appended rows go only to the adapter, not to drugModels. Any later refreshList rebuilds from
-     * drugModels, and the appended rows are no longer shown.
+     * Appended rows go to the adapter and to drugModels, so a later refreshList rebuilds them too.
      */
     public void appendSearchList(List<DrugPrescriptionModel> drugPrescriptionModels, int page) {
         if (drugPrescriptionModels.size() != 0) {
+            drugModels.addAll(drugPrescriptionModels);
             adapter.add(drugPrescriptionModels);
         }
     }
