@@ -52,6 +52,7 @@ import io.reactivex.observers.DisposableObserver;
 import java.util.List;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar;
 
 /**
  * Bottom-sheet dialog for editing one western drug entry: usage, frequency, dosage unit, dosage,
@@ -164,6 +165,9 @@ public class DrugWesternDetailView extends DialogFragment implements LifecycleOb
         }
     };
     private boolean isLoadingUnit;
+
+    private Unregistrar keyboardUnregistrar;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardHeightListener;
 
     /**
      * 收藏按钮的事件。
@@ -332,7 +336,7 @@ public class DrugWesternDetailView extends DialogFragment implements LifecycleOb
             public void run() {
                 if (getActivity() != null) {
                     init(getContext());
-                    KeyboardVisibilityEvent.setEventListener(getActivity(), isOpen -> {
+                    keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(getActivity(), isOpen -> {
                         if (isOpen) {
                             onKeyboardShow();
                         } else {
@@ -340,7 +344,7 @@ public class DrugWesternDetailView extends DialogFragment implements LifecycleOb
                         }
                     });
 
-                    getActivity().getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                    keyboardHeightListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
                         public void onGlobalLayout() {
                             // The keyboard height is the root view height minus the bottom of the
@@ -361,10 +365,24 @@ public class DrugWesternDetailView extends DialogFragment implements LifecycleOb
                                 getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
                             }
                         }
-                    });
+                    };
+                    getActivity().getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(keyboardHeightListener);
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (keyboardUnregistrar != null) {
+            keyboardUnregistrar.unregister();
+            keyboardUnregistrar = null;
+        }
+        if (keyboardHeightListener != null && getActivity() != null && getActivity().getWindow() != null) {
+            getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardHeightListener);
+        }
+        keyboardHeightListener = null;
+        super.onDestroyView();
     }
 
     private void init(Context context) {
@@ -565,10 +583,11 @@ public class DrugWesternDetailView extends DialogFragment implements LifecycleOb
             @Override
             public void onNext(@android.support.annotation.NonNull Boolean success) {
                 try {
-                    // An exception from showing the fragment is ignored, and the dialog simply
-                    // does not appear.
+                    // An exception from showing the fragment is reported with an error toast.
                     DrugWesternDetailView.this.show(context.getSupportFragmentManager(), "DrugDetailView");
                 } catch (Exception ex) {
+                    ex.printStackTrace();
+                    new Toastor(context).showErrorToast(ex.getMessage());
                 }
             }
 
@@ -590,18 +609,18 @@ public class DrugWesternDetailView extends DialogFragment implements LifecycleOb
      * 如果之前已经读取过了。就直接跳过。默认是可以选择的。
      */
     private Observable<Boolean> getDrugDetail(Context context) {
-        // Detail is fetched once per model. The synced flag is set before the list is checked, so
-        // after an empty result a later show skips the request.
+        // Detail is fetched once per model. The synced flag is set only after a nonempty list, so
+        // after an empty result a later show repeats the request.
         if (mDrugModel.isHasSyncServer()) {
             return Observable.just(true);
         } else {
             return new GetDrugDetailTask(context, mDrugModel.getDrugId()).get().flatMap(getDrugDetailRes -> {
-                mDrugModel.setHasSyncServer(true);
                 List<DrugModel> drugList = getDrugDetailRes.getDrugList();
 
                 if (ListUtils.isEmpty(drugList)) {
                     return Observable.error(new Exception("药品详情查询失败"));
                 }
+                mDrugModel.setHasSyncServer(true);
 
                 DrugModel temp = drugList.get(0);
                 mDrugModel.sync(temp);
