@@ -35,6 +35,7 @@ public class IconFontCheckBox extends IconFontTextView implements View.OnClickLi
         selected_text = typedArray.getString(3);
         selected_color = typedArray.getColor(2, getResources().getColor(R.color.cl_cccccc));
         isChecked = typedArray.getBoolean(0, false);
+        typedArray.recycle();
 
         // Captured from the XML text before the checked state can replace it. Moving this below
         // the isChecked block would make the default text equal the selected text.
