@@ -52,16 +52,17 @@ public class PrescriptionTemplateExpandListView extends XRecyclerView implements
                 helper.setVisible(R.id.item_temp_select,false);
                 helper.setVisible(R.id.tvw_edit,true);
 
-                // The row position is stored as a tag on the checkbox, the delete button and the
-                // row layout. onChange and onClick read it back to index data, so it reflects the
-                // last bind.
+                // The row position is stored as a tag on the checkbox, the edit button, the delete
+                // button and the row layout. onChange and onClick read it back to index data, so it
+                // reflects the last bind.
                 helper.setTag(R.id.item_temp_select,position);
+                helper.setTag(R.id.tvw_edit,position);
                 helper.setTag(R.id.prescription_tmp_item_view_delete,position);
                 helper.setTag(R.id.conlayout,position);
 
                 IconFontCheckBox checkBox = helper.getView(R.id.item_temp_select);
-                // The checked state shown comes only from isSelectAll, never from select_data.
-                checkBox.setChecked(false);
+                // The checked state shown comes from isSelectAll or from select_data.
+                checkBox.setChecked(isSelectAll || select_data.contains(item));
                 if(editMode){
                     helper.setVisible(R.id.item_temp_select,true);
                     helper.setVisible(R.id.tvw_edit,false);
@@ -70,6 +71,7 @@ public class PrescriptionTemplateExpandListView extends XRecyclerView implements
                     checkBox.setChecked(true);
 
                 checkBox.setOnCheckChangeListener(PrescriptionTemplateExpandListView.this);
+                helper.setOnClickListener(R.id.tvw_edit,PrescriptionTemplateExpandListView.this);
                 helper.setOnClickListener(R.id.prescription_tmp_item_view_delete,PrescriptionTemplateExpandListView.this);
                 helper.setOnClickListener(R.id.conlayout,PrescriptionTemplateExpandListView.this);
             }
@@ -145,11 +147,12 @@ public class PrescriptionTemplateExpandListView extends XRecyclerView implements
      */
     public void selectAllData(boolean ischecked){
         if(select_data!=null){
-            // Both true and false copy every row into select_data. ischecked only decides the
-            // checkbox state drawn on rebind.
+            // true copies every row into select_data, false leaves it empty. ischecked also
+            // decides the checkbox state drawn on rebind.
             isSelectAll = ischecked;
             select_data.clear();
-            select_data.addAll(data);
+            if(ischecked)
+                select_data.addAll(data);
             adapter.notifyDataSetChanged();
         }
     }
