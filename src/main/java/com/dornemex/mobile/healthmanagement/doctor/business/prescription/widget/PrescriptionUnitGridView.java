@@ -103,6 +103,9 @@ public class PrescriptionUnitGridView extends RecyclerView {
 
             adapter.add(data);
         }
+        if (!doNotTriggerCallback && !TextUtils.isEmpty(selectCode) && !map.containsKey(selectCode)) {
+            selectCode = null;
+        }
         // Reports the current selection, which may be one kept from an earlier refresh.
         if (!doNotTriggerCallback && !TextUtils.isEmpty(selectCode) && onItemSelectListener != null) {
             onItemSelectListener.onItemSelected(map.get(selectCode));
