@@ -88,9 +88,9 @@ public class MyPatientActivity extends BaseBackToolBarActivity implements IMyPat
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
-                // i2 is the number of characters just inserted, not the total length. A deletion
-                // hides the clear button even when text remains.
-                if (i2 > 0) {
+                // The clear button follows the total length of the text, so it stays visible while
+                // any text remains.
+                if (charSequence.length() > 0) {
 
                     ibClear.setVisibility(View.VISIBLE);
                 } else {
