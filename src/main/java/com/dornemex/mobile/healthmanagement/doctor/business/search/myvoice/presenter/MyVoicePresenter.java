@@ -86,6 +86,8 @@ public class MyVoicePresenter extends BasePresenter<IMyVoiceView> {
                             } else if (dataResponse.getData().getProductInfoList().size() < pageSize) {
                                 myVoiceView.hideEmptyView();
                                 myVoiceView.onSuccess(NOMORELIST);
+                            } else {
+                                myVoiceView.hideEmptyView();
                             }
                         }
                     }
