@@ -89,6 +89,7 @@ public class ProgressDialogActivity extends BaseOrientationActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        dimissDownloadProgressDialog();
     }
 
     /**
