@@ -159,7 +159,7 @@ public class X5WebViewFragment extends BaseLazyLoadFragment implements IX5WebVie
         switch (requestCode) {
             case RESULT_CODE_REFRESH:
                 // Reloads the last url stored by loadUrl(String, Bundle).
-                getWebView().loadUrl(url);
+                getWebView().loadUrl(url, header);
                 break;
         }
     }
