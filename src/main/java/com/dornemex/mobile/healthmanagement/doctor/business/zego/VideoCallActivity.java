@@ -119,7 +119,7 @@ public class VideoCallActivity extends BaseActivity implements IVideoCallView {
 
     @Override
     protected void onDestroy() {
-        EventBusUtils.regiterEventBus(this);
+        EventBusUtils.unRegisterEventBus(this);
         super.onDestroy();
     }
 
@@ -179,7 +179,7 @@ public class VideoCallActivity extends BaseActivity implements IVideoCallView {
 
     @OnClick(R.id.large_view)
     protected void large_view_onClick() {
-        // Alternates between hiding and showing the bars. The tag keeps the relative animations
+        // Alternates between hiding and showing the bars. The tag keeps the animations
         // paired, so they always alternate.
         int type = (int) conlayout.getTag();
         if (type == 0) {
@@ -360,15 +360,15 @@ public class VideoCallActivity extends BaseActivity implements IVideoCallView {
     }
 
     public void animInAllView() {
-        // translationYBy is relative to the current position, so in and out calls must alternate.
-        // For a 120px top bar, out moves it by -120 and in moves it by +120, back to 0.
-        topLayout.animate().setDuration(500).setInterpolator(new AccelerateDecelerateInterpolator()).translationYBy(topLayout.getMeasuredHeight()).start();
-        bottomLayout.animate().setDuration(500).setInterpolator(new AccelerateDecelerateInterpolator()).translationYBy(-bottomLayout.getMeasuredHeight()).start();
+        // translationY is absolute, so an interrupted animation still ends at the right place.
+        // For a 120px top bar, out moves it to -120 and in moves it back to 0.
+        topLayout.animate().setDuration(500).setInterpolator(new AccelerateDecelerateInterpolator()).translationY(0).start();
+        bottomLayout.animate().setDuration(500).setInterpolator(new AccelerateDecelerateInterpolator()).translationY(0).start();
     }
 
     public void animOutAllView() {
-        topLayout.animate().setDuration(500).setInterpolator(new AccelerateDecelerateInterpolator()).translationYBy(-topLayout.getMeasuredHeight()).start();
-        bottomLayout.animate().setDuration(500).setInterpolator(new AccelerateDecelerateInterpolator()).translationYBy(bottomLayout.getMeasuredHeight()).start();
+        topLayout.animate().setDuration(500).setInterpolator(new AccelerateDecelerateInterpolator()).translationY(-topLayout.getMeasuredHeight()).start();
+        bottomLayout.animate().setDuration(500).setInterpolator(new AccelerateDecelerateInterpolator()).translationY(bottomLayout.getMeasuredHeight()).start();
     }
 
 }
