@@ -104,13 +104,16 @@ public class VideoCallPresenter extends BasePresenter<IVideoCallView> {
         if (event.status == VideoCallStatus.PLAY_BUSY
                 || event.status == VideoCallStatus.PLAY_CONNECT_FAIL
                 || event.status == VideoCallStatus.CHATTING_END) { //忙线、连接失败或通话结束
+            stopTimer();
             videoCallService.onLiveEnd();
             getView().updateViewStatus(VideoCallStatus.CHATTING_END);
         } else if (event.status == VideoCallStatus.PLAY_REJECT) { // 拒绝接听
             Toast.makeText(getContext(), event.status.getName(), Toast.LENGTH_SHORT).show();
+            stopTimer();
             videoCallService.onLiveEnd();
             getView().updateViewStatus(VideoCallStatus.CHATTING_END);
         } else if (event.status == VideoCallStatus.CHATTING_HAND_UP) {//通话被挂断
+            stopTimer();
             videoCallService.onLiveEnd();
             getView().updateViewStatus(VideoCallStatus.CHATTING_HAND_UP);
         } else if (event.status == VideoCallStatus.WAITING) { // 医生进入等待页面
