@@ -51,6 +51,7 @@ public class VideoCallService extends Service implements ZegoVideoListener {
     private long chatting_begin_time;//视频开始时间
     private CountDownTimer countDownTimer;
     private boolean isAllowCountTime;
+    private int countTimeType;
 
     private TextureView mPlayView;
     private TextureView mPushView;
@@ -97,6 +98,9 @@ public class VideoCallService extends Service implements ZegoVideoListener {
     @Override
     public void onDestroy() {
         System.out.println(tag + "onDestroy");
+        stopCountTime();
+        zegoComponent.setZegoListener(null);
+        HealthMgmtApplication.getApp().setVideoCallService(null);
         super.onDestroy();
     }
 
@@ -154,11 +158,11 @@ public class VideoCallService extends Service implements ZegoVideoListener {
     @Override
     public void roomMemberIn() {
         // In WAITING, the peer joining starts the chat. In CHATTING, it means the peer came back,
-        // so the leave countdown is cancelled. stopCountTime cancels whichever countdown is
+        // so the leave countdown is cancelled. The maximum-duration countdown is left
         // running.
         if (videoCallStatus == VideoCallStatus.WAITING) {
             onLiveBegin();
-        } else if (videoCallStatus == VideoCallStatus.CHATTING) {//the user reconnect room
+        } else if (videoCallStatus == VideoCallStatus.CHATTING && countTimeType != 1) {//the user reconnect room
             stopCountTime();
         }
     }
@@ -307,6 +311,7 @@ public class VideoCallService extends Service implements ZegoVideoListener {
     private synchronized void startCountTime(long l, final VideoCallBehavior behavior, final VideoCallStatus status, final int type) {
         if (isAllowCountTime) {
             isAllowCountTime = false;
+            countTimeType = type;
             countDownTimer = new CountDownTimer(l, 1000) {
 
                 @Override
