@@ -125,7 +125,9 @@ public class VideoCallFloatManager {
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH | WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED;
         mParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
         mParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        addView(mFloatView, mParams);
+        if (!addView(mFloatView, mParams)) {
+            return;
+        }
         hasAddView = true;
         //增加Service 绑定状态
         mServiceConnnection = new ServiceConnection() {
@@ -183,10 +185,11 @@ public class VideoCallFloatManager {
                     int newOffsetX = mParams.x;
                     int newOffsetY = mParams.y;
                     // If the window moved 20 px or less on both axes, the gesture counts as a tap
-                    // and opens the call screen. Otherwise tag resets for the next gesture.
+                    // and opens the call screen. Either way tag resets for the next gesture.
                     if (Math.abs(oldOffsetX - newOffsetX) <= 20
                             && Math.abs(oldOffsetY - newOffsetY) <= 20) {
                         goToVideoView();
+                        tag = 0;
                     } else {
                         tag = 0;
                     }
