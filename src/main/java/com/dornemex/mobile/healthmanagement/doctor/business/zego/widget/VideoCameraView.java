@@ -40,7 +40,7 @@ public class VideoCameraView extends LinearLayout {
         // array to its pool, so every read must come before it.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.VideoCameraView);
         String text = typedArray.getString(1);
-        int index = typedArray.getIndex(0);
+        int index = typedArray.getInt(0, closeLayout.getOrientation());
         typedArray.recycle();
         textView.setText(text);
         closeLayout.setOrientation(index);
