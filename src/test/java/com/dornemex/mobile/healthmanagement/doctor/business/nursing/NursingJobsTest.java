@@ -214,7 +214,7 @@ public class NursingJobsTest {
         View page = record.getWindow().getDecorView();
         await(() -> find(page, "张伟") != null);
         vital(page, "体温", "36.8");
-        // A slip of the finger that doesn't read as a number keeps the last good value.
+        // A slip of the finger that doesn't read as a number clears the reading.
         vital(page, "体温", "36.8.");
         vital(page, "脉搏", "78");
         vital(page, "收缩压", "128");
@@ -224,7 +224,7 @@ public class NursingJobsTest {
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_tips_btn_agree);
         await(record::isFinishing);
         JsonObject saved = server.list("nursingRecords").get(0);
-        assertEquals(36.8, saved.get("temperature").getAsDouble(), 1e-9);
+        assertEquals(0, saved.get("temperature").getAsDouble(), 1e-9);
         assertEquals(78, saved.get("pulse").getAsInt());
         assertEquals(0, saved.get("respiration").getAsInt());
         assertEquals("采血顺利，按压五分钟无渗血。", saved.get("nursingContent").getAsString());

@@ -55,12 +55,13 @@ public class NursingSubmitViewModel extends BaseMvvmViewModel<ActivityNursingSub
     private EditTextBindingView.OnTextChangeListener temperatureChangeListener = new EditTextBindingView.OnTextChangeListener() {
         @Override
         public void onChange(String input) {
-            // Input that does not parse leaves the previous value in place. Clearing the field or
-            // typing "abc" keeps the last good temperature instead of setting null.
+            // Input that does not parse clears the value. Clearing the field or typing "abc"
+            // sets the temperature to 0, as in a new record.
             try {
                 recordModel.setTemperature(Double.valueOf(input));
             } catch (Exception e) {
                 e.printStackTrace();
+                recordModel.setTemperature(0);
             }
         }
     };
@@ -68,12 +69,13 @@ public class NursingSubmitViewModel extends BaseMvvmViewModel<ActivityNursingSub
     private EditTextBindingView.OnTextChangeListener pulseChangeListener = new EditTextBindingView.OnTextChangeListener() {
         @Override
         public void onChange(String input) {
-            // Integer.valueOf("") throws, so emptying the pulse field keeps the previous pulse.
+            // Integer.valueOf("") throws, so emptying the pulse field clears the pulse.
             // The same holds for respiration and both blood pressures.
             try {
                 recordModel.setPulse(Integer.valueOf(input));
             } catch (Exception e) {
                 e.printStackTrace();
+                recordModel.setPulse(0);
             }
         }
     };
@@ -85,6 +87,7 @@ public class NursingSubmitViewModel extends BaseMvvmViewModel<ActivityNursingSub
                 recordModel.setRespiration(Integer.valueOf(input));
             } catch (Exception e) {
                 e.printStackTrace();
+                recordModel.setRespiration(0);
             }
         }
     };
@@ -96,6 +99,7 @@ public class NursingSubmitViewModel extends BaseMvvmViewModel<ActivityNursingSub
                 recordModel.setDiastolicBloodPressure(Integer.valueOf(input));
             } catch (Exception e) {
                 e.printStackTrace();
+                recordModel.setDiastolicBloodPressure(0);
             }
         }
     };
@@ -107,6 +111,7 @@ public class NursingSubmitViewModel extends BaseMvvmViewModel<ActivityNursingSub
                 recordModel.setSystolicBloodPressure(Integer.valueOf(input));
             } catch (Exception e) {
                 e.printStackTrace();
+                recordModel.setSystolicBloodPressure(0);
             }
         }
     };
