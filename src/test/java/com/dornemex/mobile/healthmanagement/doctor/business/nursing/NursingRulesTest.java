@@ -3,14 +3,19 @@ package com.dornemex.mobile.healthmanagement.doctor.business.nursing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.dornemex.mobile.healthmanagement.doctor.business.nursing.model.NursingListModel;
 import com.dornemex.mobile.healthmanagement.doctor.business.nursing.model.NursingModel;
 import com.dornemex.mobile.healthmanagement.doctor.business.nursing.model.NursingStatus;
+import com.dornemex.mobile.healthmanagement.doctor.business.nursing.view.NursingListView;
+import com.dornemex.mobile.healthmanagement.widget.list.QuickMultiAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class NursingRulesTest {
@@ -37,5 +42,22 @@ public class NursingRulesTest {
         assertEquals(NursingStatus.Complete, NursingStatus.match(5));
         assertNull(NursingStatus.match(0));
         assertEquals("", NursingStatus.matchText(0));
+    }
+
+    /** A later page adds only the orders that the list doesn't show yet. */
+    @Test
+    public void laterPageAddsOnlyNewOrders() {
+        NursingListView list = new NursingListView(RuntimeEnvironment.getApplication(), null);
+        NursingListModel orders = new NursingListModel();
+        orders.getListData().add(order(NursingStatus.Process.status, 0));
+        orders.getListData().add(order(NursingStatus.Process.status, 0));
+        orders.setPageIndex(1);
+        list.refresh(orders);
+        NursingModel third = order(NursingStatus.Complete.status, 0);
+        orders.getListData().add(third);
+        orders.setPageIndex(2);
+        list.refresh(orders);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertSame(third, ((QuickMultiAdapter) list.getAdapter()).getItem(2).getData());
     }
 }
