@@ -236,10 +236,12 @@ public class DoctorVoiceViewHolder extends BaseDoctorViewHolder {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable){
+                            // Nothing plays; post the path so listeners refresh the row.
+                            EventBus.getDefault().post(new PlayVoiceEvent(downloadFilePath));
                         }
                     }, new Action() {
-                        // Playback starts only on completion; an error goes to the empty consumer
-                        // above and nothing plays.
+                        // Playback starts only on completion; an error posts an event so the row
+                        // refreshes, and nothing plays.
                         @Override
                         public void run() {
                             playVoice(downloadFilePath);
