@@ -368,6 +368,23 @@ public class ChattingTest {
     }
 
     /**
+     * An appointment whose time is over is still taken in its allowed delay, where 接诊 shows
+     * enabled.
+     */
+    @Test
+    public void appointmentIsTakenInItsAllowedDelay() throws Exception {
+        long now = System.currentTimeMillis();
+        JsonObject appointment = service("pat-2003");
+        appointment.addProperty("appointmentStartTime", now - 60 * 60000L);
+        appointment.addProperty("appointmentEndTime", now - 10 * 60000L);
+        appointment.addProperty("allowedConsultDeadTime", now + 20 * 60000L);
+        chat = chatWith("pat-2003");
+        assertNotNull(find(chat.getWindow().getDecorView(), "已超过预约时间，仍可接诊"));
+        tap(chat.findViewById(R.id.chatting_reception_accpet));
+        await(() -> service("pat-2003").get("serviceOrderStatus").getAsInt() == 4);
+    }
+
+    /**
      * With the free turns used up, the tip gives the patient three more once confirmed; cancelled,
      * it gives none.
      */
