@@ -726,6 +726,22 @@ public class PrescriptionJobsTest {
         assertEquals(1, server.list("emrTemplates").size());
     }
 
+    /** C23: with select-all ticked and then unticked, deleting in the manage mode keeps them all. */
+    @Test
+    public void emrTemplatesUnselectedAllAreKept() throws Exception {
+        Activity edit = emrEditor();
+        tap(root(edit), "模板");
+        Activity templates = next();
+        await(() -> find(root(templates), "高血压初诊") != null);
+        tap(root(templates), "管理");
+        click(root(templates), R.id.emr_template_select_all);
+        click(root(templates), R.id.emr_template_select_all);
+        click(root(templates), R.id.emr_template_delete);
+        confirm("确认删除该电子病历模板？");
+        await(() -> find(root(templates), "管理") != null);
+        assertEquals(1, server.list("emrTemplates").size());
+    }
+
     /**
      * C25, C26, C27, C29 and C31 from the chat: a lab item picked from the favourites (and taken
      * out of them) is ordered; its card in the chat (B12) opens the order's detail, which lists it,
