@@ -2,6 +2,7 @@ package com.dornemex.mobile.healthmanagement.doctor.business.inspection.widget;
 
 import android.content.Context;
 import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -47,13 +48,14 @@ public class InspectionDetailSelectedListView extends RecyclerView {
                 tvwName.setText(model.getName());
                 AmountTextView amountTextView = helper.getView(R.id.item_inspection_detail_project_price);
                 amountTextView.setText("" + model.getPriceTotal());
-                // Rows are recycled, so the strike-through must be cleared explicitly in the other
-                // branch. Otherwise a returned row's style would carry over to the next item bound
-                // to that view.
+                // Rows are recycled, so the strike-through must be cleared and the layout's colour
+                // restored (setEnabled(true)) explicitly in the other branch. Otherwise a returned
+                // row's style would carry over to the next item bound to that view.
                 if (status == InspectionDetailStatus.Return) {
-                    amountTextView.setTextColor(R.color.cl_f64c4c);
+                    amountTextView.setTextColor(ContextCompat.getColor(amountTextView.getContext(), R.color.cl_f64c4c));
                     amountTextView.setStrikethrough(true);// 设置删除线
                 } else {
+                    amountTextView.setEnabled(true);
                     amountTextView.setStrikethrough(false);//取消删除线
 
                 }
