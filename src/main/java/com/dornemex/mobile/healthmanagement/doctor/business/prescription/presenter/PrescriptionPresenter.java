@@ -750,7 +750,20 @@ public class PrescriptionPresenter extends BasePresenter<IPrescriptionView> {
             mPrescriptionInfo.setDrugList(data.getDrugList());
             mPrescriptionInfo.setCurrentDiseaseCondition(data.getCurrentDiseaseCondition());
             mPrescriptionInfo.setPatientDisease(data.getPatientDisease());
-            validateDrugList().subscribe();
+            validateDrugList().subscribe(addSubscribe(new DisposableObserver<PrescriptionInfo>() {
+                @Override
+                public void onNext(PrescriptionInfo prescriptionInfo) {
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    getView().hideLoading();
+                }
+
+                @Override
+                public void onComplete() {
+                }
+            }));
         }
     }
 
