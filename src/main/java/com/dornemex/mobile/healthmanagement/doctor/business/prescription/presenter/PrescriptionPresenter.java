@@ -105,11 +105,11 @@ public class PrescriptionPresenter extends BasePresenter<IPrescriptionView> {
     public void setCloudUserId(String cloudUserId) {
         this.mCloudUserId = cloudUserId;
         // Must be called before init(). It sets sessionDraftDao and mSessionId, which
-        // loadFromDraft and the draft methods use. mSessionId is "" when the patient has no
-        // session.
+        // loadFromDraft and the draft methods use. mSessionId is the patient id when the patient
+        // has no session.
         SessionTable sessionTable = new DaoUtils().getSessionDao().queryByPatientId(cloudUserId);
         sessionDraftDao = new DaoUtils().getSessionDraftDao();
-        mSessionId = null != sessionTable ? sessionTable.getSessionId() : "";
+        mSessionId = null != sessionTable ? sessionTable.getSessionId() : cloudUserId;
     }
 
     public void init() {
