@@ -173,7 +173,7 @@ public class InspectionPacsPopwinView extends LinearLayout {
 
     /**
      * Each call dismisses any popup already showing and builds a new one anchored to the bottom of
-     * the root view.
+     * the activity's window.
      */
     public void showPopupWindow() {
         if (popupWindow != null && popupWindow.isShowing()) {
@@ -189,7 +189,7 @@ public class InspectionPacsPopwinView extends LinearLayout {
         popupWindow.setDarkStyle(-1);
         popupWindow.resetDarkPosition();
         popupWindow.darkFillScreen();
-        popupWindow.showAtLocation(getRootView(), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(((Activity) getContext()).getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     /**
