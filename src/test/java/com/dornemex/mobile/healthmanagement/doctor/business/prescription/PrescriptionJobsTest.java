@@ -55,6 +55,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Writing a prescription and reading it back, through the pages as a doctor uses them.
@@ -349,6 +350,16 @@ public class PrescriptionJobsTest {
         tapInDialog("冠心病（门诊慢特病）");
         await(() -> find(root(order), "冠心病（门诊慢特病）") != null);
         assertNull(find(root(order), "原发性高血压"));
+    }
+
+    /** C1: where the patient's data failed to load, 提交 says so instead of stopping the app. */
+    @Test
+    public void submitAfterFailedLoadSaysSo() throws Exception {
+        PageNavigator.readyGoPrescriptionOrderActivity(main, "pat-none", "ord-7001", false, RationalDrugUseStatus.UNNEED, null, true, false, false);
+        Activity order = next();
+        await(() -> ShadowToast.getLatestToast() != null);
+        click(root(order), R.id.prescription_order_submit);
+        assertEquals("获取信息失败，提交失败", toastText());
     }
 
     /**
