@@ -578,6 +578,21 @@ public class PrescriptionJobsTest {
         assertEquals(1, server.list("prescriptionTemplates").size());
     }
 
+    /** C12: in the manage mode, 全选 taken back takes its selection back, so 删除 removes nothing. */
+    @Test
+    public void selectAllTakenBackDeletesNothing() throws Exception {
+        PageNavigator.readyGoPrescriptionTemplateChooseActivity(main, template -> { });
+        Activity templates = next();
+        await(() -> find(root(templates), "高血压常用方") != null);
+        tap(root(templates), "管理");
+        click(root(templates), R.id.prescription_template_select_all);
+        click(root(templates), R.id.prescription_template_select_all);
+        click(root(templates), R.id.prescription_template_delete);
+        confirm("确认删除该处方模板？");
+        await(() -> find(root(templates), "完成") == null);
+        assertEquals(1, server.list("prescriptionTemplates").size());
+    }
+
     /**
      * C20 and C21 from the chat: the physical exam written into the consultation's EMR shows in
      * its detail, which signs it with the CA certificate; reopened, it shows both its diagnoses,
