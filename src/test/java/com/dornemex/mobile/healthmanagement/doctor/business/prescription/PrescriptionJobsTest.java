@@ -835,6 +835,33 @@ public class PrescriptionJobsTest {
         assertEquals(130.5, server.list("inspections").get(0).get("totalPrice").getAsDouble(), 0.001);
     }
 
+    /** C25: an order left unsent for one patient is not offered to the next, both without a chat. */
+    @Test
+    public void inspectionDraftStaysWithItsPatient() throws Exception {
+        PageNavigator.readyGoInspectionOrderActivity(main, "ord-7001", "pat-2001", true, null, true);
+        Activity order = next();
+        await(() -> find(root(order), "原发性高血压") != null);
+        click(root(order), R.id.inspection_order_layout_project);
+        Activity projects = next();
+        await(() -> find(root(projects), "血常规") != null);
+        tap(root(projects), "血常规");
+        Activity item = next();
+        await(() -> find(root(item), "静脉血") != null);
+        click(root(item), R.id.inspection_project_save);
+        click(root(projects), R.id.inspection_project_select_btnsave);
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(opened)) {
+            if (controller.get() != main) {
+                controller.pause().stop().destroy();
+                opened.remove(controller);
+            }
+        }
+        PageNavigator.readyGoInspectionOrderActivity(main, "ord-7002", "pat-2002", true, null, true);
+        Activity other = next();
+        await(() -> find(root(other), "张伟") != null);
+        idle(1000);
+        assertFalse(dialogShows("您有未完成的检验检查，需要从草稿中恢复吗？"));
+    }
+
     /** C30: where the hospital keeps the old order form, an order is made and voided there. */
     @Test
     public void oldStyleOrderIsVoided() throws Exception {
