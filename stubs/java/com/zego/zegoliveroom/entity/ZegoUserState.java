@@ -7,4 +7,6 @@ package com.zego.zegoliveroom.entity;
 public class ZegoUserState {
     public String userID;
     public String userName;
+    /** In a partial user update, whether the user came in or left (ZegoIM.UserUpdateFlag). */
+    public int updateFlag;
 }

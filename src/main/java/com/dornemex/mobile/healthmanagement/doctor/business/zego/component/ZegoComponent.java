@@ -13,6 +13,7 @@ import com.zego.zegoliveroom.callback.IZegoLoginCompletionCallback;
 import com.zego.zegoliveroom.callback.IZegoRoomCallback;
 import com.zego.zegoliveroom.callback.im.IZegoIMCallback;
 import com.zego.zegoliveroom.constants.ZegoAvConfig;
+import com.zego.zegoliveroom.constants.ZegoIM;
 import com.zego.zegoliveroom.entity.AuxData;
 import com.zego.zegoliveroom.entity.ZegoBigRoomMessage;
 import com.zego.zegoliveroom.entity.ZegoConversationMessage;
@@ -22,7 +23,10 @@ import com.zego.zegoliveroom.entity.ZegoStreamQuality;
 import com.zego.zegoliveroom.entity.ZegoUser;
 import com.zego.zegoliveroom.entity.ZegoUserState;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * One process-wide holder for the call session: engine, views, stream list, room users and camera
@@ -135,7 +139,7 @@ public class ZegoComponent {
         // setPushView or updatePushView.
         if (getLiveRoom().loginRoom(roomId, room_name, 2, new ZegoLgoinCompleteCallback())) {
             getLiveRoom().enableMic(true);
-            getLiveRoom().enableCamera(true);
+            open_close_camera(true);
             getLiveRoom().enableSpeaker(true);
             startPushPreview(mPushView);
         }
@@ -345,8 +349,26 @@ public class ZegoComponent {
 
         @Override
         public void onUserUpdate(ZegoUserState[] zegoUserStates, int i) {
-            // Replaced whole on each update; send_msg reads this list.
-            room_users = zegoUserStates;
+            // Replaced whole on a total update and merged on an incremental one; send_msg reads
+            // this list.
+            if(i == ZegoIM.UserUpdateType.Total){
+                room_users = zegoUserStates;
+                return;
+            }
+            List<ZegoUserState> users = room_users == null
+                    ? new ArrayList<ZegoUserState>()
+                    : new ArrayList<ZegoUserState>(Arrays.asList(room_users));
+            for(ZegoUserState state : zegoUserStates){
+                for(int k = users.size() - 1; k >= 0; k--){
+                    if(state.userID != null && state.userID.equals(users.get(k).userID)){
+                        users.remove(k);
+                    }
+                }
+                if(state.updateFlag == ZegoIM.UserUpdateFlag.Added){
+                    users.add(state);
+                }
+            }
+            room_users = users.toArray(new ZegoUserState[0]);
         }
 
         @Override
@@ -374,6 +396,7 @@ public class ZegoComponent {
                 zegoListener.loginRoomResponse(errorCode);
             }
             if(errorCode == 0){
+                instance.streamList = infos;
                 startPublishStream();
                 startPlayStreams(infos);
             }
