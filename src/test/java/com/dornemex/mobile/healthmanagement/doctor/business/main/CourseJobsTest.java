@@ -13,12 +13,15 @@ import static com.dornemex.mobile.healthmanagement.server.AppStart.takePhoto;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.media.MediaFormat;
 import android.text.style.ImageSpan;
 import android.view.View;
@@ -132,6 +135,28 @@ public class CourseJobsTest {
                 .url(products.get(products.size() - 1).get("resourceUrl").getAsString()).build()).execute()) {
             assertArrayEquals(clip, served.body().bytes());
         }
+    }
+
+    /**
+     * B32: 剪辑 tapped on the cut screen before the recording has begun to play does nothing.
+     */
+    @Test
+    public void cutBeforePlaybackDoesNothing() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowChoreographer.setPaused(true);
+        PopupWindow add = open(main.findViewById(R.id.rl_add_resourse));
+        tap(add.getContentView().findViewById(R.id.ll_add_audio));
+        Activity recorder = follow();
+        click(root(recorder), R.id.rl_record);
+        idle(3000);
+        click(root(recorder), R.id.rl_record);
+        click(root(recorder), R.id.ll_cut_audio);
+        Activity cut = follow();
+        Dialog before = ShadowDialog.getLatestDialog();
+        click(root(cut), R.id.ll_audio_cut);
+        assertSame(before, ShadowDialog.getLatestDialog());
+        assertFalse(cut.isFinishing());
     }
 
     /**
