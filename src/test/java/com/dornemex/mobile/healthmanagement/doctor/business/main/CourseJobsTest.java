@@ -15,6 +15,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -235,6 +236,29 @@ public class CourseJobsTest {
         List<JsonObject> products = server.list("products");
         String html = products.get(products.size() - 1).get("longDescription").getAsString();
         assertTrue(html, html.contains("<img src=\"" + server.url("/files/")));
+    }
+
+    /**
+     * B35: a category ticked and then unticked again leaves the article's category row empty.
+     */
+    @Test
+    public void untickedCategoryLeavesTheRowEmpty() throws Exception {
+        PopupWindow add = open(main.findViewById(R.id.rl_add_resourse));
+        tap(add.getContentView().findViewById(R.id.ll_add_article));
+        Activity editor = follow();
+        ((EditText) editor.findViewById(R.id.tvw_article_title)).setText("冬季心脏保健");
+        ((EditText) editor.findViewById(R.id.rich_editor)).setText("天冷注意保暖。");
+        click(root(editor), R.id.txt_toolbar_click);
+        Activity commit = follow();
+        for (int i = 0; i < 2; i++) {
+            click(root(commit), R.id.con_category);
+            await(() -> ShadowDialog.getLatestDialog().isShowing()
+                    && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "饮食营养") != null);
+            View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            tap(row(find(sheet, "饮食营养")));
+            click(sheet, R.id.pop_multi_layout_confirm);
+        }
+        assertNull(find(root(commit), "饮食营养"));
     }
 
     /**
