@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
@@ -174,6 +176,25 @@ public class AccountSettingTest {
         assertEquals("次日  7:00", ((TextView) noDisturb.findViewById(R.id.tvw_end_time)).getText().toString());
         assertEquals(1, server.list("doctors").get(0).getAsJsonObject("busyMode").get("modeStatus").getAsInt());
         await(() -> find(root(settings), "23:00-7:00") != null);
+    }
+
+    /**
+     * A start after 23:00, such as 23:30, can be picked and is kept.
+     */
+    @Test
+    public void noDisturbStartCanBeLaterThanEleven() throws Exception {
+        click(root(main), R.id.tv_setting_about);
+        Activity settings = follow();
+        click(root(settings), R.id.txt_account_setting_no_disturb);
+        Activity noDisturb = follow();
+        click(root(noDisturb), R.id.cbx_set);
+        await(() -> noDisturb.findViewById(R.id.conlayout_start_time).getVisibility() == View.VISIBLE);
+        click(root(noDisturb), R.id.conlayout_start_time);
+        ViewGroup wheels = (ViewGroup) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "分").getParent();
+        ((NumberPicker) wheels.getChildAt(2)).setValue(30);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals("23:30", ((TextView) noDisturb.findViewById(R.id.tvw_start_time)).getText().toString());
+        await(() -> "23:30".equals(server.list("doctors").get(0).getAsJsonObject("busyMode").get("startTime").getAsString()));
     }
 
     @Test
