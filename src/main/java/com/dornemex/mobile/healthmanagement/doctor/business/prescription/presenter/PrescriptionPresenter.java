@@ -343,23 +343,30 @@ public class PrescriptionPresenter extends BasePresenter<IPrescriptionView> {
             mCheckOutflow = false;
             if (list != null) {
                 mPrescriptionInfo.setDrugList(checkDefaultDosage(list));
-                // This subscription is added to addSubscribe, and its result is not awaited.
-                validateDrugList().subscribe(addSubscribe(new DisposableObserver<PrescriptionInfo>() {
-                    @Override
-                    public void onNext(PrescriptionInfo prescriptionInfo) {
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        getView().hideLoading();
-                    }
-
-                    @Override
-                    public void onComplete() {
-                    }
-                }));
+                validateDrugs();
             }
         }
+    }
+
+    /**
+     * Checks the drug list. The subscription is added to addSubscribe, and its result is not
+     * awaited.
+     */
+    private void validateDrugs() {
+        validateDrugList().subscribe(addSubscribe(new DisposableObserver<PrescriptionInfo>() {
+            @Override
+            public void onNext(PrescriptionInfo prescriptionInfo) {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                getView().hideLoading();
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        }));
     }
 
     /**
@@ -750,20 +757,7 @@ public class PrescriptionPresenter extends BasePresenter<IPrescriptionView> {
             mPrescriptionInfo.setDrugList(data.getDrugList());
             mPrescriptionInfo.setCurrentDiseaseCondition(data.getCurrentDiseaseCondition());
             mPrescriptionInfo.setPatientDisease(data.getPatientDisease());
-            validateDrugList().subscribe(addSubscribe(new DisposableObserver<PrescriptionInfo>() {
-                @Override
-                public void onNext(PrescriptionInfo prescriptionInfo) {
-                }
-
-                @Override
-                public void onError(Throwable e) {
-                    getView().hideLoading();
-                }
-
-                @Override
-                public void onComplete() {
-                }
-            }));
+            validateDrugs();
         }
     }
 
