@@ -784,6 +784,7 @@ public class ActivityContinuationDetailBinding extends android.databinding.ViewD
             this.continuationDetailLayoutPatient.setOnClickListener(patientInfoClickListener);
             this.continuationDetailOrder.setOnClickListener(createContinuationClickListener);
             this.continuationDetailOrderId.setOnClickListener(copyClickListener);
+            this.continuationDetailBtnCopy.setOnClickListener(copyClickListener);
             this.continuationDetailReject.setOnClickListener(rejectClickListener);
             this.continuationDetailView.setOnClickListener(prescriptionDetailClickListener);
             this.toolbar.setOnRightClick(toolbarRightClickListener);
