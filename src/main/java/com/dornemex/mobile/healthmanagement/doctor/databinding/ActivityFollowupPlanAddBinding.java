@@ -681,7 +681,7 @@ public class ActivityFollowupPlanAddBinding extends ViewDataBinding implements a
 
                 // This receives null when the plan model is null.
                 this.followupPlanAddTimeAxisListview.refreshList(planModelAccessPlanNodeList);
-                this.followupPlanAddTimeAxisListview.setVisibility(android.view.View.VISIBLE);
+                this.followupPlanAddTimeAxisListview.setVisibility(((planModelAccessPlanNodeListNotEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
         }
         if ((dirtyFlags & 0x2102L) != 0) {
 
