@@ -63,7 +63,7 @@ public class KeepJobService extends JobService {
             builder.setRequiresCharging(true);
             builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY);
             builder.setPersisted(true);
-            builder.setRequiresDeviceIdle(true);
+            builder.setRequiresDeviceIdle(Build.VERSION.SDK_INT < Build.VERSION_CODES.N);
 
             // A result of 0 or less means the job was not scheduled.
             if (mJobScheduler.schedule(builder.build()) <= 0) {
