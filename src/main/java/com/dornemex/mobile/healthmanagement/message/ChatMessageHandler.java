@@ -141,10 +141,9 @@ public class ChatMessageHandler extends IMessageHandler {
                 bundle.putString("BUNDLE_KEY_CLOUDUSERID", message.getFromUserId());
                 intent.putExtras(bundle);
             }
-            // Request code 0 with FLAG_UPDATE_CURRENT makes every pending intent for
-            // ChattingActivity from here share one slot. The extras of an earlier chat
-            // notification are replaced with this session's.
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            // The notification id is the request code, so each notification keeps its own
+            // pending intent. FLAG_UPDATE_CURRENT refreshes the extras only for that same id.
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, notityBarId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             String title = user.getUserName();
             // Type 1 gets a patient prefix and type 2 a doctor prefix. Other types show the bare
             // name.
