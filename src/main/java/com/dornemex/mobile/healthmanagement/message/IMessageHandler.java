@@ -139,9 +139,9 @@ public abstract class IMessageHandler {
             // For single chat (1), the key is the user id of the side that has an account id,
             // to-side first. For other chats, it is the doctor openId of the message's tenant.
             if (message.getSingleOrGroup() == 1) {
-                if (!TextUtils.isEmpty(message.getToUser().getAccountId())) {
+                if (message.getToUser() != null && !TextUtils.isEmpty(message.getToUser().getAccountId())) {
                     key = message.getToUser().getUserId();
-                } else if (!TextUtils.isEmpty(message.getFromUser().getAccountId())) {
+                } else if (message.getFromUser() != null && !TextUtils.isEmpty(message.getFromUser().getAccountId())) {
                     key = message.getFromUser().getUserId();
                 }
             } else {
