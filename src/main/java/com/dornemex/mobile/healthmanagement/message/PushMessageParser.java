@@ -127,7 +127,10 @@ public class PushMessageParser {
                     // The handler is looked up by the stored message's business type.
                     int type = pushMessage.getMsg().getMsgBizType();
                     //处理消息数据
-                    handlerMap.get(type).handleMesaage(context, pushMessage);
+                    IMessageHandler handler = handlerMap.get(type);
+                    if (handler != null) {
+                        handler.handleMesaage(context, pushMessage);
+                    }
                     //消息回执
                     if (StringUtils.isNotEmpty(pushMessage.getMsg().getMsgId())) {
                         // A receipt pass runs only for messages that carry a message id.
