@@ -32,7 +32,7 @@ public class EmrInspectionInfo implements Serializable, QuickItemModel.ItemModel
      * Non-static inner class, so creating one needs an EmrInspectionInfo instance. The inspection
      * list is null until it is set.
      */
-    public class InspectionProject {
+    public class InspectionProject implements Serializable {
         private String inspectionType;
         private List<InspectionProjectDetail> inspection;
 
@@ -57,7 +57,7 @@ public class EmrInspectionInfo implements Serializable, QuickItemModel.ItemModel
     /**
      * Non-static inner class; descList starts empty and is filled directly.
      */
-    public class InspectionProjectDetail {
+    public class InspectionProjectDetail implements Serializable {
         public String name;
         public List<String> descList = new ArrayList<>();
 
