@@ -347,10 +347,10 @@ public class EmrModel extends BaseObservable implements Serializable, QuickItemM
     @Bindable
     public List<DiagnosisTable> getDiseaseDisplay() {
         // Groups diagnoses by type and joins each group's names with 、. Example: A:x, A:y, B:z
-        // gives two entries, A "x、y" and B "z". If disease is null or empty, the list built on an
-        // earlier call, or null, is returned unchanged.
+        // gives two entries, A "x、y" and B "z". If disease is null or empty, an empty list is
+        // returned.
+        diseaseDisplay = new ArrayList<>();
         if (ListUtils.isNotEmpty(disease)) {
-            diseaseDisplay = new ArrayList<>();
             Map<String, String> map = new HashMap<>();
             for (DiagnosisTable diagnosisTable : disease) {
                 String value = map.get(diagnosisTable.getDiseaseType());
@@ -413,11 +413,16 @@ public class EmrModel extends BaseObservable implements Serializable, QuickItemM
         }
 
         if (ListUtils.isNotEmpty(inspectionArray)) {
-            // The try wraps the whole loop. An exception stops the remaining inspections, and
-            // items already added stay in the list.
+            // An inspection whose items cannot be parsed is still listed, with no items. Any other
+            // exception stops the remaining inspections, and items already added stay in the list.
             try{
                 for (EmrInspectionInfo emrInspectionInfo : inspectionArray) {
-                    List<EmrInspectionInfo.InspectionProjectDetail> detailList = parseInspectionProject(emrInspectionInfo);
+                    List<EmrInspectionInfo.InspectionProjectDetail> detailList;
+                    try {
+                        detailList = parseInspectionProject(emrInspectionInfo);
+                    } catch (Exception e) {
+                        detailList = new ArrayList<>();
+                    }
                     EmrProcessingModeModel model = new EmrProcessingModeModel();
                     model.setModeList(detailList);
                     model.setInfo(emrInspectionInfo);
