@@ -29,7 +29,7 @@ public class InspectionPacsModel extends InspectionModel {
 
     /**
      * Marks the instance as PACS by copying the enum's type string into the inherited type and
-     * detail type. Only the summary-model constructor chains to this one.
+     * detail type. Both public constructors chain to this one.
      */
     private InspectionPacsModel() {
         type = InspectionProjectType.PACS.type;
@@ -40,6 +40,7 @@ public class InspectionPacsModel extends InspectionModel {
      * Copies name, inspection id and purpose from the detail model.
      */
     public InspectionPacsModel(InspectionDetailModel detailModel) {
+        this();
         this.name = detailModel.getName();
         this.pacsId = detailModel.getInspectionId();
         this.purpose = detailModel.getPurpose();
