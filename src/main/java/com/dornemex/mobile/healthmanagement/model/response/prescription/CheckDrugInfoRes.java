@@ -15,7 +15,7 @@ public class CheckDrugInfoRes implements Serializable {
         return drugInfos;
     }
 
-    public class DrugInfo {
+    public class DrugInfo implements Serializable {
         private String drugId;
         private boolean isValid;
 
