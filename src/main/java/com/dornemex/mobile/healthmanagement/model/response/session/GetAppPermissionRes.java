@@ -1,9 +1,14 @@
 package com.dornemex.mobile.healthmanagement.model.response.session;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.dornemex.mobile.healthmanagement.model.response.videoCall.VideoCallServiceConfig;
 import com.dornemex.mobile.healthmanagement.model.response.videoCall.VideoConsultServiceConfig;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.ObjectStreamField;
 import java.io.Serializable;
 
 /**
@@ -29,6 +34,42 @@ public class GetAppPermissionRes implements Serializable {
     private VideoConsultServiceConfig videoConsult;//视频咨询配置参数信息
     private String orderId; // 交易ID
     private String cloudUserId; // 云医云用户ID
+
+    /**
+     * Java serialization writes these fields by default; the raw JSON blocks are written as text
+     * in writeObject.
+     */
+    private static final ObjectStreamField[] serialPersistentFields = {
+            new ObjectStreamField("rationalDrugUseStatus", Integer.class),
+            new ObjectStreamField("paramSettings", VideoCallServiceConfig.class),
+            new ObjectStreamField("videoConsult", VideoConsultServiceConfig.class),
+            new ObjectStreamField("orderId", String.class),
+            new ObjectStreamField("cloudUserId", String.class)
+    };
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        JsonObject[] blocks = {prescription, electronicMedicalRecord, inspectionCheck,
+                closeConsult, continuePrescription, caSign};
+        for (JsonObject block : blocks) {
+            out.writeObject(block == null ? null : block.toString());
+        }
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        prescription = readJson(in);
+        electronicMedicalRecord = readJson(in);
+        inspectionCheck = readJson(in);
+        closeConsult = readJson(in);
+        continuePrescription = readJson(in);
+        caSign = readJson(in);
+    }
+
+    private static JsonObject readJson(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        String json = (String) in.readObject();
+        return json == null ? null : new JsonParser().parse(json).getAsJsonObject();
+    }
 
 
     public JsonObject getPrescription() {
