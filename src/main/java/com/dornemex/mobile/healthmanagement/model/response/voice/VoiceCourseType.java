@@ -3,7 +3,7 @@ package com.dornemex.mobile.healthmanagement.model.response.voice;
 /**
  * 课程分类数据模型
  */
-public class VoiceCourseType {
+public class VoiceCourseType implements java.io.Serializable {
     /**
      * Both fields stay null until a setter or deserializer fills them.
      */
