@@ -514,7 +514,7 @@ public interface API {
     @GET("quickreply/getDeptReplyTempleteList")
     Observable<BaseDataResponse<GetDeptReplyTemplateListRes>> getDeptReplyTempleteList(@Query("page") int page, @Query("pageSize") int pageSize);
 
-    @Headers("Acept: application/json; charset=utf-8")
+    @Headers("Accept: application/json; charset=utf-8")
     @POST("quickreply/addReplyTempleteToDoctor")
     Observable<BaseResponse> addReplyTempleteToDoctor(@Body RequestBody body);
 
