@@ -106,7 +106,7 @@ public interface MockAPI {
     //=============随机快捷回复===========
 
     @GET("167/quickreply/addQuickreplyGroup")
-    Observable<BaseResponse> addQuickReplyGroup(String groupName);
+    Observable<BaseResponse> addQuickReplyGroup(@Query("groupName") String groupName);
 
     @GET("167/quickreply/updateQuickreplyGroup")
     Observable<BaseResponse> updateQuickReplyGroup(@Query("quickGroupId") String quickGroupId,
@@ -119,5 +119,5 @@ public interface MockAPI {
     Observable<BaseResponse> deleteQuickReply();
 
     @GET("167/quickreply/deleteQuickGroup")
-    Observable<BaseResponse> deleteQuickGroup(String quickGroupId);
+    Observable<BaseResponse> deleteQuickGroup(@Query("quickGroupId") String quickGroupId);
 }
