@@ -35,7 +35,7 @@ public class ChattingTimeUtil {
                 String ymdTime = times[0];
                 String hmTime = times[1];
                 String[] ymd = ymdTime.split("-");
-                formatCreatedTime += ymd[0] + "月" + ymd[1] + "日" + "\b" + DateUtils.getDateTimeAPMSCN(createdTime);
+                formatCreatedTime += ymd[0] + "月" + ymd[1] + "日" + " " + DateUtils.getDateTimeAPMSCN(createdTime);
                 String[] hm = hmTime.split(":");
                 String h = hm[0];
                 int intH = Integer.parseInt(hm[0]);
