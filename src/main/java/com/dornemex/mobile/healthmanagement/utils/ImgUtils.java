@@ -90,6 +90,7 @@ public class ImgUtils {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         // 　参数：图片格式 ，图片质量，相应的流
         if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
@@ -137,13 +138,13 @@ public class ImgUtils {
         StrictMode.setThreadPolicy(policy);
 
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
-        // The VM policy is process-wide and uses penaltyDeath, so after this call any leaked
-        // closeable or SQLite object anywhere in the app ends the process.
+        // The VM policy is process-wide, so after this call any leaked
+        // closeable or SQLite object anywhere in the app is logged.
         StrictMode.setVmPolicy(builder.detectLeakedSqlLiteObjects().detectLeakedClosableObjects()
-                .penaltyLog().penaltyDeath().build());
+                .penaltyLog().build());
         URL url_imageurl;
-        HttpURLConnection conn;
-        InputStream is;
+        HttpURLConnection conn = null;
+        InputStream is = null;
 
         Bitmap bitmap_imageurl = null;
 
@@ -165,6 +166,17 @@ public class ImgUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return bitmap_imageurl;
 
