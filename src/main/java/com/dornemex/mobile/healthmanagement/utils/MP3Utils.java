@@ -67,6 +67,7 @@ public class MP3Utils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         } finally {
             if (extractor != null) {
                 extractor.release();
@@ -101,66 +102,81 @@ public class MP3Utils {
         byte[] temp = new byte[3];
         int count = -1;
         int skip = 0;
-        raf.read(temp);
-        String fileCode = new String(temp);
-        // 判断是不是带ID3信息的MP3
-        if (fileCode.equals("ID3")) {
-            // The ID3v2 header is "ID3", two version bytes and one flag byte, then the tag size in
-            // four bytes at offset 6.
-            raf.seek(6);
-            temp = new byte[4];
+        try {
             raf.read(temp);
+            String fileCode = new String(temp);
+            // 判断是不是带ID3信息的MP3
+            if (fileCode.equals("ID3")) {
+                // The ID3v2 header is "ID3", two version bytes and one flag byte, then the tag size in
+                // four bytes at offset 6.
+                raf.seek(6);
+                temp = new byte[4];
+                raf.read(temp);
 
-            // 下面这行的作用是忽略头两位换算出前四个字节所表示的数字
-            skip = (temp[0] & 0x7F) << 21 | (temp[1] & 0x7F) << 14 | (temp[2] & 0x7F) << 7 | (temp[3] & 0x7F);
+                // 下面这行的作用是忽略头两位换算出前四个字节所表示的数字
+                skip = (temp[0] & 0x7F) << 21 | (temp[1] & 0x7F) << 14 | (temp[2] & 0x7F) << 7 | (temp[3] & 0x7F);
 
-            // The size excludes the 10-byte header, so in the example the audio starts at offset
-            // 267.
-            raf.seek(skip + 10);// 10是获取字头的长度
-            temp = new byte[4096];
-            while ((count = raf.read(temp)) != -1) {
-                fos.write(temp, 0, count);
+                // The size excludes the 10-byte header, so in the example the audio starts at offset
+                // 267.
+                raf.seek(skip + 10);// 10是获取字头的长度
+                temp = new byte[4096];
+                while ((count = raf.read(temp)) != -1) {
+                    fos.write(temp, 0, count);
+                }
+                fos.close();
+                raf.close();
+            } else {
+                // 无ID3的直接全写入
+                raf.seek(0);
+                temp = new byte[4096];
+                while ((count = raf.read(temp)) != -1) {
+                    fos.write(temp, 0, count);
+                }
+                fos.close();
+                raf.close();
             }
-            fos.close();
-            raf.close();
-        } else {
-            // 无ID3的直接全写入
-            raf.seek(0);
-            temp = new byte[4096];
-            while ((count = raf.read(temp)) != -1) {
-                fos.write(temp, 0, count);
-            }
+        } finally {
             fos.close();
             raf.close();
         }
 
         // 分离TAG数据信息
         RandomAccessFile raf2 = new RandomAccessFile(mp3OldFile, "rw");
-        temp = new byte[3];
-        // An ID3v1 tag is the last 128 bytes and starts with "TAG". Data shorter than 128 bytes
-        // gives a negative offset, and seek throws IOException.
-        raf2.seek(raf2.length() - 128);
-        raf2.read(temp);
-        String tfileCode = new String(temp);
-        // 先判断有没有TAG信息
-        if (tfileCode.equals("TAG")) {
-            FileOutputStream fos1 = new FileOutputStream(mp3NewFile);
-            raf2.seek(0);// 回到数据首部
-            // Copies everything but those 128 bytes in one read into an int-sized array.
-            temp = new byte[((int) (raf2.length() - 128))];
+        try {
+            temp = new byte[3];
+            // An ID3v1 tag is the last 128 bytes and starts with "TAG". Data shorter than 128 bytes
+            // gives a negative offset, and seek throws IOException.
+            raf2.seek(raf2.length() - 128);
             raf2.read(temp);
-            fos1.write(temp);
-            raf2.close();
-            fos1.close();
-        } else {// 没有的直接写
-            FileOutputStream fos1 = new FileOutputStream(mp3NewFile);
-            raf2.seek(0);// 回到数据首部
-            temp = new byte[4096];
-            while ((count = raf2.read(temp)) != -1) {
-                fos1.write(temp, 0, count);
+            String tfileCode = new String(temp);
+            // 先判断有没有TAG信息
+            if (tfileCode.equals("TAG")) {
+                FileOutputStream fos1 = new FileOutputStream(mp3NewFile);
+                try {
+                    raf2.seek(0);// 回到数据首部
+                    // Copies everything but those 128 bytes in one read into an int-sized array.
+                    temp = new byte[((int) (raf2.length() - 128))];
+                    raf2.read(temp);
+                    fos1.write(temp);
+                    raf2.close();
+                } finally {
+                    fos1.close();
+                }
+            } else {// 没有的直接写
+                FileOutputStream fos1 = new FileOutputStream(mp3NewFile);
+                try {
+                    raf2.seek(0);// 回到数据首部
+                    temp = new byte[4096];
+                    while ((count = raf2.read(temp)) != -1) {
+                        fos1.write(temp, 0, count);
+                    }
+                    raf2.close();
+                } finally {
+                    fos1.close();
+                }
             }
+        } finally {
             raf2.close();
-            fos1.close();
         }
 
         if (mp3OldFile.exists()) {
@@ -229,6 +245,7 @@ public class MP3Utils {
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IOException(e);
         } finally {
             if (fis != null) {
                 fis.close();
