@@ -46,6 +46,10 @@ public class RuntimeTypeAdapterFactory<T> implements TypeAdapterFactory {
         return new TypeAdapter<R>() {
             @Override
             public void write(JsonWriter out, R value) throws IOException {
+                if (value == null) {
+                    out.nullValue();
+                    return;
+                }
                 TypeAdapter<R> delegate = (TypeAdapter<R>) gson.getDelegateAdapter(factory, TypeToken.get(value.getClass()));
                 delegate.write(out, value);
             }
