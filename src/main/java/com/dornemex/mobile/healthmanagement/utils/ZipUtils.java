@@ -105,7 +105,7 @@ public class ZipUtils {
   public static File[] deCompress(File zipFile, String dst, String zipFilePwd)
     throws ZipException {
     File dir = new File(dst);
-    if (dir.isDirectory() && !dir.exists()) {
+    if (!dir.exists()) {
       dir.mkdir();
     }
     ZipFile zip = new ZipFile(zipFile);
