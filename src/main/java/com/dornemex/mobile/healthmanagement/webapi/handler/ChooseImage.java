@@ -32,8 +32,10 @@ public class ChooseImage extends BaseBridgeHandler {
         if (params != null) {
             // A map parsed by Gson holds JSON numbers as Double, hence the double cast. A count of
             // 3.7 becomes 3.
-            double requestCount = (double) params.get("count");
-            count = (int) requestCount;
+            if (params.get("count") != null) {
+                double requestCount = (double) params.get("count");
+                count = (int) requestCount;
+            }
             if (params.containsKey("sourceType")) {
                 ArrayList<String> sources = (ArrayList) params.get("sourceType");
                 sourceTypeList.addAll(sources);
