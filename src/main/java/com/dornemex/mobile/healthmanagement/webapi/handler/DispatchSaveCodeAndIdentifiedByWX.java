@@ -96,9 +96,10 @@ public class DispatchSaveCodeAndIdentifiedByWX extends BaseBridgeHandler {
                         @Override
                         public void onError(Throwable e) {
                             // If the callable throws, for example when the image load fails, JS
-                            // gets no callback and WXOpenActivity is not opened.
+                            // is answered as for a missing bitmap and WXOpenActivity is not opened.
                             getWebView().hideLoading();
-
+                            getWebView().showToast("下载二维码图片失败，请手动截图");
+                            function.onCallBack(getCommonSuccessRes());
                         }
                         @Override
                         public void onComplete() {
