@@ -17,6 +17,8 @@ public class GetUserInfo extends BaseBridgeHandler {
             if (userInfo!=null){
                 String json = GsonUtils.objectToJson(userInfo);
                 callBack.onCallBack(json);
+            } else {
+                callBack.onCallBack("");
             }
         } catch (Exception e) {
             e.printStackTrace();
