@@ -26,7 +26,9 @@ public class OpenMediaList extends BaseBridgeHandler {
 
 
         Map<String, Object> jsonMap = GsonUtils.jsonToMap(params);
-        String type = (String)jsonMap.get("type");
-        EventBus.getDefault().post(new SelectCourseEvent(type));
+        if (jsonMap != null) {
+            String type = (String)jsonMap.get("type");
+            EventBus.getDefault().post(new SelectCourseEvent(type));
+        }
     }
 }
