@@ -30,6 +30,8 @@ public class OpenPatientDetailInfo extends BaseBridgeHandler {
                 }else{
                     callBack.onCallBack(getCommonFailRes("cloudUserId 为null"));
                 }
+            }else{
+                callBack.onCallBack(getCommonFailRes("入参解析失败"));
             }
 
         }else{
