@@ -80,7 +80,7 @@ public class SendNativeMsg extends BaseBridgeHandler {
                         return message;
                     }
                 } catch (Exception e) {
-
+                    throw new RuntimeException(e);
                 }
                 return null;
             }
