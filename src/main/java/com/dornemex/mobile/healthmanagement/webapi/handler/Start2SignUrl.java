@@ -63,6 +63,7 @@ public class Start2SignUrl extends BaseBridgeHandler {
 
                         @Override
                         public void onError(Throwable e) {
+                            function.onCallBack(getCommonFailRes("跳转失败"));
 
                         }
 
