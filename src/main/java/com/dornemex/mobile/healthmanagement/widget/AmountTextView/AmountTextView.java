@@ -51,6 +51,7 @@ public class AmountTextView extends LinearLayout {
         textColor = typedArray.getColor(3, getResources().getColor(R.color.cl_f64c4c));
         int textSize = typedArray.getDimensionPixelSize(4, 0);
         is_ceiling = typedArray.getBoolean(0, false);
+        typedArray.recycle();
         tvw_tag = new TextView(context);
         tvw_amount = new TextView(context);
 
