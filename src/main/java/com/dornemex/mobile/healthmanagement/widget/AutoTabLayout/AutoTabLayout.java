@@ -83,8 +83,8 @@ public class AutoTabLayout extends TabLayout {
 
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) child.getLayoutParams();
                 params.width = width;
-                left = diff - 15;
-                right = diff - 15;
+                left = diff;
+                right = diff;
                 params.leftMargin = left;
                 params.rightMargin = right;
 
