@@ -60,20 +60,21 @@ public class MaxHeightLayout extends FrameLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // With neither attribute changed, measuring is left entirely to FrameLayout.
-        if ((mMaxHeight == 0f) && (mMaxRatio == 1f)) {
+        // Without a max height, measuring is left entirely to FrameLayout.
+        if (mMaxHeight <= 0f) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
         int specMode = MeasureSpec.getMode(heightMeasureSpec);
         int specSize = MeasureSpec.getSize(heightMeasureSpec);
-        // In every mode, a larger size is cut to the cap and the mode is kept. Smaller sizes pass
-        // through.
+        // A larger size is cut to the cap and the mode is kept. Smaller sizes pass through. An
+        // unspecified mode becomes AT_MOST the cap.
         if (specMode == MeasureSpec.EXACTLY && specSize > mMaxHeight) {
             specSize = (int) mMaxHeight;
         }
-        if (specMode == MeasureSpec.UNSPECIFIED && specSize > mMaxHeight) {
+        if (specMode == MeasureSpec.UNSPECIFIED) {
             specSize = (int) mMaxHeight;
+            specMode = MeasureSpec.AT_MOST;
         }
         if (specMode == MeasureSpec.AT_MOST && specSize > mMaxHeight) {
             specSize = (int) mMaxHeight;
