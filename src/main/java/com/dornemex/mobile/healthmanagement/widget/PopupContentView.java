@@ -206,6 +206,9 @@ public class PopupContentView extends LinearLayout implements LifecycleObserver 
         // One flag controls both the back key and touches outside the sheet.
         dialog.setCancelable(outsideTouchable);
         dialog.setCanceledOnTouchOutside(outsideTouchable);
+        if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
         dialog.setContentView(this);
         // Clears the design library's sheet background so this layout's own background and shape
         // show through.
