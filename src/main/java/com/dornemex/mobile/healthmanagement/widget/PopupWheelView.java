@@ -7,6 +7,7 @@ import android.arch.lifecycle.OnLifecycleEvent;
 import android.content.Context;
 import android.support.design.widget.BottomSheetDialog;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -118,6 +119,9 @@ public class PopupWheelView extends LinearLayout implements LifecycleObserver {
             }
             return false;
         });
+        if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
         dialog.setContentView(this);
         // Clears the sheet container's background so that only this layout's own background shows.
         if (dialog.getWindow() != null && dialog.getWindow().findViewById(R.id.design_bottom_sheet) != null) {
