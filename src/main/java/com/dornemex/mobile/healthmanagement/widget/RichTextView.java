@@ -205,7 +205,11 @@ public class RichTextView extends AppCompatTextView {
             super.updateDrawState(paint);
             paint.setUnderlineText(false);
             if (!StringUtils.isEmpty(color)) {
-                paint.setColor(Color.parseColor(color));
+                try {
+                    paint.setColor(Color.parseColor(color));
+                } catch (IllegalArgumentException ex) {
+                    paint.setColor(getContext().getResources().getColor(R.color.colorPrimary));
+                }
             } else {
                 paint.setColor(getContext().getResources().getColor(R.color.colorPrimary));
             }
