@@ -96,6 +96,7 @@ public class EditClearView extends EditText implements
             // Starts with the show icon, matching the masked input type above and isShow = true.
             pwdImg = pwdShow;
             setPwdDrawable();
+            setOnFocusChangeListener(this);
         }
     }
 
@@ -170,8 +171,8 @@ public class EditClearView extends EditText implements
             }
         }
 
-        // Forwards focus changes to the caller's listener. Only clean mode registers this view for
-        // focus, so in MODE_PWD the forwarded listener is never called.
+        // Forwards focus changes to the caller's listener. Both modes register this view for
+        // focus, so the forwarded listener is called in either mode.
         if (onFocusChangeListener != null) {
             onFocusChangeListener.onFocusChange(v, hasFocus);
         }
