@@ -154,10 +154,11 @@ public class LetterIndexView extends View {
                     // Cell index, e.g. start 100, cell 30, y 175 gives 2; y exactly at letterEndY
                     // gives letters.size() and lands in the catch.
                     currentLetter = letters.get(((int) (event.getY() - letterStartY) / (pieceHeight)));
-                    // The listener and redraw happen only when a previous letter exists and
-                    // differs from the new one.
-                    if (oldLetter != null && !oldLetter.equals(currentLetter) && onSelectLetterListener != null) {
-                        onSelectLetterListener.onSelectLetter(currentLetter);
+                    // The listener and redraw happen only when the new letter differs from the
+                    // previous one (or there was none).
+                    if (oldLetter == null || !oldLetter.equals(currentLetter)) {
+                        if (onSelectLetterListener != null)
+                            onSelectLetterListener.onSelectLetter(currentLetter);
                         invalidate();
                     }
                     break;
