@@ -8,6 +8,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LevelListDrawable;
 import android.support.annotation.NonNull;
+import android.text.Editable;
+import android.text.style.ImageSpan;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -40,7 +42,12 @@ public class RichEditImageGetter implements android.text.Html.ImageGetter {
                 drawable.addLevel(1, 1, new BitmapDrawable(context.getResources(), bitmap));
                 drawable.setBounds(0, 0, imageWidth, imageWidth * bitmap.getHeight() / Math.max(1, bitmap.getWidth()));
                 drawable.setLevel(1);
-                richEditText.setText(richEditText.getText());
+                Editable text = richEditText.getText();
+                for (ImageSpan span : text.getSpans(0, text.length(), ImageSpan.class)) {
+                    if (span.getDrawable() == drawable) {
+                        text.setSpan(span, text.getSpanStart(span), text.getSpanEnd(span), text.getSpanFlags(span));
+                    }
+                }
             }
         });
         return drawable;
