@@ -149,12 +149,36 @@ public class RichEditText extends AppCompatEditText {
         Editable text = getText();
         for (CharacterStyle span : text.getSpans(start, end, CharacterStyle.class)) {
             if (filter.matches(span)) {
+                int spanStart = text.getSpanStart(span);
+                int spanEnd = text.getSpanEnd(span);
+                int flags = text.getSpanFlags(span);
                 text.removeSpan(span);
+                if (spanStart < start) {
+                    text.setSpan(span, spanStart, start, flags);
+                }
+                if (spanEnd > end) {
+                    text.setSpan(copyOf(span), end, spanEnd, flags);
+                }
             }
         }
         if (on) {
             text.setSpan(maker.make(), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
+    }
+
+    private static CharacterStyle copyOf(CharacterStyle span) {
+        if (span instanceof StyleSpan) {
+            return new StyleSpan(((StyleSpan) span).getStyle());
+        } else if (span instanceof AbsoluteSizeSpan) {
+            return new AbsoluteSizeSpan(((AbsoluteSizeSpan) span).getSize(), ((AbsoluteSizeSpan) span).getDip());
+        } else if (span instanceof ForegroundColorSpan) {
+            return new ForegroundColorSpan(((ForegroundColorSpan) span).getForegroundColor());
+        } else if (span instanceof StrikethroughSpan) {
+            return new StrikethroughSpan();
+        } else if (span instanceof UnderlineSpan) {
+            return new UnderlineSpan();
+        }
+        return CharacterStyle.wrap(span);
     }
 
     private void applyTypingStyle(Editable text, int start, int end) {
