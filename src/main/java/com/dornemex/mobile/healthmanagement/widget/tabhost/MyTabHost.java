@@ -76,6 +76,9 @@ public class MyTabHost extends TabHost implements TabHost.OnTabChangeListener {
     public void addTab(TabSpec tabSpec, Class<?> clss, Bundle args, View indicator) {
         TabInfo info = new TabInfo(tabSpec.getTag(), clss, args, indicator);
         info.fragment = fragmentManager.findFragmentByTag(info.tag);
+        if (info.fragment != null && !info.fragment.isDetached() && currentTab != -1) {
+            fragmentManager.beginTransaction().detach(info.fragment).commitAllowingStateLoss();
+        }
         tabs.add(info);
         getTabWidget().addView(indicator);
         final int index = tabs.size() - 1;
