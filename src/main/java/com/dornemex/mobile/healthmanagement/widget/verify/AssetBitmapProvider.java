@@ -5,6 +5,7 @@ import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.InputStream;
 import java.util.Random;
 
 public class AssetBitmapProvider implements VerifyImageProvider {
@@ -25,7 +26,9 @@ public class AssetBitmapProvider implements VerifyImageProvider {
                 return null;
             }
 
-            return BitmapFactory.decodeStream(assetManager.open("VerifyImg/" + fileNames[new Random().nextInt(fileNames.length)]));
+            try (InputStream in = assetManager.open("VerifyImg/" + fileNames[new Random().nextInt(fileNames.length)])) {
+                return BitmapFactory.decodeStream(in);
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
