@@ -22,7 +22,7 @@ public class BridgeUtil {
      * The file path in a mydoctor:// address, or null for any other address.
      */
     public static String decodeWebViewAssetFilePath(String url) {
-        int index = url == null ? -1 : url.indexOf(LOCAL_FILE_SCHEME);
+        int index = url == null || !url.startsWith(LOCAL_FILE_SCHEME) ? -1 : 0;
         return index < 0 ? null : url.substring(index + LOCAL_FILE_SCHEME.length());
     }
 
