@@ -1,6 +1,8 @@
 package com.dornemex.mobile.healthmanagement.message;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -86,6 +88,27 @@ public class IMessageHandlerTest {
         await(() -> new DaoUtils().getMessageDao().queryByMsgId("msg-push-1", "") != null);
         assertEquals("今天血压145/95", new DaoUtils().getMessageDao().queryByMsgId("msg-push-1", "").getTextType().getContent());
         assertEquals(1, new DaoUtils().getMessageDao().queryMsgList("ses-3002", 0).size());
+    }
+
+    /**
+     * Chats from two patients raise a notification each, and each opens its own session.
+     */
+    @Test
+    public void eachChatNotificationOpensItsOwnSession() throws Exception {
+        StandInSignIn.signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        deliver(shadowOf(app).getNextStartedService());
+        GeTuiChannel.push(app, chatMessage().toByteArray());
+        deliver(shadowOf(app).getNextStartedService());
+        GeTuiChannel.push(app, MessageBody.Msg.newBuilder(chatMessage()).setSessionId("ses-3003").setMsgId("msg-push-2")
+                .setFromUser(MessageBody.Msg.User.newBuilder().setUserId("pat-2003").setUserName("陈静")).build().toByteArray());
+        deliver(shadowOf(app).getNextStartedService());
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        await(() -> shadowOf(notifications).size() == 2);
+        for (Notification notification : shadowOf(notifications).getAllNotifications()) {
+            String session = shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("BUNDLE_KEY_SESSIONID");
+            assertEquals(notification.extras.getString(Notification.EXTRA_TITLE).endsWith("张伟") ? "ses-3002" : "ses-3003", session);
+        }
     }
 
     /**
