@@ -112,6 +112,17 @@ public class IMessageHandlerTest {
     }
 
     /**
+     * A synced chat message that names its sender alone is passed over; the others are stored.
+     */
+    @Test
+    public void messageWithoutRecipientLeavesTheOthersStored() throws Exception {
+        StandInServer server = StandInSignIn.signIn();
+        server.list("messages").get(3).remove("toUser"); // msg-4003, from 张伟
+        Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> new DaoUtils().getMessageDao().queryByMsgId("msg-4001", "") != null);
+    }
+
+    /**
      * A tapped HMS notification opens its data URI: the relay page hands the push to main, which
      * opens the patient's chat.
      */
