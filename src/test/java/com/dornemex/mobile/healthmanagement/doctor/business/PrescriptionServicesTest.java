@@ -18,6 +18,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
@@ -323,6 +324,17 @@ public class PrescriptionServicesTest {
         tap(root(again), "查看处方");
         Activity prescriptions = next();
         await(() -> find(root(prescriptions), "未提交") != null);
+    }
+
+    /** C33: an order's 复制 puts its order id on the clipboard. */
+    @Test
+    public void orderIdIsCopiedFromItsButton() throws Exception {
+        PageNavigator.readyGoContinuationDetailActivity(main, "CO-4001");
+        Activity order = next();
+        await(() -> find(root(order), "CO-4001") != null);
+        AppStart.tap(find(root(order), "复制"));
+        assertEquals("已复制到剪贴板", toastText());
+        assertEquals("CO-4001", order.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText());
     }
 
     /** C38: the settings entry lists every continuation order, whatever its status. */
