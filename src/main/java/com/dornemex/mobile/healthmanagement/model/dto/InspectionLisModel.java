@@ -48,11 +48,8 @@ public class InspectionLisModel extends  InspectionModel {
         lisSampleId= model.getInspectionId();
     }
 
-    /**
-     * This does not chain to this(), so type and detailType keep the base defaults and
-     * getDetailType returns "". getType still reports LIS because it is overridden.
-     */
     public InspectionLisModel(InspectionDetailModel model){
+        this();
         lisSampleName= model.getName();
         lisSampleId= model.getInspectionId();
     }
