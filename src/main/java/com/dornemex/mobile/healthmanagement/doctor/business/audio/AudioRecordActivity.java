@@ -227,13 +227,12 @@ public class AudioRecordActivity extends BaseBackToolBarActivity implements ISav
             if (!TextUtils.isEmpty(filePath) && new File(filePath).exists()) {
                 try {
                     // The cut audio comes first and the newly recorded segment is appended after
-                    // it. If mergeMp3 throws, meragePath keeps its previous value, which is null
-                    // if no merge has happened yet.
+                    // it. If mergeMp3 throws, nothing is uploaded.
                     meragePath = MP3Utils.mergeMp3(cutPath, filePath, lastPath);
+                    saveVoicePresenter.uploadProductVoice(meragePath);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                saveVoicePresenter.uploadProductVoice(meragePath);
             } else {
                 saveVoicePresenter.uploadProductVoice(cutPath);
             }
