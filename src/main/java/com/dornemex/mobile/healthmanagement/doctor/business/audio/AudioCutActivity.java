@@ -215,7 +215,10 @@ public class AudioCutActivity extends BaseBackToolBarActivity implements MP3Radi
                     // A random UUID name gives each cut its own file in the app directory, instead
                     // of overwriting an earlier one.
                     cutPath = FileUtils.getAppPath() + UUID.randomUUID().toString() + ".mp3";
-                    MP3Utils.clip(urlPath, cutPath, 0, player.getCurPosition());
+                    if (!MP3Utils.clip(urlPath, cutPath, 0, player.getCurPosition())) {
+                        showToast("剪辑失败");
+                        return;
+                    }
                     // Listeners get the new path before the activity closes.
                     EventBus.getDefault().post(new AudioCutEvent(cutPath));
                     finish();
