@@ -15,12 +15,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -39,7 +41,9 @@ import com.google.gson.JsonParser;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -226,6 +230,11 @@ public class WidgetRulesTest {
         send(page, "chooseImage", "{\"count\":1,\"sourceType\":[\"camera\"]}", "cb_2");
         takePhoto(follow(), 80, 60);
         String localId = data(answer(page, "cb_2")).getAsJsonArray("localIds").get(0).getAsString();
+        // The page shows the photo from its local address; a web address that only carries one
+        // in its query goes to the web.
+        android.webkit.WebViewClient client = shadowOf(view).getWebViewClient();
+        assertEquals("image/jpeg", client.shouldInterceptRequest(view, request(localId)).getMimeType());
+        assertNull(client.shouldInterceptRequest(view, request("https://example.org/share?img=" + localId)));
 
         String serverId = data(call(page, "uploadImage", "{\"localId\":\"" + localId + "\"}", "cb_3")).get("serverId").getAsString();
         try (Response served = new OkHttpClient().newCall(new Request.Builder().url(serverId).build()).execute()) {
@@ -263,6 +272,17 @@ public class WidgetRulesTest {
     private static JsonObject data(String answer) {
         String json = answer.substring(answer.indexOf("\"responseData\":\"") + "\"responseData\":\"".length(), answer.lastIndexOf("\"}"));
         return new JsonParser().parse(json).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    private static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+        };
     }
 
     private static void layOut(View view) {
