@@ -244,6 +244,35 @@ public class WidgetRulesTest {
     }
 
     /**
+     * A page that asks for pictures without a count opens the album picker, and hears that the
+     * doctor backed out of it.
+     */
+    @Test
+    public void chooseImageWithoutACountOpensThePicker() throws Exception {
+        camera();
+        X5WebViewActivity page = departmentHall();
+        send(page, "chooseImage", "{\"sourceType\":[\"album\"]}", "cb_1");
+        Activity transfer = follow();
+        android.content.Intent picker = shadowOf(transfer).getNextStartedActivityForResult().intent;
+        assertEquals(com.dornemex.mobile.healthmanagement.doctor.business.photo.PhotoSelectActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(transfer).receiveResult(picker, Activity.RESULT_CANCELED, null);
+        assertTrue(answer(page, "cb_1").contains("\"resultCode\":1"));
+    }
+
+    /**
+     * The web page that the department hall row of the signed-in doctor's main page opens.
+     */
+    private static X5WebViewActivity departmentHall() throws Exception {
+        Activity main = SignedInDoctor.mainPage();
+        await(() -> find(main.getWindow().getDecorView(), "科室大厅") != null);
+        tap(row(find(main.getWindow().getDecorView(), "科室大厅")));
+        X5WebViewActivity page = (X5WebViewActivity) follow();
+        android.webkit.WebView view = (android.webkit.WebView) page.getWebView().getView();
+        shadowOf(view).getWebViewClient().onPageFinished(view, view.getUrl());
+        return page;
+    }
+
+    /**
      * The page's script calls a bridge handler of the app's page; returns what the app answers,
      * unescaped.
      */
