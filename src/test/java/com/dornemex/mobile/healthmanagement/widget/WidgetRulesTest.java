@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
@@ -28,6 +29,8 @@ import android.widget.TextView;
 
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.SignedInDoctor;
+import com.dornemex.mobile.healthmanagement.doctor.business.main.MainActivity;
+import com.dornemex.mobile.healthmanagement.doctor.business.main.fragments.VoiceFragment;
 import com.dornemex.mobile.healthmanagement.doctor.business.x5web.X5WebViewActivity;
 import com.dornemex.mobile.healthmanagement.widget.tabhost.MyTabHost;
 import com.dornemex.mobile.healthmanagement.widget.toolbar.NavigationToolbar;
@@ -257,6 +260,18 @@ public class WidgetRulesTest {
         assertEquals(com.dornemex.mobile.healthmanagement.doctor.business.photo.PhotoSelectActivity.class.getName(), picker.getComponent().getClassName());
         shadowOf(transfer).receiveResult(picker, Activity.RESULT_CANCELED, null);
         assertTrue(answer(page, "cb_1").contains("\"resultCode\":1"));
+    }
+
+    /**
+     * A page that opens the course list without params brings back the main page on its course tab.
+     */
+    @Test
+    public void openMediaListWithoutParamsBringsBackTheCourseTab() throws Exception {
+        X5WebViewActivity page = departmentHall();
+        send(page, "openMediaList", "", "cb_1");
+        Intent main = shadowOf(page).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(VoiceFragment.class.getSimpleName(), main.getStringExtra(MainActivity.BUNDLE_KEY_SELECTTAB));
     }
 
     /**
