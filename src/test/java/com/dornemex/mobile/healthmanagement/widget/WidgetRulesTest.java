@@ -27,6 +27,7 @@ import android.webkit.WebResourceRequest;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.SignedInDoctor;
 import com.dornemex.mobile.healthmanagement.doctor.business.main.MainActivity;
@@ -52,6 +53,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -272,6 +274,18 @@ public class WidgetRulesTest {
         Intent main = shadowOf(page).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(VoiceFragment.class.getSimpleName(), main.getStringExtra(MainActivity.BUNDLE_KEY_SELECTTAB));
+    }
+
+    /**
+     * A QR code image that can't be loaded is still answered, after the toast that asks for a
+     * screenshot.
+     */
+    @Test
+    public void savingACodeThatFailsToLoadAnswersThePage() throws Exception {
+        X5WebViewActivity page = departmentHall();
+        String codeUrl = HealthMgmtApplication.getApp().getFunctionConfig().getWebHost() + "/no/such/code.png";
+        assertTrue(call(page, "dispatchSaveCodeAndIdentifiedByWX", "{\"codeUrl\":\"" + codeUrl + "\"}", "cb_1").contains("\"resultCode\":0"));
+        assertEquals("下载二维码图片失败，请手动截图", ShadowToast.getTextOfLatestToast());
     }
 
     /**
