@@ -289,6 +289,15 @@ public class WidgetRulesTest {
     }
 
     /**
+     * A doctor with no CA certificate who opens the remember-password page is answered with a failure.
+     */
+    @Test
+    public void rememberingTheCaPasswordWithoutACertAnswersThePage() throws Exception {
+        X5WebViewActivity page = departmentHall();
+        assertTrue(call(page, "start2SignUrl", "{\"page\":6}", "cb_1").contains("\"resultCode\":-1"));
+    }
+
+    /**
      * The web page that the department hall row of the signed-in doctor's main page opens.
      */
     private static X5WebViewActivity departmentHall() throws Exception {
