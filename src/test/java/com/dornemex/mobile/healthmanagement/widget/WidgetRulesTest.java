@@ -4,6 +4,7 @@ import static com.dornemex.mobile.healthmanagement.server.AppStart.await;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.camera;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.follow;
+import static com.dornemex.mobile.healthmanagement.server.AppStart.idle;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.row;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.takePhoto;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.tap;
@@ -25,11 +26,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.widget.TabHost;
+import android.widget.TabWidget;
 import android.widget.TextView;
 
 import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.SignedInDoctor;
+import com.dornemex.mobile.healthmanagement.doctor.business.StandInSignIn;
 import com.dornemex.mobile.healthmanagement.doctor.business.main.MainActivity;
 import com.dornemex.mobile.healthmanagement.doctor.business.main.fragments.VoiceFragment;
 import com.dornemex.mobile.healthmanagement.doctor.business.x5web.X5WebViewActivity;
@@ -53,6 +56,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.OkHttpClient;
@@ -189,6 +193,23 @@ public class WidgetRulesTest {
         activity.getSupportFragmentManager().executePendingTransactions();
         assertSame(tabHost.getLastTab().getFragment(), activity.getSupportFragmentManager().findFragmentByTag("1"));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("0").getView());
+    }
+
+    /**
+     * Activity recreated on the courses tab: the main page starts again on the first tab, and the
+     * restored courses page is detached, not shown under it.
+     */
+    @Test
+    public void recreatedMainPageShowsOneTabPage() throws Exception {
+        StandInSignIn.signIn();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle(300);
+        tap(((TabWidget) controller.get().findViewById(android.R.id.tabs)).getChildTabViewAt(2));
+        idle(300);
+        controller.recreate();
+        idle(300);
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("2").isDetached());
+        assertEquals(1, ((ViewGroup) controller.get().findViewById(R.id.main_content)).getChildCount());
     }
 
     @Test
