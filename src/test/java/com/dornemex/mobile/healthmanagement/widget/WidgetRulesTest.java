@@ -22,6 +22,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
@@ -36,6 +37,7 @@ import com.dornemex.mobile.healthmanagement.doctor.business.StandInSignIn;
 import com.dornemex.mobile.healthmanagement.doctor.business.main.MainActivity;
 import com.dornemex.mobile.healthmanagement.doctor.business.main.fragments.VoiceFragment;
 import com.dornemex.mobile.healthmanagement.doctor.business.x5web.X5WebViewActivity;
+import com.dornemex.mobile.healthmanagement.widget.letter.LetterIndexView;
 import com.dornemex.mobile.healthmanagement.widget.tabhost.MyTabHost;
 import com.dornemex.mobile.healthmanagement.widget.toolbar.NavigationToolbar;
 import com.dornemex.mobile.healthmanagement.widget.x5webview.BridgeWebViewClient;
@@ -210,6 +212,18 @@ public class WidgetRulesTest {
         idle(300);
         assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("2").isDetached());
         assertEquals(1, ((ViewGroup) controller.get().findViewById(R.id.main_content)).getChildCount());
+    }
+
+    @Test
+    public void letterIndexReportsTheFirstLetterTouched() {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        LetterIndexView index = new LetterIndexView(activity);
+        index.setData(new String[]{"A", "B", "C"});
+        List<String> selected = new ArrayList<>();
+        index.setOnSelectLetterListener(selected::add);
+        layOut(index);
+        index.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        assertEquals("[B]", selected.toString());
     }
 
     @Test
