@@ -16,7 +16,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
@@ -224,6 +226,19 @@ public class WidgetRulesTest {
         layOut(index);
         index.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0));
         assertEquals("[B]", selected.toString());
+    }
+
+    /**
+     * A system message's link in a short colour form (#f00) is drawn in the app's colour.
+     */
+    @Test
+    public void linkOfAnUnparsableColourIsDrawn() {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        RichTextView notice = new RichTextView(activity);
+        notice.setHtmlText("<font color=\"#f00\">处方已审核，<a href=\"rx://1\">查看</a></font>");
+        layOut(notice);
+        notice.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
+        assertEquals("处方已审核，查看", notice.getText().toString());
     }
 
     @Test
