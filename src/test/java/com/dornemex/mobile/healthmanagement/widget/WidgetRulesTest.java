@@ -23,6 +23,7 @@ import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.style.StyleSpan;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -40,6 +41,7 @@ import com.dornemex.mobile.healthmanagement.doctor.business.main.MainActivity;
 import com.dornemex.mobile.healthmanagement.doctor.business.main.fragments.VoiceFragment;
 import com.dornemex.mobile.healthmanagement.doctor.business.x5web.X5WebViewActivity;
 import com.dornemex.mobile.healthmanagement.widget.letter.LetterIndexView;
+import com.dornemex.mobile.healthmanagement.widget.rtx.RichEditText;
 import com.dornemex.mobile.healthmanagement.widget.tabhost.MyTabHost;
 import com.dornemex.mobile.healthmanagement.widget.toolbar.NavigationToolbar;
 import com.dornemex.mobile.healthmanagement.widget.x5webview.BridgeWebViewClient;
@@ -239,6 +241,26 @@ public class WidgetRulesTest {
         layOut(notice);
         notice.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
         assertEquals("处方已审核，查看", notice.getText().toString());
+    }
+
+    /**
+     * Bold switched off for a few words inside a bold passage leaves the rest of it bold.
+     */
+    @Test
+    public void styleSwitchedOffInsideAPassageStaysOnAroundIt() {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        RichEditText editor = new RichEditText(activity, null);
+        editor.setText("天冷注意保暖按时服药");
+        editor.setSelection(0, 10);
+        editor.setBold(true);
+        editor.setSelection(4, 6);
+        editor.setBold(false);
+        List<String> bold = new ArrayList<>();
+        for (StyleSpan span : editor.getText().getSpans(0, 10, StyleSpan.class)) {
+            bold.add(editor.getText().getSpanStart(span) + "-" + editor.getText().getSpanEnd(span));
+        }
+        bold.sort(null);
+        assertEquals("[0-4, 6-10]", bold.toString());
     }
 
     @Test
