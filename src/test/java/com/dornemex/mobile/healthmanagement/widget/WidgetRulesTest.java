@@ -19,10 +19,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.style.ImageSpan;
 import android.text.style.StyleSpan;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -41,6 +43,8 @@ import com.dornemex.mobile.healthmanagement.doctor.business.main.MainActivity;
 import com.dornemex.mobile.healthmanagement.doctor.business.main.fragments.VoiceFragment;
 import com.dornemex.mobile.healthmanagement.doctor.business.x5web.X5WebViewActivity;
 import com.dornemex.mobile.healthmanagement.widget.letter.LetterIndexView;
+import com.dornemex.mobile.healthmanagement.widget.rtx.Html;
+import com.dornemex.mobile.healthmanagement.widget.rtx.RichEditImageGetter;
 import com.dornemex.mobile.healthmanagement.widget.rtx.RichEditText;
 import com.dornemex.mobile.healthmanagement.widget.tabhost.MyTabHost;
 import com.dornemex.mobile.healthmanagement.widget.toolbar.NavigationToolbar;
@@ -52,6 +56,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -261,6 +268,28 @@ public class WidgetRulesTest {
         }
         bold.sort(null);
         assertEquals("[0-4, 6-10]", bold.toString());
+    }
+
+    /**
+     * An article's picture that finishes loading while bold is on for the next words neither makes
+     * the article bold nor moves the cursor.
+     */
+    @Test
+    public void pictureLoadedLaterLeavesTheTextAndCursor() throws Exception {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        RichEditText editor = new RichEditText(activity, null);
+        activity.setContentView(editor);
+        File picture = new File(activity.getCacheDir(), "picture.png");
+        try (OutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        editor.setText(Html.fromHtml("天冷注意保暖<img src=\"" + picture.getPath() + "\">", new RichEditImageGetter(activity, editor), null));
+        Drawable drawable = editor.getText().getSpans(0, editor.length(), ImageSpan.class)[0].getDrawable();
+        editor.setSelection(editor.length());
+        editor.setBold(true);
+        await(() -> drawable.getLevel() == 1);
+        assertEquals(0, editor.getText().getSpans(0, editor.length(), StyleSpan.class).length);
+        assertEquals(editor.length(), editor.getSelectionStart());
     }
 
     @Test
