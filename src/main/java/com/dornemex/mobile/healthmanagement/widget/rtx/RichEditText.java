@@ -175,10 +175,8 @@ public class RichEditText extends AppCompatEditText {
             return new ForegroundColorSpan(((ForegroundColorSpan) span).getForegroundColor());
         } else if (span instanceof StrikethroughSpan) {
             return new StrikethroughSpan();
-        } else if (span instanceof UnderlineSpan) {
-            return new UnderlineSpan();
         }
-        return CharacterStyle.wrap(span);
+        return new UnderlineSpan();
     }
 
     private void applyTypingStyle(Editable text, int start, int end) {
