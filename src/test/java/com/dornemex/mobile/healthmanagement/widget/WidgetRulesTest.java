@@ -41,6 +41,7 @@ import com.dornemex.mobile.healthmanagement.doctor.business.SignedInDoctor;
 import com.dornemex.mobile.healthmanagement.doctor.business.StandInSignIn;
 import com.dornemex.mobile.healthmanagement.doctor.business.main.MainActivity;
 import com.dornemex.mobile.healthmanagement.doctor.business.main.fragments.VoiceFragment;
+import com.dornemex.mobile.healthmanagement.doctor.business.photo.PhotoSelectActivity;
 import com.dornemex.mobile.healthmanagement.doctor.business.x5web.X5WebViewActivity;
 import com.dornemex.mobile.healthmanagement.widget.letter.LetterIndexView;
 import com.dornemex.mobile.healthmanagement.widget.rtx.Html;
@@ -323,12 +324,8 @@ public class WidgetRulesTest {
     @Test
     public void webPageSetsItsTitleAndUploadsAPhotoThroughTheBridge() throws Exception {
         camera();
-        Activity main = SignedInDoctor.mainPage();
-        await(() -> find(main.getWindow().getDecorView(), "科室大厅") != null);
-        tap(row(find(main.getWindow().getDecorView(), "科室大厅")));
-        X5WebViewActivity page = (X5WebViewActivity) follow();
+        X5WebViewActivity page = departmentHall();
         android.webkit.WebView view = (android.webkit.WebView) page.getWebView().getView();
-        shadowOf(view).getWebViewClient().onPageFinished(view, view.getUrl());
 
         assertTrue(call(page, "setTitle", "{\"title\":\"心内科大厅\"}", "cb_1").contains("\"resultCode\":0"));
         assertEquals("心内科大厅", ((TextView) page.findViewById(R.id.txt_toolbar_title)).getText().toString());
@@ -359,8 +356,8 @@ public class WidgetRulesTest {
         X5WebViewActivity page = departmentHall();
         send(page, "chooseImage", "{\"sourceType\":[\"album\"]}", "cb_1");
         Activity transfer = follow();
-        android.content.Intent picker = shadowOf(transfer).getNextStartedActivityForResult().intent;
-        assertEquals(com.dornemex.mobile.healthmanagement.doctor.business.photo.PhotoSelectActivity.class.getName(), picker.getComponent().getClassName());
+        Intent picker = shadowOf(transfer).getNextStartedActivityForResult().intent;
+        assertEquals(PhotoSelectActivity.class.getName(), picker.getComponent().getClassName());
         shadowOf(transfer).receiveResult(picker, Activity.RESULT_CANCELED, null);
         assertTrue(answer(page, "cb_1").contains("\"resultCode\":1"));
     }

@@ -103,16 +103,7 @@ public class CourseJobsTest {
      */
     @Test
     public void recordedLectureIsPlayedBackUploadedAndPublished() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // The recorder's waves animate for good; the host's frames keep to its clock.
-        ShadowChoreographer.setPaused(true);
-        PopupWindow add = open(main.findViewById(R.id.rl_add_resourse));
-        tap(add.getContentView().findViewById(R.id.ll_add_audio));
-        Activity recorder = follow();
-        click(root(recorder), R.id.rl_record);
-        idle(3000);
-        click(root(recorder), R.id.rl_record);
+        Activity recorder = recordThreeSeconds();
         // The host's media extractor reads no MP3 file: it is given the recording as one track.
         File recording = new File(FileUtils.getAppPath()).listFiles()[0];
         byte[] clip = Files.readAllBytes(recording.toPath());
@@ -143,15 +134,7 @@ public class CourseJobsTest {
      */
     @Test
     public void cutBeforePlaybackDoesNothing() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShadowChoreographer.setPaused(true);
-        PopupWindow add = open(main.findViewById(R.id.rl_add_resourse));
-        tap(add.getContentView().findViewById(R.id.ll_add_audio));
-        Activity recorder = follow();
-        click(root(recorder), R.id.rl_record);
-        idle(3000);
-        click(root(recorder), R.id.rl_record);
+        Activity recorder = recordThreeSeconds();
         click(root(recorder), R.id.ll_cut_audio);
         Activity cut = follow();
         Dialog before = ShadowDialog.getLatestDialog();
@@ -268,6 +251,23 @@ public class CourseJobsTest {
         PopupWindow menu = open(row(find(root(main), title)).findViewById(R.id.txt_main_voice_more));
         tap(row(find(menu.getContentView(), action)));
         idle(1000);
+    }
+
+    /**
+     * Opens the recorder from the add button and records three seconds.
+     */
+    private Activity recordThreeSeconds() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The recorder's waves animate for good; the host's frames keep to its clock.
+        ShadowChoreographer.setPaused(true);
+        PopupWindow add = open(main.findViewById(R.id.rl_add_resourse));
+        tap(add.getContentView().findViewById(R.id.ll_add_audio));
+        Activity recorder = follow();
+        click(root(recorder), R.id.rl_record);
+        idle(3000);
+        click(root(recorder), R.id.rl_record);
+        return recorder;
     }
 
     private static View latestPopup() {
