@@ -147,7 +147,7 @@ public class StandInServer extends Dispatcher {
         tokens.clear();
         unconfirmed.clear();
         files.clear();
-        AreaDRoutes.seed(this, now);
+        FollowupNursingConsultationRoutes.seed(this, now);
     }
 
     /**
@@ -181,7 +181,7 @@ public class StandInServer extends Dispatcher {
         routes.put("doctor/getDoctorServiceData", call -> ok(obj("serviceData", call.doctor.get("serviceData"))));
         routes.put("product/getProductListByTypeAndStatus", this::productList);
         routes.put("advertising/getAdvertisingSpaceInfo", call -> ok(obj("advertisingInfo", store.get("advertising"))));
-        AreaDRoutes.register(this);
+        FollowupNursingConsultationRoutes.register(this);
         // area B: chat, patients, group messages, phrases
         routes.put("instantMsg/createSession", this::createSession);
         routes.put("instantMsg/sendCloudUserMsg", this::sendMessage);
@@ -216,7 +216,7 @@ public class StandInServer extends Dispatcher {
         routes.put("quickreply/deleteQuickreply", call -> ok(delete("quickReplies", "quickContentId", call.query("quickContentId"))));
         routes.put("quickreply/resortQuickreply", call -> resort("quickReplies", "quickContentId", call));
         AccountRoutes.register(this);
-        AreaARoutes.register(this);
+        PermissionRewardTripRoutes.register(this);
         PrescriptionRoutes.register(this);
         ChatRoutes.register(this);
         CourseRoutes.register(this);

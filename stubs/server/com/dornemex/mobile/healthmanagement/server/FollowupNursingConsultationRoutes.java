@@ -33,13 +33,13 @@ import java.util.UUID;
 
 import javax.imageio.ImageIO;
 
-public final class AreaDRoutes {
+public final class FollowupNursingConsultationRoutes {
 
     private static final long DAY = 86400000L;
 
     private final StandInServer server;
 
-    private AreaDRoutes(StandInServer server) {
+    private FollowupNursingConsultationRoutes(StandInServer server) {
         this.server = server;
     }
 
@@ -47,67 +47,67 @@ public final class AreaDRoutes {
      * Routes the paths of follow-up plans, nursing and consultations.
      */
     public static void register(StandInServer server) {
-        AreaDRoutes d = new AreaDRoutes(server);
+        FollowupNursingConsultationRoutes handlers = new FollowupNursingConsultationRoutes(server);
         Map<String, StandInServer.Route> routes = server.routes;
-        routes.put("randomAccessPlan/listAccessPlan", call -> ok(obj("list", d.counted(d.mine("accessPlans", call)))));
-        routes.put("randomAccessPlan/deleteAccessPlan", d::deletePlans);
-        routes.put("randomAccessPlan/accessPlanDetail", call -> flat(obj("accessPlanInfo", d.counted(d.plan(call.query("accessPlanId"))))));
+        routes.put("randomAccessPlan/listAccessPlan", call -> ok(obj("list", handlers.counted(handlers.mine("accessPlans", call)))));
+        routes.put("randomAccessPlan/deleteAccessPlan", handlers::deletePlans);
+        routes.put("randomAccessPlan/accessPlanDetail", call -> flat(obj("accessPlanInfo", handlers.counted(handlers.plan(call.query("accessPlanId"))))));
         routes.put("randomAccessPlan/listItemType", call -> ok(obj("listItemType", server.store.get("followupItemTypes"))));
-        routes.put("randomAccessPlan/createAccessPlan", d::createPlan);
-        routes.put("randomAccessPlan/updateAccessPlan", d::updatePlan);
-        routes.put("randomAccessPlan/publicLibraryList", d::libraries);
+        routes.put("randomAccessPlan/createAccessPlan", handlers::createPlan);
+        routes.put("randomAccessPlan/updateAccessPlan", handlers::updatePlan);
+        routes.put("randomAccessPlan/publicLibraryList", handlers::libraries);
         routes.put("randomAccessPlan/publicLibraryDetail", call -> flat(obj("accessPlanInfo",
-                d.counted(d.find("publicLibraries", "publicLibraryId", call.query("publicLibraryId"))))));
-        routes.put("randomAccessPlan/listPatient", d::planPatients);
-        routes.put("randomAccessPlan/listPatientAccessPlan", d::patientPlans);
-        routes.put("randomAccessPlan/accessPlanPatientDetail", call -> ok(obj("accessInfo", d.schedule(call))));
-        routes.put("randomAccessPlan/updatePatientSchedule", d::updateSchedule);
-        routes.put("randomAccessPlan/stopPatientAccessPlan", d::stopSchedule);
-        routes.put("instantMsg/sendAccessPlanInvite", d::invite);
-        routes.put("nursing/listOrder", d::nursingOrders);
-        routes.put("nursing/listWaitReceiveOrderLobby", call -> flat(obj("waitReceiveList", d.lobby())));
-        routes.put("nursing/receiveNursingOrder", d::receiveOrder);
-        routes.put("nursing/getNursingInternalSysMsg", d::newOrder);
-        routes.put("nursing/getOrderInfo", call -> flat(obj("orderInfo", d.find("nursingOrders", "orderId", call.query("orderId")))));
-        routes.put("nursing/getOrderSignInfo", call -> flat(obj("orderSignInfo", d.of("nursingSigns", "orderId", call.query("orderId")))));
-        routes.put("nursing/orderSign", d::sign);
+                handlers.counted(handlers.find("publicLibraries", "publicLibraryId", call.query("publicLibraryId"))))));
+        routes.put("randomAccessPlan/listPatient", handlers::planPatients);
+        routes.put("randomAccessPlan/listPatientAccessPlan", handlers::patientPlans);
+        routes.put("randomAccessPlan/accessPlanPatientDetail", call -> ok(obj("accessInfo", handlers.schedule(call))));
+        routes.put("randomAccessPlan/updatePatientSchedule", handlers::updateSchedule);
+        routes.put("randomAccessPlan/stopPatientAccessPlan", handlers::stopSchedule);
+        routes.put("instantMsg/sendAccessPlanInvite", handlers::invite);
+        routes.put("nursing/listOrder", handlers::nursingOrders);
+        routes.put("nursing/listWaitReceiveOrderLobby", call -> flat(obj("waitReceiveList", handlers.lobby())));
+        routes.put("nursing/receiveNursingOrder", handlers::receiveOrder);
+        routes.put("nursing/getNursingInternalSysMsg", handlers::newOrder);
+        routes.put("nursing/getOrderInfo", call -> flat(obj("orderInfo", handlers.find("nursingOrders", "orderId", call.query("orderId")))));
+        routes.put("nursing/getOrderSignInfo", call -> flat(obj("orderSignInfo", handlers.of("nursingSigns", "orderId", call.query("orderId")))));
+        routes.put("nursing/orderSign", handlers::sign);
         routes.put("doctor/getAutoSignConfig", call -> flat(obj("isAutoSign", call.doctor.has("isAutoSign") && call.doctor.get("isAutoSign").getAsBoolean())));
         routes.put("doctor/updateAutoSignConfig", call -> {
             call.doctor.add("isAutoSign", call.body.getAsJsonObject().get("isAutoSign"));
             return ok(JsonNull.INSTANCE);
         });
-        routes.put("nursing/getNursingRecord", call -> flat(obj("nursingRecordInfo", d.record(call.query("orderId")))));
-        routes.put("nursing/saveNursingRecord", d::saveRecord);
-        routes.put("groupSession/apply/view", call -> ok(d.consultation(call.query("applyId"), call.openId())));
-        routes.put("groupSession/apply/viewPatientInfo", call -> ok(d.apply(call.query("applyId")).get("patient")));
-        routes.put("groupSession/apply/viewGroupMemberList", call -> ok(d.members(call.body.getAsJsonObject())));
+        routes.put("nursing/getNursingRecord", call -> flat(obj("nursingRecordInfo", handlers.record(call.query("orderId")))));
+        routes.put("nursing/saveNursingRecord", handlers::saveRecord);
+        routes.put("groupSession/apply/view", call -> ok(handlers.consultation(call.query("applyId"), call.openId())));
+        routes.put("groupSession/apply/viewPatientInfo", call -> ok(handlers.apply(call.query("applyId")).get("patient")));
+        routes.put("groupSession/apply/viewGroupMemberList", call -> ok(handlers.members(call.body.getAsJsonObject())));
         routes.put("groupSession/apply/agreeInvitation", call -> {
-            JsonObject apply = d.answer(call.query("applyId"), call.openId(), 1, null);
+            JsonObject apply = handlers.answer(call.query("applyId"), call.openId(), 1, null);
             return ok(obj("groupSessionId", apply.get("groupSessionId")));
         });
         routes.put("groupSession/apply/refuseInvitation", call -> {
             JsonObject body = call.body.getAsJsonObject();
-            d.answer(string(body, "applyId"), call.openId(), -1, string(body, "refuseReason"));
+            handlers.answer(string(body, "applyId"), call.openId(), -1, string(body, "refuseReason"));
             return ok(JsonNull.INSTANCE);
         });
-        routes.put("groupSession/getDtrList", d::doctors);
-        routes.put("groupSession/apply/viewUsedDtrList", d::usedDoctors);
-        routes.put("groupSession/apply/viewDoctorTitleList", d::doctorTitles);
+        routes.put("groupSession/getDtrList", handlers::doctors);
+        routes.put("groupSession/apply/viewUsedDtrList", handlers::usedDoctors);
+        routes.put("groupSession/apply/viewDoctorTitleList", handlers::doctorTitles);
         routes.put("groupSession/apply/viewApplyObjectList", call -> ok(server.store.get("consultationPurposes")));
-        routes.put("groupSession/apply/create", d::createConsultation);
-        routes.put("groupSession/apply/remindAgain", d::remind);
-        routes.put("groupSession/apply/inviteAgain", d::inviteDoctors);
-        routes.put("groupSession/apply/removeDtrs", d::removeDoctors);
-        routes.put("groupSession/apply/endGroup", d::endConsultation);
+        routes.put("groupSession/apply/create", handlers::createConsultation);
+        routes.put("groupSession/apply/remindAgain", handlers::remind);
+        routes.put("groupSession/apply/inviteAgain", handlers::inviteDoctors);
+        routes.put("groupSession/apply/removeDtrs", handlers::removeDoctors);
+        routes.put("groupSession/apply/endGroup", handlers::endConsultation);
         routes.put("groupSession/apply/exitGroupSession", call -> {
-            d.answer(call.query("applyId"), call.openId(), -2, null);
+            handlers.answer(call.query("applyId"), call.openId(), -2, null);
             return ok(JsonNull.INSTANCE);
         });
         routes.put("groupSession/apply/isApplyConclusionWrite", call -> ok(obj("isApplyConclusionWrite",
-                d.apply(call.query("applyId")).has("applyConclusion"))));
-        routes.put("groupSession/apply/viewApplyAllOpinion", d::opinions);
-        routes.put("groupSession/apply/writeApplyConclusion", d::writeConclusion);
-        routes.put("groupSession/apply/writeOpinion", d::writeOpinion);
+                handlers.apply(call.query("applyId")).has("applyConclusion"))));
+        routes.put("groupSession/apply/viewApplyAllOpinion", handlers::opinions);
+        routes.put("groupSession/apply/writeApplyConclusion", handlers::writeConclusion);
+        routes.put("groupSession/apply/writeOpinion", handlers::writeOpinion);
     }
 
     /**

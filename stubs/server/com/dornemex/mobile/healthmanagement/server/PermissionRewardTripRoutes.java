@@ -17,16 +17,16 @@ import static com.dornemex.mobile.healthmanagement.server.StandInServer.error;
 import static com.dornemex.mobile.healthmanagement.server.StandInServer.ok;
 import static com.dornemex.mobile.healthmanagement.server.StandInServer.string;
 
-class AreaARoutes {
+class PermissionRewardTripRoutes {
 
     private final StandInServer server;
 
-    private AreaARoutes(StandInServer server) {
+    private PermissionRewardTripRoutes(StandInServer server) {
         this.server = server;
     }
 
     static void register(StandInServer server) {
-        AreaARoutes routes = new AreaARoutes(server);
+        PermissionRewardTripRoutes routes = new PermissionRewardTripRoutes(server);
         server.routes.put("config/getApplicationSessionPermission", routes::sessionPermission);
         server.routes.put("prizeTask/signRead", routes::rewardRead);
         server.routes.put("nursing/saveTravel", routes::saveTravel);
