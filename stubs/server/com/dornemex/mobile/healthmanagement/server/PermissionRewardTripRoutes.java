@@ -1,7 +1,7 @@
 /*
- * Part of the server stand-in (see StandInServer): area A's routes besides the account's, that is
- * the session permission that each config-driven action asks before it runs, the reward notices
- * read and the trips reported for nursing orders.
+ * Part of the server stand-in (see StandInServer): the routes of the session permission that each
+ * config-driven action asks before it runs, the reward notices read and the trips reported for
+ * nursing orders.
  */
 package com.dornemex.mobile.healthmanagement.server;
 

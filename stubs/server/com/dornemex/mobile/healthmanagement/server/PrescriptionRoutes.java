@@ -1,5 +1,5 @@
 /*
- * Stand-in routes of area C, part of StandInServer: prescriptions (patient info, diagnosis, drug and
+ * Stand-in routes, part of StandInServer: prescriptions (patient info, diagnosis, drug and
  * herb search, Chinese channels and usage, cipher formulas, disease types, the split check, creation,
  * the detail, voiding, templates and the pharmacist's audit), CA sign jobs, the EMR with its
  * templates, inspections (directory, favourites, lab and exam items, both order forms, fees, voiding)

@@ -182,7 +182,7 @@ public class StandInServer extends Dispatcher {
         routes.put("product/getProductListByTypeAndStatus", this::productList);
         routes.put("advertising/getAdvertisingSpaceInfo", call -> ok(obj("advertisingInfo", store.get("advertising"))));
         FollowupNursingConsultationRoutes.register(this);
-        // area B: chat, patients, group messages, phrases
+        // chat, patients, group messages, phrases
         routes.put("instantMsg/createSession", this::createSession);
         routes.put("instantMsg/sendCloudUserMsg", this::sendMessage);
         routes.put("instantMsg/getSessionHistoryMsgList", this::sessionHistory);
@@ -562,7 +562,7 @@ public class StandInServer extends Dispatcher {
         return answer;
     }
 
-    // ---- area B: chat, patients, group messages, phrases -------------------------------------
+    // ---- chat, patients, group messages, phrases ---------------------------------------------
 
     /**
      * The session of the doctor with the patient; a new one when they have none yet.

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 
 /**
  * The seeded doctor signed in (StandInSignIn), on the main page that a login opens. The login page
- * itself is area A's job.
+ * itself is tested in LoginActivityTest and StartAndLoginTest.
  */
 public final class SignedInDoctor {
 
