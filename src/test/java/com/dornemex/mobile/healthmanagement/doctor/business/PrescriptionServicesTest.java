@@ -138,7 +138,7 @@ public class PrescriptionServicesTest {
         return activity.getWindow().getDecorView();
     }
 
-    /** C19: the sign result tells success from failure, offers the settings only for Ywx, and closes. */
+    /** The sign result tells success from failure, offers the settings only for Ywx, and closes. */
     @Test
     public void signResultShowsOutcomeAndCloses() throws Exception {
         PageNavigator.readyGoCaSignActivity(main, true, true);
@@ -158,7 +158,7 @@ public class PrescriptionServicesTest {
     }
 
     /**
-     * C7: an unsigned prescription is signed from its detail. Declining the certificate download
+     * An unsigned prescription is signed from its detail. Declining the certificate download
      * leaves it unsigned; the next try downloads the certificate, draws the stamp and signs the
      * same sign job, and the prescription then waits for its audit.
      */
@@ -182,7 +182,7 @@ public class PrescriptionServicesTest {
     }
 
     /**
-     * C15 from the message centre's 审方 entry: the pharmacist passes a prescription behind the CA
+     * From the message centre's 审方 entry: the pharmacist passes a prescription behind the CA
      * signature; it moves from the prescriptions waiting to those in force, where it waits for
      * payment and its audit record opens.
      */
@@ -207,7 +207,7 @@ public class PrescriptionServicesTest {
         await(() -> find(root(record), "王明") != null);
     }
 
-    /** C16: the audit list opens on the prescriptions waiting for audit; a tab shows those in force. */
+    /** The audit list opens on the prescriptions waiting for audit; a tab shows those in force. */
     @Test
     public void auditListShowsWaitingThenInForceByTab() throws Exception {
         PageNavigator.readyGoAuditListActivity(main);
@@ -226,7 +226,7 @@ public class PrescriptionServicesTest {
     }
 
     /**
-     * C34: the message centre's continuation entry lists the applications waiting, with their
+     * The message centre's continuation entry lists the applications waiting, with their
      * count on the tab; the other tab lists those dealt with.
      */
     @Test
@@ -244,7 +244,7 @@ public class PrescriptionServicesTest {
     }
 
     /**
-     * C32 and C35: the hall, opened from the applications' preview, takes an application; its
+     * The hall, opened from the applications' preview, takes an application; its
      * order opens, and the doctor turns it down with a preset reason. An 其它 reason that reads as
      * empty (an empty box keeps 确定 off; typed "null" counts as empty) is asked for and not sent.
      */
@@ -272,7 +272,7 @@ public class PrescriptionServicesTest {
         assertNotNull(find(root(order), "【拒绝】因\"需线下就诊\"拒绝理由，您拒绝了患者的续方申请，已为患者退费"));
     }
 
-    /** C33 and C35: an application taken from the preview opens its order, whose fee is refunded. */
+    /** An application taken from the preview opens its order, whose fee is refunded. */
     @Test
     public void applicationTakenFromThePreviewIsRefunded() throws Exception {
         Activity apply = fromTheMessageCentre("续方");
@@ -287,7 +287,7 @@ public class PrescriptionServicesTest {
     }
 
     /**
-     * C35, C36 and C37: an accepted order's 开具处方 opens the prescription with the order's
+     * An accepted order's 开具处方 opens the prescription with the order's
      * drug, whose dose the doctor sets before submitting; the order then lists the prescription,
      * not yet submitted until it is signed.
      */
@@ -326,7 +326,7 @@ public class PrescriptionServicesTest {
         await(() -> find(root(prescriptions), "未提交") != null);
     }
 
-    /** C33: an order's 复制 puts its order id on the clipboard. */
+    /** An order's 复制 puts its order id on the clipboard. */
     @Test
     public void orderIdIsCopiedFromItsButton() throws Exception {
         PageNavigator.readyGoContinuationDetailActivity(main, "CO-4001");
@@ -337,7 +337,7 @@ public class PrescriptionServicesTest {
         assertEquals("CO-4001", order.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText());
     }
 
-    /** C38: the settings entry lists every continuation order, whatever its status. */
+    /** The settings entry lists every continuation order, whatever its status. */
     @Test
     public void continuationRecordsListEveryOrder() throws Exception {
         ServiceOptionTable option = new ServiceOptionTable();
@@ -349,7 +349,7 @@ public class PrescriptionServicesTest {
         assertNotNull(find(root(records), "已完成"));
     }
 
-    /** C39: departments come from the server; a parent shows its children, and a leaf is returned. */
+    /** Departments come from the server; a parent shows its children, and a leaf is returned. */
     @Test
     public void departmentPickReturnsTheChosenLeaf() throws Exception {
         DepartmentTable[] picked = new DepartmentTable[1];

@@ -293,10 +293,10 @@ public class PrescriptionJobsTest {
     }
 
     /**
-     * C1 and C6 from the chat: the running consultation's 开处方 asks once to confirm the
+     * From the chat: the running consultation's 开处方 asks once to confirm the
      * hospital's prompt; with the EMR not yet written, the diagnosis is chosen among those
      * recommended. The prescription made opens in its detail, waiting for the signature, with the
-     * drug and its total; its card in the chat (B12) shows the diagnosis and opens the detail again.
+     * drug and its total; its card in the chat shows the diagnosis and opens the detail again.
      */
     @Test
     public void prescriptionWrittenFromTheChatOpensInItsDetail() throws Exception {
@@ -335,7 +335,7 @@ public class PrescriptionJobsTest {
     }
 
     /**
-     * C1: switching to a pay method with disease types (病种) clears the diagnoses after asking,
+     * Switching to a pay method with disease types (病种) clears the diagnoses after asking,
      * and the prescription then needs one of the disease types that the server lists.
      */
     @Test
@@ -352,7 +352,7 @@ public class PrescriptionJobsTest {
         assertNull(find(root(order), "原发性高血压"));
     }
 
-    /** C1: where the patient's data failed to load, 提交 says so instead of stopping the app. */
+    /** Where the patient's data failed to load, 提交 says so instead of stopping the app. */
     @Test
     public void submitAfterFailedLoadSaysSo() throws Exception {
         PageNavigator.readyGoPrescriptionOrderActivity(main, "pat-none", "ord-7001", false, RationalDrugUseStatus.UNNEED, null, true, false, false);
@@ -370,7 +370,7 @@ public class PrescriptionJobsTest {
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 
-    /** C1: where the review must pass, a forbidden finding leaves only "修改处方", and nothing is created. */
+    /** Where the review must pass, a forbidden finding leaves only "修改处方", and nothing is created. */
     @Test
     public void forbiddenReviewFindingStopsTheSubmit() throws Exception {
         Activity order = orderPage(RationalDrugUseStatus.ENABLE_AUDIT);
@@ -386,7 +386,7 @@ public class PrescriptionJobsTest {
     }
 
     /**
-     * C6 from the chat: a prescription that mixes a drug that leaves the hospital with one that
+     * From the chat: a prescription that mixes a drug that leaves the hospital with one that
      * doesn't is split once the doctor accepts; two are stored, one with each drug, and each of the
      * two cards in the chat opens its own.
      */
@@ -430,7 +430,7 @@ public class PrescriptionJobsTest {
     }
 
     /**
-     * C2: a diagnosis found by keyword joins the one that the consultation brought; the 中医 filter
+     * A diagnosis found by keyword joins the one that the consultation brought; the 中医 filter
      * lists the 中医 diagnoses alone, and a keyword that none of them holds leaves no row to tap.
      */
     @Test
@@ -455,7 +455,7 @@ public class PrescriptionJobsTest {
     }
 
     /**
-     * C4, C5 and C6: in a Chinese prescription the 协定方 entry brings a formula's herbs in the
+     * In a Chinese prescription the 协定方 entry brings a formula's herbs in the
      * hospital's channel; a formula with an off-shelf herb is refused. Made for 7 doses, its detail
      * shows the price of all of them.
      */
@@ -498,7 +498,7 @@ public class PrescriptionJobsTest {
     }
 
     /**
-     * C8 and C9: a voided prescription comes back 已失效 with the reason; issuing it again opens,
+     * A voided prescription comes back 已失效 with the reason; issuing it again opens,
      * after the consultation's prompt, a prescription with its drug.
      */
     @Test
@@ -516,7 +516,7 @@ public class PrescriptionJobsTest {
         await(() -> find(root(order), "苯磺酸氨氯地平片") != null);
     }
 
-    /** C10: the prescription being written is kept as a template under the name given. */
+    /** The prescription being written is kept as a template under the name given. */
     @Test
     public void prescriptionSavedAsTemplateIsListed() throws Exception {
         Activity order = orderPage(RationalDrugUseStatus.UNNEED);
@@ -533,7 +533,7 @@ public class PrescriptionJobsTest {
     }
 
     /**
-     * C13: a template picked in the template list fills the prescription being written with its
+     * A template picked in the template list fills the prescription being written with its
      * drug as the catalogue has it.
      */
     @Test
@@ -550,7 +550,7 @@ public class PrescriptionJobsTest {
     }
 
     /**
-     * C11 and C12: a template made in the template list (after the name that it lacked) is listed,
+     * A template made in the template list (after the name that it lacked) is listed,
      * and deleted there in the manage mode.
      */
     @Test
@@ -578,7 +578,7 @@ public class PrescriptionJobsTest {
         assertEquals(1, server.list("prescriptionTemplates").size());
     }
 
-    /** C12: in the manage mode, 全选 taken back takes its selection back, so 删除 removes nothing. */
+    /** In the manage mode, 全选 taken back takes its selection back, so 删除 removes nothing. */
     @Test
     public void selectAllTakenBackDeletesNothing() throws Exception {
         PageNavigator.readyGoPrescriptionTemplateChooseActivity(main, template -> { });
@@ -594,7 +594,7 @@ public class PrescriptionJobsTest {
     }
 
     /**
-     * C20 and C21 from the chat: the physical exam written into the consultation's EMR shows in
+     * From the chat: the physical exam written into the consultation's EMR shows in
      * its detail, which signs it with the CA certificate; reopened, it shows both its diagnoses,
      * and the patient's panel lists it.
      */
@@ -628,7 +628,7 @@ public class PrescriptionJobsTest {
     }
 
     /**
-     * C20: reopening an EMR that was submitted but not signed offers to sign it; giving it up
+     * Reopening an EMR that was submitted but not signed offers to sign it; giving it up
      * voids it, and the order's EMR is unwritten again.
      */
     @Test
@@ -645,7 +645,7 @@ public class PrescriptionJobsTest {
     }
 
     /**
-     * C20 after C6, for a patient whose consultation waits, with nothing written yet: the
+     * After a prescription, for a patient whose consultation waits, with nothing written yet: the
      * prescription from the chat is written for him, and his order's EMR opens new, listing it
      * under 处理意见. Once the order has a prescription, changing the EMR's diagnosis asks first;
      * 取消 keeps the prescription, 确定 voids the order's prescriptions before the diagnosis page
@@ -676,7 +676,7 @@ public class PrescriptionJobsTest {
         await(() -> find(root(detail), "已失效") != null);
     }
 
-    /** C21: an EMR of the chat's patient panel opens in its detail, signed already. */
+    /** An EMR of the chat's patient panel opens in its detail, signed already. */
     @Test
     public void patientPanelEmrOpensInItsDetail() throws Exception {
         Activity chat = chatWith("李华");
@@ -694,7 +694,7 @@ public class PrescriptionJobsTest {
         return edit;
     }
 
-    /** C20: the EMR being written is kept as a template under the name given. */
+    /** The EMR being written is kept as a template under the name given. */
     @Test
     public void emrSavedAsTemplate() throws Exception {
         Activity edit = emrEditor();
@@ -707,7 +707,7 @@ public class PrescriptionJobsTest {
         assertEquals("头晕一周", server.list("emrTemplates").get(1).get("patientDisease").getAsString());
     }
 
-    /** C22 and C24: a template picked in the EMR's template list fills the EMR being written. */
+    /** A template picked in the EMR's template list fills the EMR being written. */
     @Test
     public void emrTemplateAppliedFillsTheEmr() throws Exception {
         Activity edit = emrEditor();
@@ -723,7 +723,7 @@ public class PrescriptionJobsTest {
     }
 
     /**
-     * C22 and C23: an EMR template made in the list (after the diagnosis that it lacked) is
+     * An EMR template made in the list (after the diagnosis that it lacked) is
      * listed, and deleted there in the manage mode.
      */
     @Test
@@ -752,7 +752,7 @@ public class PrescriptionJobsTest {
         assertEquals(1, server.list("emrTemplates").size());
     }
 
-    /** C23: with select-all ticked and then unticked, deleting in the manage mode keeps them all. */
+    /** With select-all ticked and then unticked, deleting in the manage mode keeps them all. */
     @Test
     public void emrTemplatesUnselectedAllAreKept() throws Exception {
         Activity edit = emrEditor();
@@ -769,8 +769,8 @@ public class PrescriptionJobsTest {
     }
 
     /**
-     * C25, C26, C27, C29 and C31 from the chat: a lab item picked from the favourites (and taken
-     * out of them) is ordered; its card in the chat (B12) opens the order's detail, which lists it,
+     * From the chat: a lab item picked from the favourites (and taken
+     * out of them) is ordered; its card in the chat opens the order's detail, which lists it,
      * its fee item opens with the item, and the order is voided.
      */
     @Test
@@ -805,7 +805,7 @@ public class PrescriptionJobsTest {
     }
 
     /**
-     * C28: an exam item's body part and method are picked; the order costs the item and the
+     * An exam item's body part and method are picked; the order costs the item and the
      * method.
      */
     @Test
@@ -835,7 +835,7 @@ public class PrescriptionJobsTest {
         assertEquals(130.5, server.list("inspections").get(0).get("totalPrice").getAsDouble(), 0.001);
     }
 
-    /** C25: an order left unsent for one patient is not offered to the next, both without a chat. */
+    /** An order left unsent for one patient is not offered to the next, both without a chat. */
     @Test
     public void inspectionDraftStaysWithItsPatient() throws Exception {
         PageNavigator.readyGoInspectionOrderActivity(main, "ord-7001", "pat-2001", true, null, true);
@@ -862,7 +862,7 @@ public class PrescriptionJobsTest {
         assertFalse(dialogShows("您有未完成的检验检查，需要从草稿中恢复吗？"));
     }
 
-    /** C30: where the hospital keeps the old order form, an order is made and voided there. */
+    /** Where the hospital keeps the old order form, an order is made and voided there. */
     @Test
     public void oldStyleOrderIsVoided() throws Exception {
         server.list("inspectionUseOldConfig").get(0).addProperty("useOldConfig", true);
