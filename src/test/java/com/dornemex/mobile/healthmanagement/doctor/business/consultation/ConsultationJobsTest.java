@@ -64,7 +64,7 @@ public class ConsultationJobsTest {
         return server.list("consultations").get(0).getAsJsonArray("members").get(2).getAsJsonObject();
     }
 
-    /** D23: a consultation started from the chat of a running consultation. */
+    /** A consultation started from the chat of a running consultation. */
     @Test
     public void consultationIsStartedFromTheChat() throws Exception {
         Activity chat = SignedInDoctor.openChat(main, "李华");
@@ -99,7 +99,7 @@ public class ConsultationJobsTest {
     }
 
     /**
-     * D24: the leading doctor's group chat, listed with its session's time: a member removed, then
+     * The leading doctor's group chat, listed with its session's time: a member removed, then
      * the consultation ended.
      */
     @Test
@@ -135,7 +135,7 @@ public class ConsultationJobsTest {
         await(() -> apply(1).get("applyStatus").getAsInt() == 2);
     }
 
-    /** D25: from the group chat's banner, the application's members: one reminded, one asked again. */
+    /** From the group chat's banner, the application's members: one reminded, one asked again. */
     @Test
     public void membersAreRemindedAndAskedAgain() throws Exception {
         Activity chat = SignedInDoctor.openChat(main, "陈静的会诊");
@@ -160,7 +160,7 @@ public class ConsultationJobsTest {
         return server.list("consultations").get(index);
     }
 
-    /** D27: accepting joins the consultation and opens its group chat. */
+    /** Accepting joins the consultation and opens its group chat. */
     @Test
     public void acceptingJoinsAndOpensTheGroupChat() throws Exception {
         Activity detail = invitation();
@@ -171,7 +171,7 @@ public class ConsultationJobsTest {
         assertEquals(ChattingActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** D28: a doctor who joined writes an opinion from the group chat's banner. */
+    /** A doctor who joined writes an opinion from the group chat's banner. */
     @Test
     public void joinedDoctorWritesAnOpinion() throws Exception {
         Activity detail = invitation();
@@ -191,7 +191,7 @@ public class ConsultationJobsTest {
         assertEquals("同意调整为联合降压方案。", me().get("doctorOpinion").getAsString());
     }
 
-    /** D24: a doctor who joined leaves the consultation from its members. */
+    /** A doctor who joined leaves the consultation from its members. */
     @Test
     public void joinedDoctorLeaves() throws Exception {
         Activity detail = invitation();
@@ -205,7 +205,7 @@ public class ConsultationJobsTest {
         await(() -> me().get("memberStatus").getAsInt() == -2);
     }
 
-    /** D27: rejecting with a typed reason sends that reason. */
+    /** Rejecting with a typed reason sends that reason. */
     @Test
     public void rejectingSendsTheTypedReason() throws Exception {
         Activity detail = invitation();
@@ -223,7 +223,7 @@ public class ConsultationJobsTest {
         assertEquals("本周出差", me().get("refuseReason").getAsString());
     }
 
-    /** D26: the patient's disease information and reports of the application. */
+    /** The patient's disease information and reports of the application. */
     @Test
     public void diseaseInformationIsShown() throws Exception {
         Activity detail = invitation();
@@ -234,7 +234,7 @@ public class ConsultationJobsTest {
         assertNotNull(find(disease, "心电图报告"));
     }
 
-    /** D25: all doctors of the application with their answers. */
+    /** All doctors of the application with their answers. */
     @Test
     public void allMembersAreListed() throws Exception {
         Activity detail = invitation();

@@ -65,7 +65,7 @@ public class FollowupPlanJobsTest {
         assertTrue(plans instanceof FollowupPlanListActivity);
     }
 
-    /** D3: the chat's follow-up option invites its patient to the picked plans; one they are in stops it. */
+    /** The chat's follow-up option invites its patient to the picked plans; one they are in stops it. */
     @Test
     public void chatPatientIsInvitedToPlans() throws Exception {
         Activity chat = SignedInDoctor.openChat(main, "李华");
@@ -88,7 +88,7 @@ public class FollowupPlanJobsTest {
         assertEquals(1, invited.get("accessPlanStatus").getAsInt());
     }
 
-    /** D1: the list shows each plan with its patient count. */
+    /** The list shows each plan with its patient count. */
     @Test
     public void plansAreListed() throws Exception {
         View root = plans.getWindow().getDecorView();
@@ -97,7 +97,7 @@ public class FollowupPlanJobsTest {
         assertNotNull(find(root, "糖尿病随访计划"));
     }
 
-    /** D2: in edit mode, select all and confirm: the plans are gone from the server and the list. */
+    /** In edit mode, select all and confirm: the plans are gone from the server and the list. */
     @Test
     public void selectedPlansAreDeleted() throws Exception {
         View root = plans.getWindow().getDecorView();
@@ -111,7 +111,7 @@ public class FollowupPlanJobsTest {
         assertEquals("管理", ((android.widget.TextView) root.findViewById(R.id.navigation_toolbar_right_text)).getText().toString());
     }
 
-    /** D4: a new plan from its form: name, description, disease, a day with a reminder. */
+    /** A new plan from its form: name, description, disease, a day with a reminder. */
     @Test
     public void newPlanIsCreated() throws Exception {
         View root = plans.getWindow().getDecorView();
@@ -149,7 +149,7 @@ public class FollowupPlanJobsTest {
         assertEquals("D101", plan.get("tenantDeptId").getAsString());
     }
 
-    /** D5: a plan edited from its page; the patients' schedules follow it. */
+    /** A plan edited from its page; the patients' schedules follow it. */
     @Test
     public void planIsEdited() throws Exception {
         Activity content = openPlan("高血压随访计划");
@@ -182,7 +182,7 @@ public class FollowupPlanJobsTest {
         assertEquals(60, schedule.getAsJsonArray("scheduleNodeList").get(3).getAsJsonObject().get("startDay").getAsInt());
     }
 
-    /** D6: a course picked for a plan's day, repeated every week to a later day. */
+    /** A course picked for a plan's day, repeated every week to a later day. */
     @Test
     public void courseIsRepeatedWeekly() throws Exception {
         View content = openPlan("糖尿病随访计划").getWindow().getDecorView();
@@ -223,7 +223,7 @@ public class FollowupPlanJobsTest {
         assertEquals(1, server.list("patientAccessPlans").get(1).getAsJsonArray("scheduleNodeList").size());
     }
 
-    /** D8: patients picked on the plan's page are invited to it; one already in it stops the invite. */
+    /** Patients picked on the plan's page are invited to it; one already in it stops the invite. */
     @Test
     public void patientsAreInvitedToPlan() throws Exception {
         Activity content = openPlan("高血压随访计划");
@@ -249,7 +249,7 @@ public class FollowupPlanJobsTest {
         idle(500);
     }
 
-    /** D10: the library filtered to another department; a plan of it adopted, then opened for editing. */
+    /** The library filtered to another department; a plan of it adopted, then opened for editing. */
     @Test
     public void libraryPlanIsAdopted() throws Exception {
         View root = plans.getWindow().getDecorView();
@@ -275,7 +275,7 @@ public class FollowupPlanJobsTest {
         assertEquals("doc-1001", adopted.get("doctorOpenId").getAsString());
     }
 
-    /** D11, D13: a patient's schedule from the plan's patients, edited with a new day. */
+    /** A patient's schedule from the plan's patients, edited with a new day. */
     @Test
     public void patientScheduleIsEdited() throws Exception {
         Activity detail = openSchedule("李华");
@@ -312,7 +312,7 @@ public class FollowupPlanJobsTest {
         assertEquals("复查尿常规", node.getAsJsonArray("scheduleItemList").get(0).getAsJsonObject().getAsJsonObject("itemContentInfo").get("itemContent").getAsString());
     }
 
-    /** D14: ending a patient's plan from its schedule. */
+    /** Ending a patient's plan from its schedule. */
     @Test
     public void patientPlanIsEnded() throws Exception {
         Activity detail = openSchedule("李华");
@@ -326,7 +326,7 @@ public class FollowupPlanJobsTest {
         assertEquals(1, ended.getAsJsonArray("scheduleNodeList").size());
     }
 
-    /** D9: a plan's QR code page shows who invites, and shares the address of its code to WeChat. */
+    /** A plan's QR code page shows who invites, and shares the address of its code to WeChat. */
     @Test
     public void planQrCodeIsShared() throws Exception {
         PageNavigator.readyGoFollowupQrcodeActivity(plans, "plan-5001", null);
@@ -376,7 +376,7 @@ public class FollowupPlanJobsTest {
         click(sheet, R.id.pop_wheel_title_confirm);
     }
 
-    /** D12: the plans that one patient is in, with their state, hospital and doctor, from the patient's record in the chat. */
+    /** The plans that one patient is in, with their state, hospital and doctor, from the patient's record in the chat. */
     @Test
     public void patientPlansAreListed() throws Exception {
         View chat = SignedInDoctor.openChat(main, "李华").getWindow().getDecorView();
@@ -391,7 +391,7 @@ public class FollowupPlanJobsTest {
         assertNotNull(find(root, "浏阳市人民医院  王明"));
     }
 
-    /** D7: a plan's content, and on its second tab the patients in it. */
+    /** A plan's content, and on its second tab the patients in it. */
     @Test
     public void planContentAndPatientsAreShown() throws Exception {
         View root = openPlan("高血压随访计划").getWindow().getDecorView();

@@ -78,7 +78,7 @@ public class NursingJobsTest {
         assertTrue(newOrder instanceof NursingMessageActivity);
     }
 
-    /** D15: orders in progress show first with their count; the done ones load on their tab. */
+    /** Orders in progress show first with their count; the done ones load on their tab. */
     @Test
     public void ordersAreListedByTab() throws Exception {
         View root = orders.getWindow().getDecorView();
@@ -92,7 +92,7 @@ public class NursingJobsTest {
         assertNull(find(root, "上门换药"));
     }
 
-    /** D16, D17: the new order pops up; its detail opens the hall, where the doctor takes it. */
+    /** The new order pops up; its detail opens the hall, where the doctor takes it. */
     @Test
     public void newOrderIsOfferedAndTaken() throws Exception {
         View message = newOrder.getWindow().getDecorView();
@@ -111,7 +111,7 @@ public class NursingJobsTest {
         assertEquals("doc-1001", server.list("nursingOrders").get(2).get("doctorOpenId").getAsString());
     }
 
-    /** D19: at the patient's door the doctor checks in from the order's page. */
+    /** At the patient's door the doctor checks in from the order's page. */
     @Test
     @Config(shadows = {ShadowAMapLocationClient.class, ShadowAMap.class}, instrumentedPackages = {"com.amap.api.location", "com.amap.api.maps"})
     public void orderIsCheckedInAtTheDoor() throws Exception {
@@ -127,7 +127,7 @@ public class NursingJobsTest {
         assertEquals(28.1611, sign.get("latitude").getAsDouble(), 1e-6);
     }
 
-    /** D19, D20: away from the door the check-in is refused, and a photo check-in is sent instead. */
+    /** Away from the door the check-in is refused, and a photo check-in is sent instead. */
     @Test
     @Config(shadows = {ShadowAMapLocationClient.class, ShadowAMap.class}, instrumentedPackages = {"com.amap.api.location", "com.amap.api.maps"})
     public void photoCheckInAwayFromTheDoor() throws Exception {
@@ -155,7 +155,7 @@ public class NursingJobsTest {
         }
     }
 
-    /** D18: from the hall, the order's address opens its map, which hands the route to AMap's app. */
+    /** From the hall, the order's address opens its map, which hands the route to AMap's app. */
     @Test
     @Config(shadows = {ShadowAMapLocationClient.class, ShadowAMap.class}, instrumentedPackages = {"com.amap.api.location", "com.amap.api.maps"})
     public void routeToTheAddressOpensTheMapApp() throws Exception {
@@ -186,7 +186,7 @@ public class NursingJobsTest {
         assertTrue(route.getDataString(), route.getDataString().contains("&slat=28.15&slon=113.64&sname=&dlat=28.148&dlon=113.652&dname=浏阳市荷花街道5号"));
     }
 
-    /** D21: with automatic check-in turned on, the check-in page signs in by itself at the door. */
+    /** With automatic check-in turned on, the check-in page signs in by itself at the door. */
     @Test
     @Config(shadows = {ShadowAMapLocationClient.class, ShadowAMap.class}, instrumentedPackages = {"com.amap.api.location", "com.amap.api.maps"})
     public void automaticCheckInSignsAtTheDoor() throws Exception {
@@ -206,7 +206,7 @@ public class NursingJobsTest {
         assertEquals("nur-6002", server.list("nursingSigns").get(0).get("orderId").getAsString());
     }
 
-    /** D22: the service record from the order's page: notes and vital signs saved. */
+    /** The service record from the order's page: notes and vital signs saved. */
     @Test
     public void serviceRecordIsSaved() throws Exception {
         Activity web = orderUnderWayOpens(11);
