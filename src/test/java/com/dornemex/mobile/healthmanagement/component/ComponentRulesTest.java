@@ -78,7 +78,7 @@ public class ComponentRulesTest {
     }
 
     /**
-     * N9: the nursing list starts reporting the trip of the order in progress that has set off:
+     * The nursing list starts reporting the trip of the order in progress that has set off:
      * its foreground service runs and the device's fix reaches the server in the order's travel;
      * an order still waiting for the visit reports nothing.
      */

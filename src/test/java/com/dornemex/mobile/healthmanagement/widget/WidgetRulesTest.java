@@ -317,7 +317,7 @@ public class WidgetRulesTest {
     }
 
     /**
-     * N12: a page that the app opens names itself through the bridge's setTitle, and the toolbar
+     * A page that the app opens names itself through the bridge's setTitle, and the toolbar
      * shows it; it takes a photo with chooseImage and uploads it with uploadImage, which answers
      * where the server serves it. A localId of no file is refused.
      */

@@ -39,8 +39,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A doctor of two hospitals with no default signs in for the first time and picks one (A6), and
- * later switches (A27).
+ * A doctor of two hospitals with no default signs in for the first time and picks one, and
+ * later switches.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelHospitalActivityTest {
@@ -63,7 +63,7 @@ public class SelHospitalActivityTest {
     }
 
     /**
-     * A27: the settings switch the working hospital through the same request, and main restarts.
+     * The settings switch the working hospital through the same request, and main restarts.
      */
     @Test
     public void settingsSwitchTheWorkingHospital() throws Exception {
@@ -79,7 +79,7 @@ public class SelHospitalActivityTest {
     }
 
     /**
-     * A34: main shows the doctor's finished reward tasks; closing the notice marks them read, so
+     * Main shows the doctor's finished reward tasks; closing the notice marks them read, so
      * the next start shows none.
      */
     @Test

@@ -96,7 +96,7 @@ public class GroupMessageTest {
     }
 
     /**
-     * B27: a published course picked from the more panel goes to the picked patients after both
+     * A published course picked from the more panel goes to the picked patients after both
      * confirmations, and the list shows it; the picker's button is off until a course is picked.
      */
     @Test
@@ -124,7 +124,7 @@ public class GroupMessageTest {
     }
 
     /**
-     * B25: the picker's 全部 tab lists the followed patients by letter, and a search by name finds
+     * The picker's 全部 tab lists the followed patients by letter, and a search by name finds
      * them; a name that no patient has finds none.
      */
     @Test

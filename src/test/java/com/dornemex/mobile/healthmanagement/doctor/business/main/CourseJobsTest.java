@@ -81,7 +81,7 @@ public class CourseJobsTest {
     }
 
     /**
-     * A18: a disabled course leaves the list of those shown and joins the disabled ones, where it
+     * A disabled course leaves the list of those shown and joins the disabled ones, where it
      * can be deleted once the doctor confirms.
      */
     @Test
@@ -98,7 +98,7 @@ public class CourseJobsTest {
     }
 
     /**
-     * B32, B33: a lecture recorded for three seconds is played back and uploaded from the player;
+     * A lecture recorded for three seconds is played back and uploaded from the player;
      * with a title it is published on the default cover and listed with its length.
      */
     @Test
@@ -130,7 +130,7 @@ public class CourseJobsTest {
     }
 
     /**
-     * B32: 剪辑 tapped on the cut screen before the recording has begun to play does nothing.
+     * 剪辑 tapped on the cut screen before the recording has begun to play does nothing.
      */
     @Test
     public void cutBeforePlaybackDoesNothing() throws Exception {
@@ -144,7 +144,7 @@ public class CourseJobsTest {
     }
 
     /**
-     * B33: a voice lecture opens with its details; a paid one needs a price, and one saved as a
+     * A voice lecture opens with its details; a paid one needs a price, and one saved as a
      * draft moves to the drafts with its new title.
      */
     @Test
@@ -166,7 +166,7 @@ public class CourseJobsTest {
     }
 
     /**
-     * B34, B35, N11: a new article with a photo, a category and the patient groups that may see it
+     * A new article with a photo, a category and the patient groups that may see it
      * is published once the agreement is ticked; the photo is uploaded first and the article points
      * at it. The article shows in the list and in a chat's course picker.
      */
@@ -222,7 +222,7 @@ public class CourseJobsTest {
     }
 
     /**
-     * B35: a category ticked and then unticked again leaves the article's category row empty.
+     * A category ticked and then unticked again leaves the article's category row empty.
      */
     @Test
     public void untickedCategoryLeavesTheRowEmpty() throws Exception {

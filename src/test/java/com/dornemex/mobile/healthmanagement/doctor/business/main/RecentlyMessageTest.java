@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 public class RecentlyMessageTest {
 
     /**
-     * A9: right after sign-in, 待接诊 lists 张伟, whose consultation waits, and not 李华, whose
+     * Right after sign-in, 待接诊 lists 张伟, whose consultation waits, and not 李华, whose
      * consultation runs.
      */
     @Test

@@ -108,7 +108,7 @@ public class PatientTest {
     }
 
     /**
-     * B20: the profile's 在线医嘱 opens the patient's prescription orders on the web host, as the
+     * The profile's 在线医嘱 opens the patient's prescription orders on the web host, as the
      * menu's other pages do.
      */
     @Test
