@@ -47,7 +47,7 @@ public class NotifyMessageHandler extends IMessageHandler {
         // Posts a course selection event for "CURRENT" when the url's KingdeeDoctorPage value is
         // healthmanager.hall and the behavior is "3".
         if (!TextUtils.isEmpty(notifyTable.getMsgBehaviorUrl())) {
-            String page = (String) HttpUtils.URLRequest(notifyTable.getMsgBehaviorUrl()).get("KingdeeDoctorPage");
+            String page = HttpUtils.URLRequest(notifyTable.getMsgBehaviorUrl()).get("KingdeeDoctorPage");
             if (!TextUtils.isEmpty(page) && page.equals("healthmanager.hall")) {
                 // 需要发送一个课程选中事件
                 if ("3".equals(notifyTable.getMsgBehavior())) {

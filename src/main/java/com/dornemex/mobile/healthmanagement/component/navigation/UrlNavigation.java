@@ -34,13 +34,13 @@ public class UrlNavigation extends NavigationComponent {
     public void switchKingdeeDoctorPage(String url, String cloudUserId, Map<String, Object> argsMap) {
         if (!StringUtils.isEmpty(url)) {
             final Map<String, String> url_args = HttpUtils.URLRequest(url);
-            String cams_page = (String) url_args.get("KingdeeDoctorPage");
+            String cams_page = url_args.get("KingdeeDoctorPage");
             if ("healthmanager.hall".equals(cams_page)) {
                 if ("3".equals((String) argsMap.get("action"))) {
                     EventBus.getDefault().post(new SelectCourseEvent("CURRENT"));
                 }
             } else if ("healthmanager.prescription.info".equals(cams_page)) {
-                String prescriptionNumber = (String) url_args.get("prescriptionNumber");
+                String prescriptionNumber = url_args.get("prescriptionNumber");
                 new PrescriptionNavigation(context).onSelectPrescriptionDetail(prescriptionNumber);
             } else if ("healthmanager.electronicMedRecord.info".equals(cams_page)) {
                 if (!(context instanceof ILoadDataView)) {
@@ -51,7 +51,7 @@ public class UrlNavigation extends NavigationComponent {
                         .subscribe(new DisposableObserver<String>() {
                             @Override
                             public void onNext(String orderId) {
-                                String newOrderId = (String) url_args.get("orderId");
+                                String newOrderId = url_args.get("orderId");
                                 boolean switchOrderId = false;
                                 if (!TextUtils.isEmpty(newOrderId) && !newOrderId.equals(orderId)) {
                                     switchOrderId = true;
@@ -75,21 +75,21 @@ public class UrlNavigation extends NavigationComponent {
                         });
 
             } else if ("healthmanager.casign.scan".equals(cams_page)) {
-                String prescriptionNumber = (String) url_args.get("prescriptionNumber");
+                String prescriptionNumber = url_args.get("prescriptionNumber");
                 if (TextUtils.isEmpty(prescriptionNumber)) {
                     new Toastor(context).showErrorToast("参数异常");
                     return;
                 }
                 new PrescriptionNavigation(context).onSelectPrescriptionAutoSign(prescriptionNumber);
             } else if ("healthmanager.audit.casign.scan".equals(cams_page)) {
-                String prescriptionNumber = (String) url_args.get("prescriptionNumber");
+                String prescriptionNumber = url_args.get("prescriptionNumber");
                 if (TextUtils.isEmpty(prescriptionNumber)) {
                     new Toastor(context).showErrorToast("参数异常");
                     return;
                 }
                 new PrescriptionNavigation(context).onSelectPrescriptionAuditSign(prescriptionNumber);
             } else if ("healthmanager.electronicMedRecord.casign.scan".equals(cams_page)) {
-                String recordId = (String) url_args.get("recordId");
+                String recordId = url_args.get("recordId");
                 if (TextUtils.isEmpty(recordId)) {
                     new Toastor(context).showErrorToast("参数异常");
                     return;
@@ -97,7 +97,7 @@ public class UrlNavigation extends NavigationComponent {
                 new EmrNavigation(context).onSelectEmrSign(cloudUserId, recordId, "");
             } else if ("healthmanager.dynamiclink".equals(cams_page)) {
                 try {
-                    String param = (String) url_args.get("param");
+                    String param = url_args.get("param");
                     Type t = new TypeToken<Map<String, Object>>() {
                     }.getType();
                     Map<String, Object> map = new Gson().fromJson(param, t);
@@ -114,13 +114,13 @@ public class UrlNavigation extends NavigationComponent {
                     new Toastor(context).showErrorToast("参数异常");
                 }
             } else if ("healthmanager.messageHall.accessPlan".equals(cams_page)) {
-                String followUpPlanId = (String) url_args.get("accessPlanId");
+                String followUpPlanId = url_args.get("accessPlanId");
                 PageNavigator.readyGoFollowupScheduleDetailActivity(context, followUpPlanId, cloudUserId, "");
             } else if ("healthmanager.groupSession".equals(cams_page)) {
-                String sessionId = (String) url_args.get("sessionId");
-                String applyId = (String) url_args.get("applyId");
-                String forwardCloudUserId = (String) url_args.get("cloudUserId");
-                String type = (String) url_args.get("type");
+                String sessionId = url_args.get("sessionId");
+                String applyId = url_args.get("applyId");
+                String forwardCloudUserId = url_args.get("cloudUserId");
+                String type = url_args.get("type");
                 if ("3".equals(type)) {
                     if (!TextUtils.isEmpty(applyId)) {
                         PageNavigator.readyGoConsultationCommentActivity(context, applyId);
