@@ -61,9 +61,9 @@ public class GetAppSessionPermissionTask extends BackgroundTask<BaseDataResponse
                 if (code == 0) {
                     return Observable.just(baseDataResponse.getData());
                 } else if (code == 10005) {
-                    return Observable.error(new BasePermissionException((GetAppPermissionRes) baseDataResponse.getData()));
+                    return Observable.error(new BasePermissionException(baseDataResponse.getData()));
                 } else if (code == -1) {
-                    return Observable.error(new BasePermissionException((GetAppPermissionRes) baseDataResponse.getData()));
+                    return Observable.error(new BasePermissionException(baseDataResponse.getData()));
                 } else {
                     return Observable.error(new Exception(baseDataResponse.getResultDesc()));
                 }

@@ -13,8 +13,6 @@ import com.dornemex.mobile.healthmanagement.model.request.casign.GetLatestUnique
 import com.dornemex.mobile.healthmanagement.model.request.prescription.GetSignResultReq;
 import com.dornemex.mobile.healthmanagement.model.response.BaseDataResponse;
 import com.dornemex.mobile.healthmanagement.model.response.BaseResponse;
-import com.dornemex.mobile.healthmanagement.model.response.casign.AddSignJobRes;
-import com.dornemex.mobile.healthmanagement.model.response.casign.GetLatestUniqueIdRes;
 import com.dornemex.mobile.healthmanagement.model.response.prescription.GetSignResultRes;
 import com.dornemex.mobile.healthmanagement.netservice.API;
 import com.dornemex.mobile.healthmanagement.netservice.ServiceGenerator;
@@ -111,9 +109,9 @@ public class StandardCaSignComponent {
             requestList.add(request);
         }
 
-        // The data is cast only after executeAndCheckAPI has passed a zero result code.
+        // The data is read only after executeAndCheckAPI has passed a zero result code.
         return executeAndCheckAPI(api.getLatestUniqueId(NetUtils.generateRequestBody(requestList)))
-                .map(response -> ((GetLatestUniqueIdRes) response.getData()).getSignInfos());
+                .map(response -> response.getData().getSignInfos());
     }
 
     /**
@@ -136,7 +134,7 @@ public class StandardCaSignComponent {
                     CaSignAppInfo signAppInfo = new CaSignAppInfo();
                     //是否有任务开启了自签
                     boolean isSelfSignStatusOpen = false;
-                    for (AddSignJobInfo addSignJobInfo : ((AddSignJobRes) response.getData()).getSignData()) {
+                    for (AddSignJobInfo addSignJobInfo : response.getData().getSignData()) {
                         if (TextUtils.isEmpty(addSignJobInfo.getUniqueId())) {
                             return Observable.error(new Exception(addSignJobInfo.getReason()));
                         }
