@@ -42,8 +42,7 @@ public class GetConfigListTask extends BackgroundTask<BaseDataResponse<GetConfig
         req.setCloudUserId(cloudUserId);
 
         RequestBody body = NetUtils.generateRequestBody(req);
-        Observable<BaseDataResponse<GetConfigListRes>> ob = getApi().getConfigList(body);
-        return ob;
+        return getApi().getConfigList(body);
     }
 
     @Override

@@ -24,8 +24,7 @@ public class GetConsultationDetailTask extends BackgroundTask<BaseDataResponse<C
 
     @Override
     public Observable<BaseDataResponse<ConsultationModel>> create() {
-        Observable<BaseDataResponse<ConsultationModel>> ob = getApi().getConsultationDetail(applyId);
-        return ob;
+        return getApi().getConsultationDetail(applyId);
     }
 
     @Override

@@ -29,8 +29,7 @@ public class GetDrugDetailTask extends BackgroundTask<BatchGetDrugListRes> {
         List<String> idList = new ArrayList<>();
         idList.add(drugId);
         RequestBody body = NetUtils.generateRequestBody(idList);
-        Observable<BatchGetDrugListRes> ob = getApi().batchGetDrugList(body);
-        return ob;
+        return getApi().batchGetDrugList(body);
     }
 
     @Override

@@ -24,8 +24,7 @@ public class GetDynamicLinkTask extends BackgroundTask<BaseUrlResponse> {
 
     @Override
     public Observable<BaseUrlResponse> create() {
-        Observable<BaseUrlResponse> observable = getApi().getDynamicUrl(params);
-        return observable;
+        return getApi().getDynamicUrl(params);
     }
 
     @Override

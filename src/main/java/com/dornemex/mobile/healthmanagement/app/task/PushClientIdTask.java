@@ -111,8 +111,7 @@ public class PushClientIdTask extends BackgroundTask<BaseResponse> {
         SetPushIdReq setPushIdReq = new SetPushIdReq();
         setPushIdReq.setPushClientId(getuiClientId);
         RequestBody body = NetUtils.generateRequestBody(setPushIdReq);
-        Observable<BaseResponse> observable = getApi().clientBind(body);
-        return observable;
+        return getApi().clientBind(body);
     }
 
     Observable<BaseResponse> createOtherPushTask() {
@@ -121,8 +120,7 @@ public class PushClientIdTask extends BackgroundTask<BaseResponse> {
         SetPushIdReq setPushIdReq = new SetPushIdReq();
         setPushIdReq.setBrandEquipmentModelPushId(regCliendId);
         RequestBody body = NetUtils.generateRequestBody(setPushIdReq);
-        Observable<BaseResponse> observable = getApi().clientBind(body);
-        return observable;
+        return getApi().clientBind(body);
     }
 
     @Override

@@ -28,8 +28,7 @@ public class UpdateVersionTask extends BackgroundTask<BaseDataResponse<CheckUpda
 
     @Override
     public Observable<BaseDataResponse<CheckUpdateRes>> create() {
-        Observable<BaseDataResponse<CheckUpdateRes>> observable = getApi().getUpdateInfo();
-        return observable;
+        return getApi().getUpdateInfo();
     }
 
     @Override

@@ -112,8 +112,7 @@ public class VideoMessageUploadTask extends BackgroundTask<BaseDataResponse<Vide
                 behavior == VideoCallBehavior.SYS_HANG_UP ||
                 behavior == VideoCallBehavior.SYS_CONNECT_ERROR) {
             VideoMsgFactory factory = new VideoMsgFactory(context);
-            MessageTable messageTable = factory.createSaveMsgTable(videoMessageTable);
-            return messageTable;
+            return factory.createSaveMsgTable(videoMessageTable);
         } else {
             return null;
         }

@@ -50,8 +50,7 @@ public class LbsUtils {
         double Hyp = Math.sqrt(X * X + Y * Y);
         double Lat = Math.atan2(Z, Hyp);
         // The centre point always has an empty address.
-        LbsPointModel pointModel = new LbsPointModel(Lat * 180 / Math.PI, Lon * 180 / Math.PI, "");
-        return pointModel;
+        return new LbsPointModel(Lat * 180 / Math.PI, Lon * 180 / Math.PI, "");
     }
 
     /**
@@ -61,8 +60,7 @@ public class LbsUtils {
         List<LbsPointModel> list = new ArrayList<>();
         list.add(point1);
         list.add(point2);
-        LbsPointModel pointModel = LbsUtils.getCenterPoint(list);
-        return pointModel;
+        return LbsUtils.getCenterPoint(list);
     }
 
     /**
