@@ -15,6 +15,7 @@ import com.dornemex.mobile.healthmanagement.model.response.BaseResponse;
 import com.dornemex.mobile.healthmanagement.netservice.API;
 import com.dornemex.mobile.healthmanagement.netservice.MockAPI;
 import com.dornemex.mobile.healthmanagement.netservice.ServiceGenerator;
+import com.dornemex.mobile.healthmanagement.netservice.ServiceResCode;
 import com.dornemex.mobile.healthmanagement.utils.NetUtils;
 import com.dornemex.mobile.healthmanagement.utils.Toastor;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogOnClickListener;
@@ -237,11 +238,11 @@ public abstract class BackgroundTask<T extends BaseResponse> implements Lifecycl
      */
     private void handleApiException(BaseApiException baseApiException) {
         int errCode = baseApiException.getResponse().getResultCode();
-        if (errCode == 10005) {
+        if (errCode == ServiceResCode.RESULT_ALERT) {
             onErrorAlert((T) baseApiException.getResponse());
-        } else if (errCode == -1) {
+        } else if (errCode == ServiceResCode.RESULT_APP_ERROR) {
             onErrorToast(baseApiException.getMessage());
-        } else if (errCode == 410001) {
+        } else if (errCode == ServiceResCode.RESULT_ACCESS_TOKEN_INVAILD) {
             // token 失效
             onErrorToken(baseApiException.getMessage());
         } else {

@@ -6,6 +6,7 @@ import com.dornemex.mobile.healthmanagement.base.mvp.BaseApiException;
 import com.dornemex.mobile.healthmanagement.base.mvp.BasePermissionException;
 import com.dornemex.mobile.healthmanagement.model.response.BaseDataResponse;
 import com.dornemex.mobile.healthmanagement.model.response.session.GetAppPermissionRes;
+import com.dornemex.mobile.healthmanagement.netservice.ServiceResCode;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -60,9 +61,9 @@ public class GetAppSessionPermissionTask extends BackgroundTask<BaseDataResponse
 
                 if (code == 0) {
                     return Observable.just(baseDataResponse.getData());
-                } else if (code == 10005) {
+                } else if (code == ServiceResCode.RESULT_ALERT) {
                     return Observable.error(new BasePermissionException(baseDataResponse.getData()));
-                } else if (code == -1) {
+                } else if (code == ServiceResCode.RESULT_APP_ERROR) {
                     return Observable.error(new BasePermissionException(baseDataResponse.getData()));
                 } else {
                     return Observable.error(new Exception(baseDataResponse.getResultDesc()));

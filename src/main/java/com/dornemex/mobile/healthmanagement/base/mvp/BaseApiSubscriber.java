@@ -2,6 +2,7 @@ package com.dornemex.mobile.healthmanagement.base.mvp;
 
 import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
 import com.dornemex.mobile.healthmanagement.model.response.BaseResponse;
+import com.dornemex.mobile.healthmanagement.netservice.ServiceResCode;
 
 import io.reactivex.observers.DisposableObserver;
 
@@ -18,10 +19,10 @@ public abstract class BaseApiSubscriber<T extends BaseResponse> extends Disposab
         if (baseResponse.getResultCode() == 0) {
             onSuccess(baseResponse);
             onFinish();
-        } else if (baseResponse.getResultCode() == 10005) {
+        } else if (baseResponse.getResultCode() == ServiceResCode.RESULT_ALERT) {
             onAlert(baseResponse);
             onFinish();
-        } else if (baseResponse.getResultCode() == 410001) {
+        } else if (baseResponse.getResultCode() == ServiceResCode.RESULT_ACCESS_TOKEN_INVAILD) {
             HealthMgmtApplication.getApp().onTokenInvalid(baseResponse.getResultDesc());
             onFinish();
         } else {

@@ -1,6 +1,7 @@
 package com.dornemex.mobile.healthmanagement.base.mvp;
 
 import com.dornemex.mobile.healthmanagement.model.response.BaseResponse;
+import com.dornemex.mobile.healthmanagement.netservice.ServiceResCode;
 
 import io.reactivex.observers.DisposableObserver;
 
@@ -29,10 +30,10 @@ public abstract class BaseSubscriber<T extends BaseResponse, V extends ILoadData
         if (baseResponse.getResultCode() == 0) {
             onSuccess(baseResponse);
             onFinish();
-        } else if (baseResponse.getResultCode() == 10005) {
+        } else if (baseResponse.getResultCode() == ServiceResCode.RESULT_ALERT) {
             onAlert(baseResponse);
             onFinish();
-        } else if (baseResponse.getResultCode() == 410001) {
+        } else if (baseResponse.getResultCode() == ServiceResCode.RESULT_ACCESS_TOKEN_INVAILD) {
             // If an earlier onFinish already detached the view, the token message is dropped.
             if (v != null && isViewAttached) {
                 v.onTokenInvalid(baseResponse.getResultDesc());

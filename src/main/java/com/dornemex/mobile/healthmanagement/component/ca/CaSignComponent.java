@@ -9,6 +9,7 @@ import com.dornemex.mobile.healthmanagement.base.activity.BaseActivity;
 import com.dornemex.mobile.healthmanagement.base.mvp.BaseApiException;
 import com.dornemex.mobile.healthmanagement.model.dto.CaRecordStatus;
 import com.dornemex.mobile.healthmanagement.model.dto.CaSignType;
+import com.dornemex.mobile.healthmanagement.netservice.ServiceResCode;
 import com.dornemex.mobile.healthmanagement.utils.JsonUtils;
 import com.dornemex.mobile.healthmanagement.utils.ListUtils;
 
@@ -95,10 +96,10 @@ public class CaSignComponent {
                     // For 410001 the listener is told first, then control passes to
                     // onTokenInvalid.
                     int resultCode = ((BaseApiException) error).getResponse().getResultCode();
-                    if (resultCode == 410001) {
+                    if (resultCode == ServiceResCode.RESULT_ACCESS_TOKEN_INVAILD) {
                         listener.onError(error);
                         activity.onTokenInvalid(error.getMessage());
-                    } else if (resultCode == 10005) {
+                    } else if (resultCode == ServiceResCode.RESULT_ALERT) {
                         if (!TextUtils.isEmpty(error.getMessage())) {
                             // For 10005 with a message, the listener is told only when the dialog
                             // is closed with button 1. Any other choice leaves it uncalled.

@@ -12,6 +12,7 @@ import com.dornemex.mobile.healthmanagement.config.ConfigStatus;
 import com.dornemex.mobile.healthmanagement.config.ServiceConfig;
 import com.dornemex.mobile.healthmanagement.model.response.BaseDataResponse;
 import com.dornemex.mobile.healthmanagement.model.response.session.GetAppPermissionRes;
+import com.dornemex.mobile.healthmanagement.netservice.ServiceResCode;
 import com.dornemex.mobile.healthmanagement.utils.Toastor;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
 
@@ -107,7 +108,7 @@ public abstract class ConfigExecutor {
                 // Toast-level failures are wrapped as resultCode -1, so onServicePermissionError
                 // and its overrides receive one response shape.
                 BaseDataResponse<GetAppPermissionRes> errorResponse = new BaseDataResponse<>();
-                errorResponse.setResultCode(-1);
+                errorResponse.setResultCode(ServiceResCode.RESULT_APP_ERROR);
                 errorResponse.setResultDesc(msg);
                 onServicePermissionError(context, cloudUserId, errorResponse);
             }
@@ -125,13 +126,13 @@ public abstract class ConfigExecutor {
         // -1 shows a toast, 10005 shows a confirm dialog with no action, and 410001 (token
         // expired) goes to BaseActivity.onTokenInvalid, or to a toast when the context is not a
         // BaseActivity.
-        if (response.getResultCode() == -1) {
+        if (response.getResultCode() == ServiceResCode.RESULT_APP_ERROR) {
             new Toastor(context).showErrorToast(response.getResultDesc());
-        } else if (response.getResultCode() == 10005) {
+        } else if (response.getResultCode() == ServiceResCode.RESULT_ALERT) {
             DialogUtil.showConfirmTips(context, response.getResultDesc(), (dialog, which) -> {
 
             });
-        } else if (response.getResultCode() == 410001) {
+        } else if (response.getResultCode() == ServiceResCode.RESULT_ACCESS_TOKEN_INVAILD) {
             //token失效
             if (context instanceof BaseActivity) {
                 ((BaseActivity) context).onTokenInvalid(response.getResultDesc());
