@@ -128,7 +128,7 @@ public abstract class BackgroundTask<T extends BaseResponse> implements Lifecycl
                         public Observable<T> apply(T baseResponse) throws Exception {
 
                             // 处理 200 异常情况
-                            if ((baseResponse).getResultCode() == 0) {
+                            if ((baseResponse).getResultCode() == ServiceResCode.RESULT_SUCCESS) {
                                 return Observable.just(baseResponse);
                             }else {
                                 return Observable.error(new BaseApiException((BaseResponse) baseResponse));

@@ -38,7 +38,7 @@ public class GetAppSessionPermissionTask extends BackgroundTask<BaseDataResponse
                             @Override
                             public Observable<BaseDataResponse<GetAppPermissionRes>> apply(BaseDataResponse<GetAppPermissionRes> sessionPermissionResBaseResponse) throws Exception {
                                 int code = sessionPermissionResBaseResponse.getResultCode();
-                                if (sessionPermissionResBaseResponse.getData() != null && code == 0) {
+                                if (sessionPermissionResBaseResponse.getData() != null && code == ServiceResCode.RESULT_SUCCESS) {
                                     GetAppPermissionRes sessionPermissionRes = sessionPermissionResBaseResponse.getData();
                                     sessionPermissionRes.setOrderId(orderId);
                                     sessionPermissionRes.setCloudUserId(cloudUserId);
@@ -59,7 +59,7 @@ public class GetAppSessionPermissionTask extends BackgroundTask<BaseDataResponse
 
                 int code = baseDataResponse.getResultCode();
 
-                if (code == 0) {
+                if (code == ServiceResCode.RESULT_SUCCESS) {
                     return Observable.just(baseDataResponse.getData());
                 } else if (code == ServiceResCode.RESULT_ALERT) {
                     return Observable.error(new BasePermissionException(baseDataResponse.getData()));

@@ -16,7 +16,7 @@ public abstract class BaseApiSubscriber<T extends BaseResponse> extends Disposab
     public void onNext(T baseResponse) {
         // Every branch ends with onFinish, and so does onError, so cleanup placed there runs after
         // each delivered response or error.
-        if (baseResponse.getResultCode() == 0) {
+        if (baseResponse.getResultCode() == ServiceResCode.RESULT_SUCCESS) {
             onSuccess(baseResponse);
             onFinish();
         } else if (baseResponse.getResultCode() == ServiceResCode.RESULT_ALERT) {

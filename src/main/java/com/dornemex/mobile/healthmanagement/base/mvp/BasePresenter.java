@@ -8,6 +8,7 @@ import com.dornemex.mobile.healthmanagement.model.response.BaseResponse;
 import com.dornemex.mobile.healthmanagement.netservice.API;
 import com.dornemex.mobile.healthmanagement.netservice.MockAPI;
 import com.dornemex.mobile.healthmanagement.netservice.ServiceGenerator;
+import com.dornemex.mobile.healthmanagement.netservice.ServiceResCode;
 import com.dornemex.mobile.healthmanagement.utils.NetUtils;
 
 import io.reactivex.Observable;
@@ -113,7 +114,7 @@ public abstract class BasePresenter<V extends ILoadDataView> implements IPresent
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap((Function<T, ObservableSource<T>>) baseResponse -> {
-                    if (baseResponse.getResultCode() == 0) {
+                    if (baseResponse.getResultCode() == ServiceResCode.RESULT_SUCCESS) {
                         return Observable.just(baseResponse);
                     }
 

@@ -27,7 +27,7 @@ public abstract class BaseSubscriber<T extends BaseResponse, V extends ILoadData
 
     @Override
     public void onNext(T baseResponse) {
-        if (baseResponse.getResultCode() == 0) {
+        if (baseResponse.getResultCode() == ServiceResCode.RESULT_SUCCESS) {
             onSuccess(baseResponse);
             onFinish();
         } else if (baseResponse.getResultCode() == ServiceResCode.RESULT_ALERT) {

@@ -15,6 +15,7 @@ import com.dornemex.mobile.healthmanagement.model.response.BaseResponse;
 import com.dornemex.mobile.healthmanagement.netservice.API;
 import com.dornemex.mobile.healthmanagement.netservice.MockAPI;
 import com.dornemex.mobile.healthmanagement.netservice.ServiceGenerator;
+import com.dornemex.mobile.healthmanagement.netservice.ServiceResCode;
 import com.dornemex.mobile.healthmanagement.utils.NetUtils;
 
 import io.reactivex.Observable;
@@ -83,7 +84,7 @@ public abstract class BaseMvvmViewModel<T extends ViewDataBinding> extends BaseO
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap((Function<T, ObservableSource<T>>) t -> {
-                    if (t.getResultCode() == 0) {
+                    if (t.getResultCode() == ServiceResCode.RESULT_SUCCESS) {
                         return Observable.just(t);
                     }
                     return Observable.error(new BaseApiException((BaseResponse) t));

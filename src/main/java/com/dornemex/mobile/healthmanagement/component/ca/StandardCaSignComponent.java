@@ -16,6 +16,7 @@ import com.dornemex.mobile.healthmanagement.model.response.BaseResponse;
 import com.dornemex.mobile.healthmanagement.model.response.prescription.GetSignResultRes;
 import com.dornemex.mobile.healthmanagement.netservice.API;
 import com.dornemex.mobile.healthmanagement.netservice.ServiceGenerator;
+import com.dornemex.mobile.healthmanagement.netservice.ServiceResCode;
 import com.dornemex.mobile.healthmanagement.utils.ListUtils;
 import com.dornemex.mobile.healthmanagement.utils.NetUtils;
 import com.dornemex.mobile.healthmanagement.utils.RetryWithDelay;
@@ -268,7 +269,7 @@ public class StandardCaSignComponent {
                     CaCheckException caCheckException = new CaCheckException();
                     // Success needs code 0, a non-empty list and Sign status on every entry. One
                     // unsigned job fails the whole check.
-                    if (result.getResultCode() == 0) {
+                    if (result.getResultCode() == ServiceResCode.RESULT_SUCCESS) {
                         if (result.getData() != null
                                 && ListUtils.isNotEmpty(result.getData().getSignInfo())) {
                             for (GetSignResultRes.GetSignResultInfo caSignInfo1 : result.getData().getSignInfo()) {
@@ -316,7 +317,7 @@ public class StandardCaSignComponent {
         return source.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(response -> {
-                    if (response.getResultCode() == 0)
+                    if (response.getResultCode() == ServiceResCode.RESULT_SUCCESS)
                         return Observable.just(response);
                     else
                         return Observable.error(new BaseApiException(response));

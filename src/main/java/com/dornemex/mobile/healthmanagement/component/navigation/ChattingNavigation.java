@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.dornemex.mobile.greendao.SessionTable;
 import com.dornemex.mobile.healthmanagement.app.task.GetSessionTask;
 import com.dornemex.mobile.healthmanagement.component.NavigationComponent;
+import com.dornemex.mobile.healthmanagement.netservice.ServiceResCode;
 import com.dornemex.mobile.healthmanagement.utils.DaoUtils;
 import com.dornemex.mobile.healthmanagement.utils.Toastor;
 import com.mivovan.processor.compiler.PageNavigator;
@@ -137,7 +138,7 @@ public class ChattingNavigation extends NavigationComponent{
                         .flatMap(createSessionResBaseDataResponse -> {
                             // Result code 0 means success. Any other code becomes an error
                             // carrying the server's resultDesc.
-                            if(createSessionResBaseDataResponse.getResultCode() == 0){
+                            if(createSessionResBaseDataResponse.getResultCode() == ServiceResCode.RESULT_SUCCESS){
                                 return Observable.just(createSessionResBaseDataResponse.getData().sessionId);
                             }
                             return Observable.error(new Exception(createSessionResBaseDataResponse.getResultDesc()));

@@ -3,6 +3,7 @@ package com.dornemex.mobile.healthmanagement.webapi.handler;
 import com.dornemex.mobile.healthmanagement.model.jsresponse.UploadImageRes;
 import com.dornemex.mobile.healthmanagement.model.response.BaseDataResponse;
 import com.dornemex.mobile.healthmanagement.model.response.upload.UploadPicRes;
+import com.dornemex.mobile.healthmanagement.netservice.ServiceResCode;
 import com.dornemex.mobile.healthmanagement.utils.FileUtils;
 import com.dornemex.mobile.healthmanagement.utils.GsonUtils;
 import com.dornemex.mobile.healthmanagement.utils.NetUtils;
@@ -65,7 +66,7 @@ public class UploadImage extends BaseBridgeHandler {
 
                             @Override
                             public void onNext(BaseDataResponse<UploadPicRes> baseDataResponse) {
-                                if (baseDataResponse.getResultCode() != 0
+                                if (baseDataResponse.getResultCode() != ServiceResCode.RESULT_SUCCESS
                                         || !StringUtils.isNotEmpty(baseDataResponse.getData().getThumbnail())) {
                                     function.onCallBack(getCommonFailRes(baseDataResponse));
                                 } else {

@@ -30,6 +30,7 @@ import com.dornemex.mobile.healthmanagement.model.response.videoCall.VideoCallAr
 import com.dornemex.mobile.healthmanagement.model.response.videoCall.VideoCallServiceConfig;
 import com.dornemex.mobile.healthmanagement.model.response.videoCall.VideoConsultServiceConfig;
 import com.dornemex.mobile.healthmanagement.netservice.ServiceGenerator;
+import com.dornemex.mobile.healthmanagement.netservice.ServiceResCode;
 import com.dornemex.mobile.healthmanagement.utils.NetUtils;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
 
@@ -172,7 +173,7 @@ public class VideoConfigExecutor extends ConfigExecutor {
                 .create().flatMap(new Function<BaseDataResponse<GetAppPermissionRes>, Observable<VideoCallServiceConfig>>() {
                     @Override
                     public Observable<VideoCallServiceConfig> apply(BaseDataResponse<GetAppPermissionRes> response) throws Exception {
-                        if (response.getResultCode() == 0 && response.getData() != null) {
+                        if (response.getResultCode() == ServiceResCode.RESULT_SUCCESS && response.getData() != null) {
                             GetAppPermissionRes data = response.getData();
                             if(checkOrderIdEmpty) {
                                 ServiceInfo availableService = GetServiceInfoTask.getInstance().getAvaliableService();
@@ -215,7 +216,7 @@ public class VideoConfigExecutor extends ConfigExecutor {
                 .flatMap(new Function<BaseDataResponse<VideoCallArgs>, Observable<VideoCallArgs>>() {
                     @Override
                     public Observable<VideoCallArgs> apply(BaseDataResponse<VideoCallArgs> response) throws Exception {
-                        if (response.getResultCode() == 0) {
+                        if (response.getResultCode() == ServiceResCode.RESULT_SUCCESS) {
                             return Observable.just(response.getData());
                         } else {
                             return Observable.error(new Exception(response.getResultDesc()));
