@@ -6,6 +6,7 @@ import com.dornemex.mobile.greendao.SessionIconTable;
 import com.dornemex.mobile.greendao.SessionTable;
 import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
 import com.dornemex.mobile.healthmanagement.constant.Message.MessageServiceType;
+import com.dornemex.mobile.healthmanagement.constant.Message.OrderStatus;
 import com.dornemex.mobile.healthmanagement.doctor.business.chatting.presenter.ChattingConvertor;
 import com.dornemex.mobile.healthmanagement.eventbus.RefreshRecentlyMessageEvent;
 import com.dornemex.mobile.healthmanagement.model.response.BaseDataResponse;
@@ -95,8 +96,8 @@ public class GetServiceInfoTask {
         if (data != null && data.getServiceInfo() != null && ListUtils.isNotEmpty(data.getServiceInfo())) {
             List<ServiceInfo> list = new ArrayList<>();
             for (ServiceInfo item : data.getServiceInfo()) {
-                if (item.getServiceOrderStatus() == 3 ||
-                        item.getServiceOrderStatus() == 4) {
+                if (item.getServiceOrderStatus() == OrderStatus.WAITING_RECEIPTION ||
+                        item.getServiceOrderStatus() == OrderStatus.PROCESSING) {
                     list.add(item);
                 }
             }

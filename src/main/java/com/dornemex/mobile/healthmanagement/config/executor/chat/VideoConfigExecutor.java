@@ -17,6 +17,7 @@ import com.dornemex.mobile.healthmanagement.component.PermissionComponent;
 import com.dornemex.mobile.healthmanagement.config.ServiceConfig;
 import com.dornemex.mobile.healthmanagement.config.executor.ConfigExecutor;
 import com.dornemex.mobile.healthmanagement.constant.Message.MessageServiceType;
+import com.dornemex.mobile.healthmanagement.constant.Message.OrderStatus;
 import com.dornemex.mobile.healthmanagement.doctor.business.permission.model.PermissionModel;
 import com.dornemex.mobile.healthmanagement.doctor.business.zego.VideoCallActivity;
 import com.dornemex.mobile.healthmanagement.doctor.business.zego.bean.VideoCallStatus;
@@ -180,7 +181,7 @@ public class VideoConfigExecutor extends ConfigExecutor {
                                 if(availableService == null || availableService.getServiceType() != MessageServiceType.VIDEO_CONSULT.value) {
                                     return Observable.error(new Exception("无法开启视频，当前没有进行中的视频咨询"));
                                 }
-                                if(availableService.getServiceOrderStatus() != 4 /*接诊状态*/) {
+                                if(availableService.getServiceOrderStatus() != OrderStatus.PROCESSING /*接诊状态*/) {
                                     return Observable.error(new Exception("无法开启视频，当前视频咨询未接诊"));
                                 }
                             }
