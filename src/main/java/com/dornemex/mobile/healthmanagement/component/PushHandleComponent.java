@@ -8,6 +8,8 @@ import android.os.Build;
 import com.dornemex.mobile.greendao.MessageTable;
 import com.dornemex.mobile.healthmanagement.component.navigation.ChattingNavigation;
 import com.dornemex.mobile.healthmanagement.config.H5Link;
+import com.dornemex.mobile.healthmanagement.constant.Message.MessageGroupType;
+import com.dornemex.mobile.healthmanagement.constant.Message.MsgBizType;
 import com.dornemex.mobile.healthmanagement.doctor.business.notify.NotifyAcitvity;
 import com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody;
 import com.dornemex.mobile.healthmanagement.message.PushMessageParser;
@@ -66,19 +68,19 @@ public class PushHandleComponent {
             return;
         }
         MessageTable message = pushMessage.getMsg();
-        boolean isGroup = message.getSingleOrGroup() == 2;
+        boolean isGroup = message.getSingleOrGroup() == MessageGroupType.GroupSession;
         switch (message.getMsgBizType()) {
-            case 1:
+            case MsgBizType.MESSAGE:
                 new ChattingNavigation.Builder(context)
                         .setCloudUserId(isGroup ? message.getToCloudUserId() : message.getFromUserId())
                         .setGroupChat(isGroup)
                         .setSessionId(message.getSessionId())
                         .readyGo();
                 break;
-            case 2:
+            case MsgBizType.NOTIFY:
                 new NavigationComponent(context).readyGo(NotifyAcitvity.class);
                 break;
-            case 3:
+            case MsgBizType.DEPARTMENT_HALL:
                 new NavigationComponent(context).goX5WebActivityWithToken(H5Link.getHall());
                 break;
         }

@@ -10,6 +10,8 @@ import com.dornemex.mobile.greendao.MessageUnreadTable;
 import com.dornemex.mobile.greendao.SessionIconTable;
 import com.dornemex.mobile.greendao.SessionTable;
 import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
+import com.dornemex.mobile.healthmanagement.constant.Message.MessageGroupType;
+import com.dornemex.mobile.healthmanagement.constant.Message.MsgBizType;
 import com.dornemex.mobile.healthmanagement.database.message.ISessionDao;
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.chatting.ChattingActivity;
@@ -42,7 +44,7 @@ public class ChatMessageHandler extends IMessageHandler {
         new DaoUtils().getMessageDao().save(message);
         // Only group messages (2) get an unread record here. Single chats get none from this
         // method.
-        if (message.getSingleOrGroup() == 2) {
+        if (message.getSingleOrGroup() == MessageGroupType.GroupSession) {
             MessageUnreadTable unread = ChattingConvertor.makeUnreadTable(message.getMsgId(), message.getSessionId(), true);
             new DaoUtils().getMessageUnreadDao().insertMsgUnread(unread);
         }
@@ -64,7 +66,7 @@ public class ChatMessageHandler extends IMessageHandler {
     @Override
     public void notifyMessage(Context context, MessageTable message) {
         // 聊天消息,通知当前会话
-        if (message.getMsgBizType() == 1) {
+        if (message.getMsgBizType() == MsgBizType.MESSAGE) {
             // Only business type 1 reaches the open chat screen. Other types post no event.
             EventBus.getDefault().post(new ChatMessageEvent(message));
         }
@@ -120,7 +122,7 @@ public class ChatMessageHandler extends IMessageHandler {
             String content = StringUtils.clearHtmlTag(ChattingConvertor.generateMessageContent(message));
             Bundle bundle = new Bundle();
             // 群聊消息
-            if (message.getSingleOrGroup() == 2) {
+            if (message.getSingleOrGroup() == MessageGroupType.GroupSession) {
                 bundle.putInt("BUNDLE_KEY_CURRENTTABPOSITON", 1);
                 bundle.putString("BUNDLE_KEY_SESSIONID", message.getSessionId());
                 // Group chats pass the message's to cloud user id. Single chats pass the sender's

@@ -10,6 +10,8 @@ import com.dornemex.mobile.greendao.NotifyTable;
 import com.dornemex.mobile.greendao.SessionIconTable;
 import com.dornemex.mobile.greendao.SessionTable;
 import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
+import com.dornemex.mobile.healthmanagement.constant.Message.MessageGroupType;
+import com.dornemex.mobile.healthmanagement.constant.Message.MsgBizType;
 import com.dornemex.mobile.healthmanagement.doctor.business.chatting.presenter.ChattingConvertor;
 import com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody;
 import com.dornemex.mobile.healthmanagement.model.response.login.HospitalInfoList;
@@ -138,7 +140,7 @@ public abstract class IMessageHandler {
             String key = "";
             // For single chat (1), the key is the user id of the side that has an account id,
             // to-side first. For other chats, it is the doctor openId of the message's tenant.
-            if (message.getSingleOrGroup() == 1) {
+            if (message.getSingleOrGroup() == MessageGroupType.SingleSession) {
                 if (message.getToUser() != null && !TextUtils.isEmpty(message.getToUser().getAccountId())) {
                     key = message.getToUser().getUserId();
                 } else if (message.getFromUser() != null && !TextUtils.isEmpty(message.getFromUser().getAccountId())) {
@@ -205,12 +207,12 @@ public abstract class IMessageHandler {
             if (!checkMessageDoctor(message)) {
                 continue;
             }
-            if (message.getMsgBizType() == 1) {
+            if (message.getMsgBizType() == MsgBizType.MESSAGE) {
                 // Parses the content in place before session rows are built from it.
                 ChattingConvertor.pasreMessageContent(message);
 
                 // 群聊消息
-                if (message.getSingleOrGroup() == 2) {
+                if (message.getSingleOrGroup() == MessageGroupType.GroupSession) {
                     SessionTable sessionTable = ChattingConvertor.generateSession(message, true);
                     if (sessionTable != null) {
                         sessionTableList.add(sessionTable);
@@ -236,11 +238,11 @@ public abstract class IMessageHandler {
                 // Every type-1 message is saved. Unread single chats with special effects
                 // (readStatus 0, specialEffects 1) skip the session and icon updates.
                 list.add(message);
-            } else if (message.getMsgBizType() == 3) {
+            } else if (message.getMsgBizType() == MsgBizType.DEPARTMENT_HALL) {
                 // Type 3 only adds an unread mark under the department hall session.
                 MessageUnreadTable unread = ChattingConvertor.makeUnreadTable(message.getMsgId(), ConfigMessage.Notify.DepartmentHall.sessionId, false);
                 unreadTables.add(unread);
-            } else if (message.getMsgBizType() == 2) {
+            } else if (message.getMsgBizType() == MsgBizType.NOTIFY) {
                 // 通知消息处理
                 if(showUnreadMark){
                     // Notify messages get an unread mark only when showUnreadMark is set.
