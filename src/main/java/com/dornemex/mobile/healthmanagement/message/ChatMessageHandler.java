@@ -11,6 +11,7 @@ import com.dornemex.mobile.greendao.SessionIconTable;
 import com.dornemex.mobile.greendao.SessionTable;
 import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
 import com.dornemex.mobile.healthmanagement.constant.Message.MessageGroupType;
+import com.dornemex.mobile.healthmanagement.constant.Message.MessageUserType;
 import com.dornemex.mobile.healthmanagement.constant.Message.MsgBizType;
 import com.dornemex.mobile.healthmanagement.database.message.ISessionDao;
 import com.dornemex.mobile.healthmanagement.doctor.R;
@@ -149,9 +150,9 @@ public class ChatMessageHandler extends IMessageHandler {
             String title = user.getUserName();
             // Type 1 gets a patient prefix and type 2 a doctor prefix. Other types show the bare
             // name.
-            if (user.getUserType() == 1) {
+            if (user.getUserType() == MessageUserType.CLOUD_USER) {
                 title = "患者：" + title;
-            } else if (user.getUserType() == 2) {
+            } else if (user.getUserType() == MessageUserType.DOCTOR) {
                 title = "医生：" + title;
             }
             notifyUtils.notify_normal_singline(pendingIntent, R.mipmap.logo, user.getUserName() + ":" + content, title,

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.dornemex.mobile.greendao.SessionTable;
 import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
+import com.dornemex.mobile.healthmanagement.constant.Message.MessageUserType;
 import com.dornemex.mobile.healthmanagement.model.request.session.CreateSessionReq;
 import com.dornemex.mobile.healthmanagement.model.response.BaseDataResponse;
 import com.dornemex.mobile.healthmanagement.model.response.session.CreateSessionRes;
@@ -53,7 +54,7 @@ public class GetSessionTask extends BackgroundTask<BaseDataResponse<CreateSessio
         sessionTable.setSessionName("");
         sessionTable.setSessionIcon("");
         sessionTable.setMsgTime(0L);
-        sessionTable.setToUserType(1);
+        sessionTable.setToUserType(MessageUserType.CLOUD_USER);
         new DaoUtils().getSessionDao().insertOrUpdate(sessionTable);
     }
 }

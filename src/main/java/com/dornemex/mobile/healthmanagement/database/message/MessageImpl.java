@@ -9,6 +9,7 @@ import com.dornemex.mobile.greendao.SessionIconTableDao;
 import com.dornemex.mobile.greendao.SessionTableDao;
 import com.dornemex.mobile.greendao.SqlBuilder;
 import com.dornemex.mobile.healthmanagement.component.TimeComponent;
+import com.dornemex.mobile.healthmanagement.constant.Message.ChatType;
 import com.dornemex.mobile.healthmanagement.constant.Message.MessageServiceType;
 import com.dornemex.mobile.healthmanagement.constant.Message.MessageType;
 import com.dornemex.mobile.healthmanagement.database.base.BaseDao;
@@ -377,7 +378,7 @@ public class MessageImpl extends BaseDao<MessageTable, String> implements IMessa
                 .whereOr(MessageTableDao.Properties.FromUserId.eq(userId),
                         MessageTableDao.Properties.ToUserId.eq(userId))
                 .where(MessageTableDao.Properties.MsgType.eq(com.dornemex.mobile.healthmanagement.constant.Message.MessageType.TEXT.value),
-                        MessageTableDao.Properties.ChatType.eq(1),
+                        MessageTableDao.Properties.ChatType.eq(ChatType.CHATTING),
                         MessageTableDao.Properties.MsgContent.like("%" + keywords + "%"))
                 .list();
     }
