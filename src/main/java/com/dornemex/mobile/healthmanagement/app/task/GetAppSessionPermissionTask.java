@@ -6,6 +6,7 @@ import com.dornemex.mobile.healthmanagement.base.mvp.BaseApiException;
 import com.dornemex.mobile.healthmanagement.base.mvp.BasePermissionException;
 import com.dornemex.mobile.healthmanagement.model.response.BaseDataResponse;
 import com.dornemex.mobile.healthmanagement.model.response.session.GetAppPermissionRes;
+import com.dornemex.mobile.healthmanagement.netservice.ServiceResCode;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -37,7 +38,7 @@ public class GetAppSessionPermissionTask extends BackgroundTask<BaseDataResponse
                             @Override
                             public Observable<BaseDataResponse<GetAppPermissionRes>> apply(BaseDataResponse<GetAppPermissionRes> sessionPermissionResBaseResponse) throws Exception {
                                 int code = sessionPermissionResBaseResponse.getResultCode();
-                                if (sessionPermissionResBaseResponse.getData() != null && code == 0) {
+                                if (sessionPermissionResBaseResponse.getData() != null && code == ServiceResCode.RESULT_SUCCESS) {
                                     GetAppPermissionRes sessionPermissionRes = sessionPermissionResBaseResponse.getData();
                                     sessionPermissionRes.setOrderId(orderId);
                                     sessionPermissionRes.setCloudUserId(cloudUserId);
@@ -58,12 +59,12 @@ public class GetAppSessionPermissionTask extends BackgroundTask<BaseDataResponse
 
                 int code = baseDataResponse.getResultCode();
 
-                if (code == 0) {
+                if (code == ServiceResCode.RESULT_SUCCESS) {
                     return Observable.just(baseDataResponse.getData());
-                } else if (code == 10005) {
-                    return Observable.error(new BasePermissionException((GetAppPermissionRes) baseDataResponse.getData()));
-                } else if (code == -1) {
-                    return Observable.error(new BasePermissionException((GetAppPermissionRes) baseDataResponse.getData()));
+                } else if (code == ServiceResCode.RESULT_ALERT) {
+                    return Observable.error(new BasePermissionException(baseDataResponse.getData()));
+                } else if (code == ServiceResCode.RESULT_APP_ERROR) {
+                    return Observable.error(new BasePermissionException(baseDataResponse.getData()));
                 } else {
                     return Observable.error(new Exception(baseDataResponse.getResultDesc()));
                 }

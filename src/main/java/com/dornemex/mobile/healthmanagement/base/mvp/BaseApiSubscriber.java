@@ -2,6 +2,7 @@ package com.dornemex.mobile.healthmanagement.base.mvp;
 
 import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
 import com.dornemex.mobile.healthmanagement.model.response.BaseResponse;
+import com.dornemex.mobile.healthmanagement.netservice.ServiceResCode;
 
 import io.reactivex.observers.DisposableObserver;
 
@@ -15,13 +16,13 @@ public abstract class BaseApiSubscriber<T extends BaseResponse> extends Disposab
     public void onNext(T baseResponse) {
         // Every branch ends with onFinish, and so does onError, so cleanup placed there runs after
         // each delivered response or error.
-        if (baseResponse.getResultCode() == 0) {
+        if (baseResponse.getResultCode() == ServiceResCode.RESULT_SUCCESS) {
             onSuccess(baseResponse);
             onFinish();
-        } else if (baseResponse.getResultCode() == 10005) {
+        } else if (baseResponse.getResultCode() == ServiceResCode.RESULT_ALERT) {
             onAlert(baseResponse);
             onFinish();
-        } else if (baseResponse.getResultCode() == 410001) {
+        } else if (baseResponse.getResultCode() == ServiceResCode.RESULT_ACCESS_TOKEN_INVAILD) {
             HealthMgmtApplication.getApp().onTokenInvalid(baseResponse.getResultDesc());
             onFinish();
         } else {

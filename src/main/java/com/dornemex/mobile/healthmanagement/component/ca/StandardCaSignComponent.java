@@ -13,11 +13,10 @@ import com.dornemex.mobile.healthmanagement.model.request.casign.GetLatestUnique
 import com.dornemex.mobile.healthmanagement.model.request.prescription.GetSignResultReq;
 import com.dornemex.mobile.healthmanagement.model.response.BaseDataResponse;
 import com.dornemex.mobile.healthmanagement.model.response.BaseResponse;
-import com.dornemex.mobile.healthmanagement.model.response.casign.AddSignJobRes;
-import com.dornemex.mobile.healthmanagement.model.response.casign.GetLatestUniqueIdRes;
 import com.dornemex.mobile.healthmanagement.model.response.prescription.GetSignResultRes;
 import com.dornemex.mobile.healthmanagement.netservice.API;
 import com.dornemex.mobile.healthmanagement.netservice.ServiceGenerator;
+import com.dornemex.mobile.healthmanagement.netservice.ServiceResCode;
 import com.dornemex.mobile.healthmanagement.utils.ListUtils;
 import com.dornemex.mobile.healthmanagement.utils.NetUtils;
 import com.dornemex.mobile.healthmanagement.utils.RetryWithDelay;
@@ -111,9 +110,9 @@ public class StandardCaSignComponent {
             requestList.add(request);
         }
 
-        // The data is cast only after executeAndCheckAPI has passed a zero result code.
+        // The data is read only after executeAndCheckAPI has passed a zero result code.
         return executeAndCheckAPI(api.getLatestUniqueId(NetUtils.generateRequestBody(requestList)))
-                .map(response -> ((GetLatestUniqueIdRes) response.getData()).getSignInfos());
+                .map(response -> response.getData().getSignInfos());
     }
 
     /**
@@ -136,7 +135,7 @@ public class StandardCaSignComponent {
                     CaSignAppInfo signAppInfo = new CaSignAppInfo();
                     //是否有任务开启了自签
                     boolean isSelfSignStatusOpen = false;
-                    for (AddSignJobInfo addSignJobInfo : ((AddSignJobRes) response.getData()).getSignData()) {
+                    for (AddSignJobInfo addSignJobInfo : response.getData().getSignData()) {
                         if (TextUtils.isEmpty(addSignJobInfo.getUniqueId())) {
                             return Observable.error(new Exception(addSignJobInfo.getReason()));
                         }
@@ -270,7 +269,7 @@ public class StandardCaSignComponent {
                     CaCheckException caCheckException = new CaCheckException();
                     // Success needs code 0, a non-empty list and Sign status on every entry. One
                     // unsigned job fails the whole check.
-                    if (result.getResultCode() == 0) {
+                    if (result.getResultCode() == ServiceResCode.RESULT_SUCCESS) {
                         if (result.getData() != null
                                 && ListUtils.isNotEmpty(result.getData().getSignInfo())) {
                             for (GetSignResultRes.GetSignResultInfo caSignInfo1 : result.getData().getSignInfo()) {
@@ -318,7 +317,7 @@ public class StandardCaSignComponent {
         return source.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(response -> {
-                    if (response.getResultCode() == 0)
+                    if (response.getResultCode() == ServiceResCode.RESULT_SUCCESS)
                         return Observable.just(response);
                     else
                         return Observable.error(new BaseApiException(response));

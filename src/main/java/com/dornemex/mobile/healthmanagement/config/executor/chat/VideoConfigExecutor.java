@@ -17,6 +17,7 @@ import com.dornemex.mobile.healthmanagement.component.PermissionComponent;
 import com.dornemex.mobile.healthmanagement.config.ServiceConfig;
 import com.dornemex.mobile.healthmanagement.config.executor.ConfigExecutor;
 import com.dornemex.mobile.healthmanagement.constant.Message.MessageServiceType;
+import com.dornemex.mobile.healthmanagement.constant.Message.OrderStatus;
 import com.dornemex.mobile.healthmanagement.doctor.business.permission.model.PermissionModel;
 import com.dornemex.mobile.healthmanagement.doctor.business.zego.VideoCallActivity;
 import com.dornemex.mobile.healthmanagement.doctor.business.zego.bean.VideoCallStatus;
@@ -30,6 +31,7 @@ import com.dornemex.mobile.healthmanagement.model.response.videoCall.VideoCallAr
 import com.dornemex.mobile.healthmanagement.model.response.videoCall.VideoCallServiceConfig;
 import com.dornemex.mobile.healthmanagement.model.response.videoCall.VideoConsultServiceConfig;
 import com.dornemex.mobile.healthmanagement.netservice.ServiceGenerator;
+import com.dornemex.mobile.healthmanagement.netservice.ServiceResCode;
 import com.dornemex.mobile.healthmanagement.utils.NetUtils;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
 
@@ -172,14 +174,14 @@ public class VideoConfigExecutor extends ConfigExecutor {
                 .create().flatMap(new Function<BaseDataResponse<GetAppPermissionRes>, Observable<VideoCallServiceConfig>>() {
                     @Override
                     public Observable<VideoCallServiceConfig> apply(BaseDataResponse<GetAppPermissionRes> response) throws Exception {
-                        if (response.getResultCode() == 0 && response.getData() != null) {
+                        if (response.getResultCode() == ServiceResCode.RESULT_SUCCESS && response.getData() != null) {
                             GetAppPermissionRes data = response.getData();
                             if(checkOrderIdEmpty) {
                                 ServiceInfo availableService = GetServiceInfoTask.getInstance().getAvaliableService();
                                 if(availableService == null || availableService.getServiceType() != MessageServiceType.VIDEO_CONSULT.value) {
                                     return Observable.error(new Exception("无法开启视频，当前没有进行中的视频咨询"));
                                 }
-                                if(availableService.getServiceOrderStatus() != 4 /*接诊状态*/) {
+                                if(availableService.getServiceOrderStatus() != OrderStatus.PROCESSING /*接诊状态*/) {
                                     return Observable.error(new Exception("无法开启视频，当前视频咨询未接诊"));
                                 }
                             }
@@ -215,7 +217,7 @@ public class VideoConfigExecutor extends ConfigExecutor {
                 .flatMap(new Function<BaseDataResponse<VideoCallArgs>, Observable<VideoCallArgs>>() {
                     @Override
                     public Observable<VideoCallArgs> apply(BaseDataResponse<VideoCallArgs> response) throws Exception {
-                        if (response.getResultCode() == 0) {
+                        if (response.getResultCode() == ServiceResCode.RESULT_SUCCESS) {
                             return Observable.just(response.getData());
                         } else {
                             return Observable.error(new Exception(response.getResultDesc()));
