@@ -59,7 +59,7 @@ public class GenDisplayTemplateViewHandle {
         if (messageTable.getBehavior() != null && !StringUtils.isEmpty(messageTable.getBehavior().getUrl())) {
             // The icon comes from the templateImg query parameter of the behavior URL. Without a
             // URL, icon keeps its empty default.
-            icon = (String) HttpUtils.URLRequest(messageTable.getBehavior().getUrl()).get("templateImg");
+            icon = HttpUtils.URLRequest(messageTable.getBehavior().getUrl()).get("templateImg");
         }
         Glide.with(mContext).load(icon).into(ivw_icon);
         initContent(content);
