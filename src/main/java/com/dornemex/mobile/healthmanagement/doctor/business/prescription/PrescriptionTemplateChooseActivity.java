@@ -231,11 +231,11 @@ public class PrescriptionTemplateChooseActivity extends BaseMivoVanActivity impl
         // PrescriptionTmpEditActivity after a save, shows the list before reloading. Type 1002
         // returns the info to the caller and skips the reload.
         if (event.getPrescriptionInfo() != null) {
-            if (event.type == 1001) {
+            if (event.type == PrescriptionTmpEvent.TYPE_EDIT) {
                 emptyView.setVisibility(View.GONE);
                 expandList.setVisibility(View.VISIBLE);
                 toolbar.setRightVisible(true);
-            } else if (event.type == 1002) {
+            } else if (event.type == PrescriptionTmpEvent.TYPE_APPLY) {
                 PageNavigator.returnPrescriptionTemplateChooseActivity(PrescriptionTemplateChooseActivity.this, event.getPrescriptionInfo());
                 return;
             }

@@ -103,7 +103,7 @@ public class PrescriptionTmpEditActivity extends BaseMivoVanActivity implements 
         // page handles type 1001 by showing its list and reloading.
         model.setPrescriptionTemplateName(input_tmp_name.getText());
         PrescriptionTmpEvent event = new PrescriptionTmpEvent(model);
-        event.type = 1001;
+        event.type = PrescriptionTmpEvent.TYPE_EDIT;
         EventBus.getDefault().post(event);
         finish();
     }

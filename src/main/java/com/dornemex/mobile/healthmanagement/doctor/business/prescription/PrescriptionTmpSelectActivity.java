@@ -74,7 +74,7 @@ public class PrescriptionTmpSelectActivity extends BaseMivoVanActivity implement
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshData(PrescriptionTmpEvent event) {
         // Only events of type 1001 that carry a model are handled; all others are ignored.
-        if (event.getPrescriptionInfo() == null || event.type != 1001) {
+        if (event.getPrescriptionInfo() == null || event.type != PrescriptionTmpEvent.TYPE_EDIT) {
             return;
         }
         // The field, the presenter and the binding all receive the replaced model.

@@ -125,7 +125,7 @@ public class PrescriptionTmpSelectPresenter extends BasePresenter<IPrescriptionT
             // Both branches post the same event with type 1002 and then call submit(), so keep
             // them identical. The event carries the whole prescriptionInfo.
             PrescriptionTmpEvent event = new PrescriptionTmpEvent(prescriptionInfo);
-            event.type = 1002;
+            event.type = PrescriptionTmpEvent.TYPE_APPLY;
             EventBus.getDefault().post(event);
             getView().submit();
         } else {
@@ -135,7 +135,7 @@ public class PrescriptionTmpSelectPresenter extends BasePresenter<IPrescriptionT
                 // 1 为确认按钮
                 if (which == 1) {
                     PrescriptionTmpEvent event = new PrescriptionTmpEvent(prescriptionInfo);
-                    event.type = 1002;
+                    event.type = PrescriptionTmpEvent.TYPE_APPLY;
                     EventBus.getDefault().post(event);
                     getView().submit();
                 }
