@@ -103,7 +103,7 @@ public class DrugChineseActivity extends BaseMvvmActivity {
             @Override
             public void onFinish() {
                 // Leaving the count view always returns to mode 0.
-                viewModel.setEditMode(0);
+                viewModel.setEditMode(DrugChineseViewModel.EDIT_MODE_NORMAL);
             }
         });
 
@@ -125,14 +125,14 @@ public class DrugChineseActivity extends BaseMvvmActivity {
     DrugChineseEditListView.OnChangeListener onEditListener = new DrugChineseEditListView.OnChangeListener() {
         @Override
         public void onSearchName(String name) {
-            viewModel.setEditMode(1);
+            viewModel.setEditMode(DrugChineseViewModel.EDIT_MODE_NAME);
             viewModel.setEdittingDrugId("");
             viewModel.searchByName(name);
         }
 
         @Override
         public void onEditCount(DrugPrescriptionModel drugModel, EditTextBindingView editText, int currentCount) {
-            viewModel.setEditMode(2);
+            viewModel.setEditMode(DrugChineseViewModel.EDIT_MODE_COUNT);
             viewModel.setEdittingDrugId(drugModel.getDrugId());
             // Seeds the stored quantity with the count already shown, so the model and the field
             // start at the same value.
@@ -144,7 +144,7 @@ public class DrugChineseActivity extends BaseMvvmActivity {
 
         @Override
         public void onEditUsage(DrugPrescriptionModel drugModel, TextView tvUsage) {
-            viewModel.setEditMode(0);
+            viewModel.setEditMode(DrugChineseViewModel.EDIT_MODE_NORMAL);
             // Marks the drug as being edited while leaving the edit mode at 0.
             viewModel.setEdittingDrugId(drugModel.getDrugId());
             viewModel.loadDrugUsage(drugModel, tvUsage);
@@ -152,7 +152,7 @@ public class DrugChineseActivity extends BaseMvvmActivity {
 
         @Override
         public void onDelete(DrugPrescriptionModel drugModel) {
-            viewModel.setEditMode(0);
+            viewModel.setEditMode(DrugChineseViewModel.EDIT_MODE_NORMAL);
             viewModel.delete(drugModel);
         }
     };

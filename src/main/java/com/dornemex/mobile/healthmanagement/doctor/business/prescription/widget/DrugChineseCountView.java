@@ -53,7 +53,7 @@ public class DrugChineseCountView extends LinearLayout {
         // listener.
         this.count -= 1;
         if (this.count < MIN) {
-            this.count = 0;
+            this.count = MIN;
         }
         if (editText != null) {
             editText.setText(count + "");
