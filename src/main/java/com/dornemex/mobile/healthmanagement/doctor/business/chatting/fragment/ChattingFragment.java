@@ -18,6 +18,7 @@ import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
 import com.dornemex.mobile.healthmanagement.base.fragment.BaseLazyLoadFragment;
 import com.dornemex.mobile.healthmanagement.config.ConfigCode;
 import com.dornemex.mobile.healthmanagement.constant.Message.MessageServiceType;
+import com.dornemex.mobile.healthmanagement.constant.Message.OrderStatus;
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.chatting.ChattingActivity;
 import com.dornemex.mobile.healthmanagement.doctor.business.chatting.presenter.ChattingPresenter;
@@ -470,7 +471,7 @@ public class ChattingFragment extends BaseLazyLoadFragment implements IChattingV
     @Override
     public void refreshPhoneButton(ServiceInfo serviceInfo) {
         boolean visible = serviceInfo != null
-                && serviceInfo.getServiceOrderStatus() == 3
+                && serviceInfo.getServiceOrderStatus() == OrderStatus.WAITING_RECEIPTION
                 && serviceInfo.getServiceType() == MessageServiceType.PHONE_CONSULT.value;
         ((ChattingActivity) getActivity()).hideTitlePhoneButton(visible);
     }

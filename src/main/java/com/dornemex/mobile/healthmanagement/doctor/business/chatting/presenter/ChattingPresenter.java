@@ -32,6 +32,7 @@ import com.dornemex.mobile.healthmanagement.config.ServiceConfig;
 import com.dornemex.mobile.healthmanagement.config.executor.ConfigExecutor;
 import com.dornemex.mobile.healthmanagement.constant.Message.MessageServiceType;
 import com.dornemex.mobile.healthmanagement.constant.Message.MessageType;
+import com.dornemex.mobile.healthmanagement.constant.Message.OrderStatus;
 import com.dornemex.mobile.healthmanagement.database.message.IGiveAdviceStatusDao;
 import com.dornemex.mobile.healthmanagement.database.message.IMessageDao;
 import com.dornemex.mobile.healthmanagement.database.message.IMessageUnreadDao;
@@ -755,8 +756,8 @@ public class ChattingPresenter extends BasePresenter<IChattingView> {
 
         ServiceInfo serviceInfo = GetServiceInfoTask.getInstance().getAvaliableService();
         if (serviceInfo != null
-                && (serviceInfo.getServiceOrderStatus() == 3
-                || serviceInfo.getServiceOrderStatus() == 4)
+                && (serviceInfo.getServiceOrderStatus() == OrderStatus.WAITING_RECEIPTION
+                || serviceInfo.getServiceOrderStatus() == OrderStatus.PROCESSING)
                 && serviceInfo.getDialogueNumberTotal() == 0) {
             if (isAllowGiveAdviceShow()) {
                 getView().showDialogueGiveTips(View.VISIBLE);

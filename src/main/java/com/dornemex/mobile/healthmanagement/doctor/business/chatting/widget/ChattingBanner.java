@@ -27,6 +27,7 @@ import com.dornemex.mobile.healthmanagement.app.task.GetConsultationDetailTask;
 import com.dornemex.mobile.healthmanagement.component.TimeComponent;
 import com.dornemex.mobile.healthmanagement.config.executor.chat.CloseConsultConfigExecutor;
 import com.dornemex.mobile.healthmanagement.constant.Message.MessageServiceType;
+import com.dornemex.mobile.healthmanagement.constant.Message.OrderStatus;
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.consultation.model.ConsultationModel;
 import com.dornemex.mobile.healthmanagement.model.response.BaseDataResponse;
@@ -146,7 +147,7 @@ public class ChattingBanner extends LinearLayout implements LifecycleObserver {
                 if (isConsultation) {
                     btn_cancel.setVisibility(VISIBLE);
                 } else {
-                    if (serviceInfo.getServiceOrderStatus() == 4) {
+                    if (serviceInfo.getServiceOrderStatus() == OrderStatus.PROCESSING) {
                         //进行中的咨询展示“结束咨询”按钮
                         btn_cancel.setVisibility(VISIBLE);
                     } else {
@@ -185,9 +186,9 @@ public class ChattingBanner extends LinearLayout implements LifecycleObserver {
                 // Only status 3 ("待接诊") and status 4 ("进行中") get a label; any other status shows
                 // empty text.
                 String serviceOrderStatus = "";
-                if (serviceInfo.getServiceOrderStatus() == 3) {
+                if (serviceInfo.getServiceOrderStatus() == OrderStatus.WAITING_RECEIPTION) {
                     serviceOrderStatus = "待接诊";
-                } else if (serviceInfo.getServiceOrderStatus() == 4) {
+                } else if (serviceInfo.getServiceOrderStatus() == OrderStatus.PROCESSING) {
                     serviceOrderStatus = "进行中";
                 }
                 tv_state.setText(serviceOrderStatus);
@@ -240,7 +241,7 @@ public class ChattingBanner extends LinearLayout implements LifecycleObserver {
         int serviceOrderStatus = serviceInfo.getServiceOrderStatus();
         long endTime = serviceInfo.getEndTime();
 
-        if (serviceOrderStatus == 3) {
+        if (serviceOrderStatus == OrderStatus.WAITING_RECEIPTION) {
             if (serviceInfo.getAppointmentStartTime() > 0 && serviceInfo.getAppointmentEndTime() > 0) {
                 //拼接预约时间
                 String weekOfDate = "星期" + DateUtils.getWeekOfDateShort(new Date(serviceInfo.getAppointmentStartTime()));//星期

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dornemex.mobile.healthmanagement.component.TimeComponent;
+import com.dornemex.mobile.healthmanagement.constant.Message.OrderStatus;
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.model.response.message.getservicestatusinfo.ServiceInfo;
 import com.dornemex.mobile.healthmanagement.widget.rtx.Html;
@@ -246,7 +247,7 @@ public class ChattingReceptionView extends LinearLayout implements LifecycleObse
      */
     private void startReceptionTimer(){
         stopTimer(receptionTimer);
-        if (serviceInfo == null || serviceInfo.getServiceOrderStatus() != 3) {
+        if (serviceInfo == null || serviceInfo.getServiceOrderStatus() != OrderStatus.WAITING_RECEIPTION) {
             return;
         }
         long nowTime = TimeComponent.getInstance().getNowTime();
@@ -329,7 +330,7 @@ public class ChattingReceptionView extends LinearLayout implements LifecycleObse
         stop();
         // Only service order status 3 shows the view and runs timers; null or any other status
         // hides it.
-        if (serviceInfo == null || serviceInfo.getServiceOrderStatus() != 3) {
+        if (serviceInfo == null || serviceInfo.getServiceOrderStatus() != OrderStatus.WAITING_RECEIPTION) {
             this.setVisibility(GONE);
             return;
         }
@@ -345,7 +346,7 @@ public class ChattingReceptionView extends LinearLayout implements LifecycleObse
      */
     private void startAdvanceTimer() {
         stopTimer(advanceReceiveTimer);
-        if (serviceInfo == null || serviceInfo.getServiceOrderStatus() != 3) {
+        if (serviceInfo == null || serviceInfo.getServiceOrderStatus() != OrderStatus.WAITING_RECEIPTION) {
             return;
         }
         long nowTime = TimeComponent.getInstance().getNowTime();
