@@ -173,8 +173,8 @@ public class ChattingActivity extends BaseMivoVanActivity implements IChattingAc
         toolbar.setToolbarTitleIcon(isBlack ? getResources().getString(R.string.icon_blacklist) : "");
     }
 
-    public void hideTitlePhoneButton(boolean isFriend) {
-        toolbar.setRightEnable(!isFriend);
+    public void hideTitlePhoneButton(boolean hide) {
+        toolbar.setRightEnable(!hide);
     }
 
     @Override

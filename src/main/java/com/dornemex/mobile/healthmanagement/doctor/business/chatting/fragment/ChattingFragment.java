@@ -470,10 +470,10 @@ public class ChattingFragment extends BaseLazyLoadFragment implements IChattingV
      */
     @Override
     public void refreshPhoneButton(ServiceInfo serviceInfo) {
-        boolean visible = serviceInfo != null
+        boolean hide = serviceInfo != null
                 && serviceInfo.getServiceOrderStatus() == OrderStatus.WAITING_RECEIPTION
                 && serviceInfo.getServiceType() == MessageServiceType.PHONE_CONSULT.value;
-        ((ChattingActivity) getActivity()).hideTitlePhoneButton(visible);
+        ((ChattingActivity) getActivity()).hideTitlePhoneButton(hide);
     }
 
     @Override
