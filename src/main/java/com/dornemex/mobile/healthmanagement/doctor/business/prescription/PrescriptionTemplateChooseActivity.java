@@ -197,10 +197,10 @@ public class PrescriptionTemplateChooseActivity extends BaseMivoVanActivity impl
     }
 
     @Override
-    public void deleteTmpDataResponse(boolean flag, int type) {
+    public void deleteTmpDataResponse(boolean success, int type) {
         // Bulk deletes (type 0) come from the edit-mode bar, so toggling here leaves edit mode. If
         // the list is then empty, it switches to the empty view and hides the manage button.
-        if (flag) {
+        if (success) {
             expandList.deleteSelectItem();
             if (type == 0) {
                 // 管理状态

@@ -15,7 +15,8 @@ public interface IPrescriptionTmpChooseView extends ILoadDataView {
     void insertOrUpdateTmpResponse(PrescriptionTemplateModel data);
 
     /**
-     * Reports the deletion result with the position of the affected template in the list.
+     * Reports the deletion result with the type that deleteTmpData was given: 0 for a bulk
+     * delete, 1 for a swipe delete.
      */
-    void deleteTmpDataResponse(boolean b, int position);
+    void deleteTmpDataResponse(boolean success, int type);
 }
