@@ -197,10 +197,10 @@ public class PrescriptionTemplateChooseActivity extends BaseMivoVanActivity impl
     }
 
     @Override
-    public void deleteTmpDataResponse(boolean flag, int type) {
+    public void deleteTmpDataResponse(boolean success, int type) {
         // Bulk deletes (type 0) come from the edit-mode bar, so toggling here leaves edit mode. If
         // the list is then empty, it switches to the empty view and hides the manage button.
-        if (flag) {
+        if (success) {
             expandList.deleteSelectItem();
             if (type == 0) {
                 // 管理状态
@@ -231,11 +231,11 @@ public class PrescriptionTemplateChooseActivity extends BaseMivoVanActivity impl
         // PrescriptionTmpEditActivity after a save, shows the list before reloading. Type 1002
         // returns the info to the caller and skips the reload.
         if (event.getPrescriptionInfo() != null) {
-            if (event.type == 1001) {
+            if (event.type == PrescriptionTmpEvent.TYPE_EDIT) {
                 emptyView.setVisibility(View.GONE);
                 expandList.setVisibility(View.VISIBLE);
                 toolbar.setRightVisible(true);
-            } else if (event.type == 1002) {
+            } else if (event.type == PrescriptionTmpEvent.TYPE_APPLY) {
                 PageNavigator.returnPrescriptionTemplateChooseActivity(PrescriptionTemplateChooseActivity.this, event.getPrescriptionInfo());
                 return;
             }
