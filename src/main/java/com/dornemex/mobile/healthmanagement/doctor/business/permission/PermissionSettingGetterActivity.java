@@ -33,7 +33,7 @@ public class PermissionSettingGetterActivity extends Activity {
         // afterwards.
         if (permissionModel != null && ListUtils.isNotEmpty(permissionModel.getPermissions())) {
             // The first entry of getPermissions() is used as the Intent action.
-            action = (String) permissionModel.getPermissions().get(0);
+            action = permissionModel.getPermissions().get(0);
         } else {
             finish();
             return;

@@ -104,7 +104,7 @@ public class AccountSettingActivity extends BaseMvvmActivity implements IAccount
         // hospitals is filled in list order, so a popup position points back to the same index in
         // getHospitalInfoList.
         for (int i = 0; i < userInfo.getHospitalInfoList().size(); i++) {
-            HospitalInfoList hospitalInfo = (HospitalInfoList) userInfo.getHospitalInfoList().get(i);
+            HospitalInfoList hospitalInfo = userInfo.getHospitalInfoList().get(i);
             hospitals.add(hospitalInfo.getHospitalName());
             if (hospitalInfo.getTenantId().equals(selectedTenantId)) {
                 selectedIndex = i;
@@ -112,7 +112,7 @@ public class AccountSettingActivity extends BaseMvvmActivity implements IAccount
         }
         new PopupContentView.Builder(this)
                 .setContent(hospitals, (position, name) -> {
-                    HospitalInfoList hospitalInfo = (HospitalInfoList) userInfo.getHospitalInfoList().get(position);
+                    HospitalInfoList hospitalInfo = userInfo.getHospitalInfoList().get(position);
                     // Picking the hospital that is already selected is ignored. Only a different
                     // tenant id goes to setHosipital.
                     if (hospitalInfo.getTenantId().equals(HealthMgmtApplication.getApp().getUserInfo().getSelectedTenantId())) {

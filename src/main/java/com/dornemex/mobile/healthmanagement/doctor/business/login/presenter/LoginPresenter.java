@@ -84,7 +84,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
                     HealthMgmtApplication.getApp().setUpDoctorInfo(userInfo);
 
                     if (TextUtils.isEmpty(userInfo.getDefaultTenantId()) && userInfo.getDoctorInfo() == null && ListUtils.isNotEmpty(userInfo.getHospitalInfoList())) {
-                        ((ILoginView) LoginPresenter.this.getView()).readyGoThenKill(SelHospitalActivity.class);
+                        LoginPresenter.this.getView().readyGoThenKill(SelHospitalActivity.class);
                     } else {
                         LoginPresenter.this.getView().onLoginSuccess();
                     }
