@@ -669,8 +669,7 @@ public class AudioRecordActivity extends BaseBackToolBarActivity implements ISav
      */
     private int recordCount() {
         // The result is truncated to whole seconds. For example, 64,500 ms used gives 64.
-        int i = (int) ((mTotal - mMillisUntilFinished) / 1000);
-        return i;
+        return (int) ((mTotal - mMillisUntilFinished) / 1000);
     }
 
     /**

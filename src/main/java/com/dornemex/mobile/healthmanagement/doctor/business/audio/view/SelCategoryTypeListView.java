@@ -158,8 +158,7 @@ public class SelCategoryTypeListView extends LinearLayout implements LifecycleOb
     }
 
     public List<String> getSelectTypes(){
-        List<String> selectedTypes = new ArrayList<>();
-        return selectedTypes;
+        return new ArrayList<>();
     }
 
     void onClickClose() {
