@@ -3,6 +3,7 @@ package com.dornemex.mobile.healthmanagement.doctor.business.permission;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 import butterknife.OnClick;
 
@@ -31,8 +32,7 @@ public class PermissionSettingDialogActivity extends BaseMvvmActivity {
         // A transparent window background leaves only the layout's own content visible, so the
         // page looks like a dialog.
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-        getWindow().setLayout(-1, -2);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         getWindow().setGravity(Gravity.CENTER);
         viewModel.init();
     }

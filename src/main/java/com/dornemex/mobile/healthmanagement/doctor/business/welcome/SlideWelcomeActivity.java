@@ -218,14 +218,14 @@ public class SlideWelcomeActivity extends BaseOrientationActivity {
         public void onPageScrollStateChanged(int state) {
             switch (state) {
                 // A new drag resets the flag.
-                case 1:// 手势滑动
+                case ViewPager.SCROLL_STATE_DRAGGING:// 手势滑动
                     misScrolled = false;
                     break;
                 // Settling means the pager is moving to another page.
-                case 2:// 界面切换
+                case ViewPager.SCROLL_STATE_SETTLING:// 界面切换
                     misScrolled = true;
                     break;
-                case 0:// 滑动结束
+                case ViewPager.SCROLL_STATE_IDLE:// 滑动结束
                     // 当前为最后一页， 并且从右向左滑， 才会跳转到主页面
                     if (mViewPager.getCurrentItem() == mViewPager.getAdapter().getCount()
                             - 1

@@ -113,7 +113,7 @@ public class VideoCallFloatManager {
         mParams.y = y;
         // From API 26 an app overlay window must use TYPE_APPLICATION_OVERLAY. Older versions use
         // TYPE_PHONE.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             mParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             mParams.type = WindowManager.LayoutParams.TYPE_PHONE;

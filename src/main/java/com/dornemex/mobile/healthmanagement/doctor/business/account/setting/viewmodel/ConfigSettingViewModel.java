@@ -140,7 +140,7 @@ public class ConfigSettingViewModel extends BaseMvvmViewModel<ActivitySettingCon
                         Intent intent = new Intent(Intent.ACTION_SEND);
                         // From API 24, file URIs cannot be handed to other apps, so a FileProvider
                         // content URI is used; the authority must match the declared provider.
-                        if (android.os.Build.VERSION.SDK_INT >= 24) {
+                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                             intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(bindingView, "com.dornemex.mobile.healthmanagement.doctor.fileprovider", realFile));
                             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         } else {
@@ -169,7 +169,7 @@ public class ConfigSettingViewModel extends BaseMvvmViewModel<ActivitySettingCon
     public void init() {
         // On API 24 and up, this sets an empty VM policy, which turns off all StrictMode VM checks
         // for the process.
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
 
