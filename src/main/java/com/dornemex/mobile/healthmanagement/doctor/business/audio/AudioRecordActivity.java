@@ -279,7 +279,7 @@ public class AudioRecordActivity extends BaseBackToolBarActivity implements ISav
     @Override
     public void onSuccess(int code) {
         // Only code 1 counts as success. The URL is read from the presenter's static field.
-        if (code == 1) {
+        if (code == SaveVoicePresenter.UPLOADVOICE) {
             changeUi(AudioUiState.OnStop);
             //上传成功后删除本地录音文件
             FileUtils.deleteFile(filePath);

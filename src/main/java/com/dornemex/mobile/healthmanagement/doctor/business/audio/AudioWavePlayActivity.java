@@ -268,7 +268,7 @@ public class AudioWavePlayActivity extends BaseBackToolBarActivity implements MP
     @Override
     public void onSuccess(int code) {
         // Only code 1 continues. The local file is deleted and the uploaded URL is passed on.
-        if (code == 1) {
+        if (code == SaveVoicePresenter.UPLOADVOICE) {
             //删除本地音频文件
             FileUtils.deleteFile(filePath);
             Bundle bundle = new Bundle();

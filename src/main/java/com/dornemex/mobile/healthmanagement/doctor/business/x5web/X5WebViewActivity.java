@@ -221,7 +221,7 @@ public class X5WebViewActivity extends BaseActivity implements IX5WebView {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 4112: 需要重新加载当前页面的请求码
-        if (requestCode == 4112) {
+        if (requestCode == RESULT_CODE_REFRESH) {
             // Calls the WebView directly, so the stored header map is not sent on this reload.
             getWebView().loadUrl(url);
         }

@@ -121,7 +121,7 @@ public class AlterSpecialityActivity extends BaseBackToolBarActivity implements 
     public void onSuccess(int mark){
         // A mark of 1 updates the speciality, and any other mark updates the introduction. The
         // value is read back from the edit field before the info is stored on the app.
-        if (mark == 1 ){
+        if (mark == AlterSpacialityPresenter.CONFIRMSPECIALITY ){
             doctorInfo.setSpeciality(getSpecaility());
         }else {
             doctorInfo.setIntroduction(getSpecaility());

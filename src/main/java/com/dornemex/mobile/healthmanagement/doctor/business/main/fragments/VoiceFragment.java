@@ -361,15 +361,15 @@ public class VoiceFragment extends BaseFragment implements IMainVoiceView, ISelV
      */
     @Override
     public void onSuccess(int s) {
-        if (s == -1) {
+        if (s == MainVoicePresenter.EMPRYLIST) {
             setEmptyView(true);
         } else {
             setEmptyView(false);
         }
-        if (s == 2) {
+        if (s == MainVoicePresenter.NOMORELIST) {
             voiceListRecy.setLoadingMoreEnabled(false);
         }
-        if (s == 3) {
+        if (s == ChangeStatusPresenter.CHANGESTATUS) {
             mainVoicePresenter.removeItem(mPosition);
         }
         popupWindow.dismiss();

@@ -256,10 +256,10 @@ public class MyVoiceActivity extends BaseBackToolBarActivity implements IMyVoice
 	public void onSuccess(int type) {
 		// Type 2 switches off load-more. Type 3 removes the row saved in mPosition, closes the
 		// popup and posts REFRESH_VOICE_LIST to other subscribers.
-		if (type == 2) {
+		if (type == MyVoicePresenter.NOMORELIST) {
 			mainListRecy.setLoadingMoreEnabled(false);
 		}
-		if (type == 3) {
+		if (type == ChangeStatusPresenter.CHANGESTATUS) {
 			myVoicePresenter.removeItem(mPosition);
 			popupWindow.dismiss();
 			CommonEvent commonEvent = new CommonEvent();
