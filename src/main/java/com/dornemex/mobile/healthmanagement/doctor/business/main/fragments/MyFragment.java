@@ -152,9 +152,9 @@ public class MyFragment extends BaseFragment implements IMainSetView {
 	public void updateServiceData() {
 		serviceData = HealthMgmtApplication.getApp().getServiceData();
 		if (serviceData != null) {
-			String ficoStr = serviceData.getGoodFeedbackRate();
+			String goodFeedbackRate = serviceData.getGoodFeedbackRate();
 			// An empty feedback rate is shown as "5".
-			goodFeedView.setText(TextUtils.isEmpty(ficoStr) ? "5" : ficoStr);
+			goodFeedView.setText(TextUtils.isEmpty(goodFeedbackRate) ? "5" : goodFeedbackRate);
 			// Concatenating with "" passes text to setText. A bare int would be read as a string
 			// resource id.
 			fansView.setText("" + serviceData.getFanNum());
