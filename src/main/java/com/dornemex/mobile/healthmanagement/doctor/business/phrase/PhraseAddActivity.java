@@ -42,7 +42,7 @@ public class PhraseAddActivity extends BaseBackToolBarActivity implements IPhras
 
     @Override
     protected void getBundleExtras(Bundle bundle) {
-        // This may be null in add mode. Line 55 falls back to empty text.
+        // This may be null in add mode. initViewsAndEvents then falls back to empty text.
         phraseModel = (PhraseModel) bundle.getSerializable(BUNDLE_KEY_MODEL);
         // getBoolean returns false when the key is absent, so a missing flag means add mode.
         isEdit = bundle.getBoolean(BUNDLE_KEY_EDIT);
@@ -58,7 +58,7 @@ public class PhraseAddActivity extends BaseBackToolBarActivity implements IPhras
         presenter.setIsEdit(isEdit);
 
         // The text is set before the watcher is attached, so this initial fill never reaches
-        // afterTextChanged. That is why line 75 refreshes by hand.
+        // afterTextChanged. That is why refreshToolbarEnable is called by hand after the watcher.
         edt_content.setText(phraseModel != null ? phraseModel.getQuickContent() : "");
         edt_content.addTextChangedListener(new TextWatcher() {
             @Override
