@@ -61,6 +61,6 @@ public class ForgetActivity extends BaseMvvmActivity {
             viewModel.setVcode(text);
         });
         // verification code type for password reset
-        loginVCodeView.setType(1);
+        loginVCodeView.setType(LoginVCodeView.TYPE_FORGET_PASSWORD);
     }
 }

@@ -31,7 +31,7 @@ public class AlterPasswordActivity extends BaseMivoVanActivity implements IAlter
         // no null check.
         alterPasswordPresenter = new AlterPasswordPresenter(this, this);
         vCodeView.setUserName(HealthMgmtApplication.getApp().getPhone());
-        vCodeView.setType(2);
+        vCodeView.setType(LoginVCodeView.TYPE_ALERT_PASSWORD);
         // Submit is enabled only while the code field is non-empty, so clearing the field disables
         // it again.
         vCodeView.addTextChangedListener(s -> btnSubmit.setEnabled(!TextUtils.isEmpty(s)));

@@ -51,7 +51,7 @@ public class LoginVCodeView extends LinearLayout implements LifecycleObserver {
      * Decides which flags go to SendCodeTask. The default is TYPE_LOGIN_PASSWORD, which sends both
      * flags as false.
      */
-    private int type = 0;
+    private int type = TYPE_LOGIN_PASSWORD;
     public static final int TYPE_LOGIN_PASSWORD = 0;
     public static final int TYPE_FORGET_PASSWORD = 1;
     public static final int TYPE_ALERT_PASSWORD = 2;
