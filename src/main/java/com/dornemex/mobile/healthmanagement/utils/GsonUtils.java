@@ -203,8 +203,7 @@ public class GsonUtils {
     public static <T> String mapToJson(Map<String, T> map) {
         // A new default Gson, configured the same as the shared instance.
         Gson gson = new Gson();
-        String json_all = gson.toJson(map);
-        return json_all;
+        return gson.toJson(map);
     }
 
     /**

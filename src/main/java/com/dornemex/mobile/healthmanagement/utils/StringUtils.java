@@ -121,8 +121,7 @@ public class StringUtils {
         // 65..90 are ASCII 'A'..'Z'. A string not starting with one gives null, and an empty
         // string throws.
         if (cs[0] >= 65 && cs[0] <= 90) {
-            s = s.replaceFirst(firstChar, firstChar.toLowerCase());
-            return s;
+            return s.replaceFirst(firstChar, firstChar.toLowerCase());
         }
         return null;
     }

@@ -121,8 +121,7 @@ public class AmountTextView extends LinearLayout {
         // 3.14159 gives "3.142". Zero, including -0.0, returns "0.00" directly.
         if (f_double != 0) {
             DecimalFormat df = new DecimalFormat("#######0.00#");
-            String strFormat = df.format(f_double);
-            return strFormat;
+            return df.format(f_double);
         }
         return "0.00";
     }

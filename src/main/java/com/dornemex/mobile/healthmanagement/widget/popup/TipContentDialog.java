@@ -516,8 +516,7 @@ public class TipContentDialog extends AppCompatDialog {
          * Each call builds a new dialog from the current Builder values.
          */
         public TipContentDialog create() {
-            TipContentDialog tipContentDialog = new TipContentDialog(context, this);
-            return tipContentDialog;
+            return new TipContentDialog(context, this);
         }
     }
 }
