@@ -6,6 +6,7 @@ import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.OnLifecycleEvent;
 import android.content.Context;
 import android.support.design.widget.BottomSheetDialog;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -111,9 +112,8 @@ public class PopupWheelView extends LinearLayout implements LifecycleObserver {
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setOnKeyListener((dialogInterface, keyCode, event) -> {
-            // Key code 4 is Android's back key. It is routed through hide because the dialog is
-            // not cancelable.
-            if (keyCode == 4) {
+            // The back key is routed through hide because the dialog is not cancelable.
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
                 hide();
                 return true;
             }

@@ -22,7 +22,7 @@ public class GrayService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.d("keep_service", "GrayService start");
-        if(Build.VERSION.SDK_INT < 18) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             startForeground(GRAY_SERVICE_ID, new Notification());
         } else {
             // From API 18 the inner service is started before this service enters the foreground.

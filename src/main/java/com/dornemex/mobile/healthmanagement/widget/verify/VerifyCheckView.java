@@ -55,7 +55,7 @@ public class VerifyCheckView extends PopupWindow implements LifecycleObserver {
         this.setOutsideTouchable(false);
         this.setTouchable(true);
         this.setFocusable(true);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             this.setClippingEnabled(false);
         }
 
