@@ -308,7 +308,6 @@ public class VideoCallActivity extends BaseActivity implements IVideoCallView {
         int[] outLocation = new int[2];
         small_view.getLocationOnScreen(outLocation);
         outLocation[0] += small_view.getWidth();
-        outLocation[1] = outLocation[1];
         AnimationSet mAnimationSet = new AnimationSet(false);
         ScaleAnimation scaleAnimation = new ScaleAnimation(1, 0, 1, 0, Animation.ABSOLUTE, outLocation[0], Animation.ABSOLUTE, outLocation[1]);
         scaleAnimation.setInterpolator(new AccelerateInterpolator());
