@@ -128,7 +128,7 @@ public class ConsultationMemberPresenter extends BasePresenter<IConsultationMemb
                 // see the latest members.
                 listData.clear();
                 listData.addAll(response.getData());
-                ((IConsultationMemberView) getView()).refreshList(listData);
+                getView().refreshList(listData);
             }
             @Override
             protected void onFailure(int errorCode, String errorDesc) {

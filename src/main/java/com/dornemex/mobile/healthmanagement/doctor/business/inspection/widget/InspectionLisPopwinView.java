@@ -56,7 +56,7 @@ public class InspectionLisPopwinView extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.view_inspection_lis_select, this);
         // The panel takes two thirds of the screen height. For example, a 1920 px screen gives
         // 1280 px.
-        int screenH = (int) ((DisplayUtils.getScreenH((Activity) context) * 2) / 3);//2/3屏幕高度
+        int screenH = (DisplayUtils.getScreenH((Activity) context) * 2) / 3;//2/3屏幕高度
 
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, screenH);
 
