@@ -3,6 +3,7 @@ package com.dornemex.mobile.healthmanagement.doctor.business.consultation.model;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.model.response.doctor.DoctorInfo;
 
 import java.io.Serializable;
@@ -32,12 +33,12 @@ public class ConsultationInvitationModel extends BaseObservable implements Seria
 
     public void setConsultationTips(String consultationTips) {
         this.consultationTips = consultationTips;
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.consultationTips);
     }
 
     public void setOtherPurpose(String otherPurpose) {
         this.otherPurpose = otherPurpose;
-        notifyPropertyChanged(277);
+        notifyPropertyChanged(BR.otherPurpose);
     }
 
     @Bindable
@@ -56,7 +57,7 @@ public class ConsultationInvitationModel extends BaseObservable implements Seria
      */
     public void setInviteDoctorOpenIds(List<String> inviteDoctorOpenIds) {
         this.inviteDoctorOpenIds = inviteDoctorOpenIds;
-        notifyPropertyChanged(211);
+        notifyPropertyChanged(BR.inviteDoctorOpenIds);
     }
 
     /**
@@ -91,7 +92,7 @@ public class ConsultationInvitationModel extends BaseObservable implements Seria
 
     public void setHasOtherPurposes(boolean hasOtherPurposes) {
         this.hasOtherPurposes = hasOtherPurposes;
-        notifyPropertyChanged(188);
+        notifyPropertyChanged(BR.hasOtherPurposes);
     }
 
     @Bindable
@@ -101,6 +102,6 @@ public class ConsultationInvitationModel extends BaseObservable implements Seria
 
     public void setPurposes(List<InvitationPurposeModel> purposes) {
         this.purposes = purposes;
-        notifyPropertyChanged(341);
+        notifyPropertyChanged(BR.purposes);
     }
 }

@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
 import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.model.response.doctor.DoctorInfo;
 import com.dornemex.mobile.healthmanagement.utils.ListUtils;
 
@@ -115,7 +116,7 @@ public class ConsultationModel extends BaseObservable {
 
     public void setGroupConsultExplantion(String groupConsultExplantion) {
         this.groupConsultExplantion = groupConsultExplantion;
-        notifyPropertyChanged(176);
+        notifyPropertyChanged(BR.groupConsultExplantion);
     }
 
     @Bindable
@@ -125,7 +126,7 @@ public class ConsultationModel extends BaseObservable {
 
     public void setGroupConsultObject(String groupConsultObject) {
         this.groupConsultObject = groupConsultObject;
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.groupConsultObject);
     }
 
     @Bindable
@@ -135,7 +136,7 @@ public class ConsultationModel extends BaseObservable {
 
     public void setAllMemberNum(int allMemberNum) {
         this.allMemberNum = allMemberNum;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.allMemberNum);
     }
 
     @Bindable
@@ -145,7 +146,7 @@ public class ConsultationModel extends BaseObservable {
 
     public void setAttendNum(int attendNum) {
         this.attendNum = attendNum;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.attendNum);
     }
 
     @Bindable
@@ -155,7 +156,7 @@ public class ConsultationModel extends BaseObservable {
 
     public void setDoctorTenantDeptName(String doctorTenantDeptName) {
         this.doctorTenantDeptName = doctorTenantDeptName;
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.doctorTenantDeptName);
     }
 
     @Bindable
@@ -165,7 +166,7 @@ public class ConsultationModel extends BaseObservable {
 
     public void setMembers(List<ConsultationMemberModel> members) {
         this.members = members;
-        notifyPropertyChanged(245);
+        notifyPropertyChanged(BR.members);
     }
 
     @Bindable
@@ -175,7 +176,7 @@ public class ConsultationModel extends BaseObservable {
 
     public void setApplyStatus(int applyStatus) {
         this.applyStatus = applyStatus;
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.applyStatus);
     }
 
     @Bindable
@@ -185,7 +186,7 @@ public class ConsultationModel extends BaseObservable {
 
     public void setMemberStatus(int memberStatus) {
         this.memberStatus = memberStatus;
-        notifyPropertyChanged(244);
+        notifyPropertyChanged(BR.memberStatus);
     }
 
     @Bindable
@@ -195,7 +196,7 @@ public class ConsultationModel extends BaseObservable {
 
     public void setDoctorInfo(DoctorInfo doctorInfo) {
         this.doctorInfo = doctorInfo;
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.doctorInfo);
     }
 
     @Bindable
@@ -205,7 +206,7 @@ public class ConsultationModel extends BaseObservable {
 
     public void setApplyId(String applyId) {
         this.applyId = applyId;
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.applyId);
     }
 
     @Bindable
@@ -215,7 +216,7 @@ public class ConsultationModel extends BaseObservable {
 
     public void setPatientInfo(PatientInfo patientInfo) {
         this.patientInfo = patientInfo;
-        notifyPropertyChanged(294);
+        notifyPropertyChanged(BR.patientInfo);
     }
 
     @Bindable
@@ -225,7 +226,7 @@ public class ConsultationModel extends BaseObservable {
 
     public void setDoctorMain(boolean doctorMain) {
         this.isDoctorMain = doctorMain;
-        notifyPropertyChanged(123);
+        notifyPropertyChanged(BR.doctorMain);
     }
 
     @Bindable
@@ -235,7 +236,7 @@ public class ConsultationModel extends BaseObservable {
 
     public void setShowAccect(boolean showAccect) {
         this.showAccect = showAccect;
-        notifyPropertyChanged(386);
+        notifyPropertyChanged(BR.showAccect);
     }
 
     @Bindable
@@ -245,7 +246,7 @@ public class ConsultationModel extends BaseObservable {
 
     public void setShowOperator(boolean showOperator) {
         this.showOperator = showOperator;
-        notifyPropertyChanged(393);
+        notifyPropertyChanged(BR.showOperator);
     }
 
     @Bindable
@@ -255,7 +256,7 @@ public class ConsultationModel extends BaseObservable {
 
     public void setIconUrls(List<String> iconUrls) {
         this.iconUrls = iconUrls;
-        notifyPropertyChanged(199);
+        notifyPropertyChanged(BR.iconUrls);
     }
 
     @Bindable
@@ -265,7 +266,7 @@ public class ConsultationModel extends BaseObservable {
 
     public void setShowMemberOperator(boolean showMemberOperator) {
         this.showMemberOperator = showMemberOperator;
-        notifyPropertyChanged(391);
+        notifyPropertyChanged(BR.showMemberOperator);
     }
 
     /**

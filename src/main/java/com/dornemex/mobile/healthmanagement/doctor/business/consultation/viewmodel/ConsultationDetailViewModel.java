@@ -8,6 +8,7 @@ import com.dornemex.mobile.healthmanagement.base.mvp.BaseApiSubscriber;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmViewModel;
 import com.dornemex.mobile.healthmanagement.component.navigation.ChattingNavigation;
 import com.dornemex.mobile.healthmanagement.component.navigation.PhoneCallNavigation;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.consultation.model.ConsultationMemberModel;
 import com.dornemex.mobile.healthmanagement.doctor.business.consultation.model.ConsultationMemberType;
@@ -71,7 +72,7 @@ public class ConsultationDetailViewModel extends BaseMvvmViewModel<ActivityConsu
 
     public void setConsultationModel(ConsultationModel consultationModel) {
         this.consultationModel = consultationModel;
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.consultationModel);
     }
 
     public void onClickMemberList() {

@@ -6,6 +6,7 @@ import com.dornemex.mobile.healthmanagement.base.activity.BaseActivity;
 import com.dornemex.mobile.healthmanagement.base.mvp.BaseApiSubscriber;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmViewModel;
 import com.dornemex.mobile.healthmanagement.component.navigation.UrlNavigation;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.business.consultation.model.ConsultReportModel;
 import com.dornemex.mobile.healthmanagement.doctor.business.consultation.model.ConsultationDiseaseModel;
 import com.dornemex.mobile.healthmanagement.doctor.databinding.ActivityConsultationDiseaseBinding;
@@ -61,7 +62,7 @@ public class ConsultationDiseaseViewModel extends BaseMvvmViewModel<ActivityCons
      */
     public void setPatientInfo(ConsultationDiseaseModel patientInfo) {
         this.patientInfo = patientInfo;
-        notifyPropertyChanged(294);
+        notifyPropertyChanged(BR.patientInfo);
         binding.setConsultationDiseaseModel(patientInfo);
     }
 

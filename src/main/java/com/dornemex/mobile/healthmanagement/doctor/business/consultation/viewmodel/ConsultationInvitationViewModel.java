@@ -3,6 +3,7 @@ package com.dornemex.mobile.healthmanagement.doctor.business.consultation.viewmo
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.business.consultation.model.ConsultationInvitationModel;
 import com.dornemex.mobile.healthmanagement.doctor.business.consultation.model.InvitationPurposeModel;
 import com.dornemex.mobile.healthmanagement.doctor.business.consultation.widget.ConsultationInvitationPopupView;
@@ -36,7 +37,7 @@ public class ConsultationInvitationViewModel extends BaseObservable {
 
     public void setPurposeItems(List<InvitationPurposeModel> purposeItems) {
         this.purposeItems = purposeItems;
-        notifyPropertyChanged(340);
+        notifyPropertyChanged(BR.purposeItems);
     }
 
     /**
@@ -67,7 +68,7 @@ public class ConsultationInvitationViewModel extends BaseObservable {
     public void setConsultationModel(ConsultationInvitationModel consultationModel) {
         this.consultationModel = consultationModel;
 
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.consultationModel);
     }
 
 
@@ -93,7 +94,7 @@ public class ConsultationInvitationViewModel extends BaseObservable {
 
     public void setSelectMap(Map<String, InvitationPurposeModel> selectMap) {
         this.selectMap = selectMap;
-        notifyPropertyChanged(377);
+        notifyPropertyChanged(BR.selectMap);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.dornemex.mobile.healthmanagement.base.activity.BaseActivity;
 import com.dornemex.mobile.healthmanagement.base.mvp.BaseApiSubscriber;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmViewModel;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.business.consultation.model.ConsultationMemberModel;
 import com.dornemex.mobile.healthmanagement.doctor.business.consultation.model.ConsultationMemberStatus;
 import com.dornemex.mobile.healthmanagement.doctor.business.consultation.model.ConsultationMemberType;
@@ -222,7 +223,7 @@ public class ConsultationMemberAllViewModel extends BaseMvvmViewModel<ActivityCo
      */
     public void setListData(List<ConsultationMemberModel> listData) {
         this.listData = listData;
-        notifyPropertyChanged(233);
+        notifyPropertyChanged(BR.listData);
     }
 
     @Bindable
@@ -232,6 +233,6 @@ public class ConsultationMemberAllViewModel extends BaseMvvmViewModel<ActivityCo
 
     public void setConsultationModel(ConsultationModel consultationModel) {
         this.consultationModel = consultationModel;
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.consultationModel);
     }
 }

@@ -3,6 +3,7 @@ package com.dornemex.mobile.healthmanagement.doctor.business.consultation.viewmo
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.business.consultation.widget.ConsultationRejectPopupView;
 import com.dornemex.mobile.healthmanagement.doctor.databinding.PopwinViewConsultationRejectBinding;
 
@@ -37,7 +38,7 @@ public class ConsultationRejectViewModel extends BaseObservable {
 
     public void setShowPurposeInput(boolean showPurposeInput) {
         this.showPurposeInput = showPurposeInput;
-        notifyPropertyChanged(394);
+        notifyPropertyChanged(BR.showPurposeInput);
     }
 
     /**
@@ -59,7 +60,7 @@ public class ConsultationRejectViewModel extends BaseObservable {
 
     public void setOtherText(String otherText) {
         this.otherText = otherText;
-        notifyPropertyChanged(278);
+        notifyPropertyChanged(BR.otherText);
     }
 
 
@@ -68,7 +69,7 @@ public class ConsultationRejectViewModel extends BaseObservable {
      */
     public void setListData(List<String> listData) {
         this.listData = listData;
-        notifyPropertyChanged(233);
+        notifyPropertyChanged(BR.listData);
     }
 
     /**
@@ -89,7 +90,7 @@ public class ConsultationRejectViewModel extends BaseObservable {
 
     public void setSelectValue(String selectValue) {
         this.selectValue = selectValue;
-        notifyPropertyChanged(383);
+        notifyPropertyChanged(BR.selectValue);
     }
 
 }

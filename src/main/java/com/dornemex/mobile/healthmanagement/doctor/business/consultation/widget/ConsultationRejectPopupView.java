@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.consultation.viewmodel.ConsultationRejectViewModel;
 import com.dornemex.mobile.healthmanagement.doctor.databinding.PopwinViewConsultationRejectBinding;
@@ -43,7 +44,7 @@ public class ConsultationRejectPopupView extends DialogFragment {
         viewModel.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                if (propertyId == 383) {
+                if (propertyId == BR.selectValue) {
                     viewModel.setShowPurposeInput(viewModel.getSelectValue() != null && viewModel.getSelectValue().equals(reasons.get(reasons.size() - 1)));
                 }
             }
