@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import android.text.TextUtils;
 
 import com.dornemex.mobile.greendao.DiagnosisTable;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.business.common.model.RepeatValueModel;
 import com.dornemex.mobile.healthmanagement.doctor.business.prescription.validate.ValidateBehavior;
 import com.dornemex.mobile.healthmanagement.utils.ListUtils;
@@ -72,7 +73,7 @@ public class FollowupPlanModel extends BaseObservable implements Serializable {
 
     public void setAccessPlanId(String accessPlanId) {
         this.accessPlanId = accessPlanId;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.accessPlanId);
     }
 
     @Bindable
@@ -82,7 +83,7 @@ public class FollowupPlanModel extends BaseObservable implements Serializable {
 
     public void setAccessPlanName(String accessPlanName) {
         this.accessPlanName = accessPlanName;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.accessPlanName);
     }
 
     @Bindable
@@ -92,7 +93,7 @@ public class FollowupPlanModel extends BaseObservable implements Serializable {
 
     public void setPatientCount(int patientCount) {
         this.patientCount = patientCount;
-        notifyPropertyChanged(288);
+        notifyPropertyChanged(BR.patientCount);
     }
 
     @Bindable
@@ -102,7 +103,7 @@ public class FollowupPlanModel extends BaseObservable implements Serializable {
 
     public void setAccessPlanDesc(String accessPlanDesc) {
         this.accessPlanDesc = accessPlanDesc;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.accessPlanDesc);
     }
 
     @Bindable
@@ -116,7 +117,7 @@ public class FollowupPlanModel extends BaseObservable implements Serializable {
      */
     public void setAccessPlanNodeList(List<FollowupNodeModel> accessPlanNodeList) {
         this.accessPlanNodeList = accessPlanNodeList;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.accessPlanNodeList);
 
         if (accessPlanNodeList != null) {
             nodeMap.clear();
@@ -152,7 +153,7 @@ public class FollowupPlanModel extends BaseObservable implements Serializable {
 
     public void setDiagnosisList(List<DiagnosisTable> diagnosisList) {
         this.diagnosisList = diagnosisList;
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.diagnosisList);
     }
 
     @Bindable
@@ -162,7 +163,7 @@ public class FollowupPlanModel extends BaseObservable implements Serializable {
 
     public void setTenantDeptName(String tenantDeptName) {
         this.tenantDeptName = tenantDeptName;
-        notifyPropertyChanged(423);
+        notifyPropertyChanged(BR.tenantDeptName);
     }
 
     @Bindable
@@ -172,7 +173,7 @@ public class FollowupPlanModel extends BaseObservable implements Serializable {
 
     public void setTenantDeptId(String tenantDeptId) {
         this.tenantDeptId = tenantDeptId;
-        notifyPropertyChanged(422);
+        notifyPropertyChanged(BR.tenantDeptId);
     }
 
     public String getHospitalName() {
@@ -181,7 +182,7 @@ public class FollowupPlanModel extends BaseObservable implements Serializable {
 
     public void setHospitalName(String hospitalName) {
         this.hospitalName = hospitalName;
-        notifyPropertyChanged(198);
+        notifyPropertyChanged(BR.hospitalName);
     }
 
     @Bindable
@@ -191,7 +192,7 @@ public class FollowupPlanModel extends BaseObservable implements Serializable {
 
     public void setDoctorName(String doctorName) {
         this.doctorName = doctorName;
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.doctorName);
     }
 
     public boolean containsNode(int day) {
@@ -214,7 +215,7 @@ public class FollowupPlanModel extends BaseObservable implements Serializable {
             nodeMap.put(day, node);
             accessPlanNodeList.add(node);
             Collections.sort(accessPlanNodeList, (f, t) -> Integer.compare(f.getStartDay(), t.getStartDay()));
-            notifyPropertyChanged(4);
+            notifyPropertyChanged(BR.accessPlanNodeList);
         }
     }
 
@@ -246,14 +247,14 @@ public class FollowupPlanModel extends BaseObservable implements Serializable {
                     iterator.remove();
                 }
             }
-            notifyPropertyChanged(4);
+            notifyPropertyChanged(BR.accessPlanNodeList);
         }
     }
 
     private void addNodeItem(FollowupNodeModel node, FollowupItemModel item) {
         if (node != null) {
             node.addNodeItem(item, true);
-            notifyPropertyChanged(4);
+            notifyPropertyChanged(BR.accessPlanNodeList);
         }
     }
 
@@ -269,7 +270,7 @@ public class FollowupPlanModel extends BaseObservable implements Serializable {
                     iterator.remove();
                 }
             }
-            notifyPropertyChanged(4);
+            notifyPropertyChanged(BR.accessPlanNodeList);
         }
     }
 
@@ -280,7 +281,7 @@ public class FollowupPlanModel extends BaseObservable implements Serializable {
     public void editNodeItem(FollowupNodeModel node, FollowupItemModel item) {
         if (node != null && nodeMap.containsKey(node.getStartDay())) {
             nodeMap.put(node.getStartDay(), node);
-            notifyPropertyChanged(4);
+            notifyPropertyChanged(BR.accessPlanNodeList);
         }
     }
 
@@ -355,7 +356,7 @@ public class FollowupPlanModel extends BaseObservable implements Serializable {
 
     public void setTotalItems(int totalItems) {
         this.totalItems = totalItems;
-        notifyPropertyChanged(430);
+        notifyPropertyChanged(BR.totalItems);
     }
 
     @Bindable
@@ -365,7 +366,7 @@ public class FollowupPlanModel extends BaseObservable implements Serializable {
 
     public void setTotalDays(int totalDays) {
         this.totalDays = totalDays;
-        notifyPropertyChanged(429);
+        notifyPropertyChanged(BR.totalDays);
     }
 
     @Bindable
@@ -375,7 +376,7 @@ public class FollowupPlanModel extends BaseObservable implements Serializable {
 
     public void setFollowUpDay(int followUpDay) {
         this.followUpDay = followUpDay;
-        notifyPropertyChanged(174);
+        notifyPropertyChanged(BR.followUpDay);
     }
 
     @Bindable
@@ -385,7 +386,7 @@ public class FollowupPlanModel extends BaseObservable implements Serializable {
 
     public void setPublicLibraryId(String publicLibraryId) {
         this.publicLibraryId = publicLibraryId;
-        notifyPropertyChanged(337);
+        notifyPropertyChanged(BR.publicLibraryId);
     }
 
     @Bindable
@@ -395,7 +396,7 @@ public class FollowupPlanModel extends BaseObservable implements Serializable {
 
     public void setQrCodeAplipayUrl(String qrCodeAplipayUrl) {
         this.qrCodeAplipayUrl = qrCodeAplipayUrl;
-        notifyPropertyChanged(342);
+        notifyPropertyChanged(BR.qrCodeAplipayUrl);
     }
 
     @Bindable
@@ -405,7 +406,7 @@ public class FollowupPlanModel extends BaseObservable implements Serializable {
 
     public void setQrCodeUrl(String qrCodeUrl) {
         this.qrCodeUrl = qrCodeUrl;
-        notifyPropertyChanged(343);
+        notifyPropertyChanged(BR.qrCodeUrl);
     }
 
     @Bindable
@@ -415,7 +416,7 @@ public class FollowupPlanModel extends BaseObservable implements Serializable {
 
     public void setAdaptCrowd(String adaptCrowd) {
         this.adaptCrowd = adaptCrowd;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.adaptCrowd);
     }
 
     @Bindable
@@ -425,7 +426,7 @@ public class FollowupPlanModel extends BaseObservable implements Serializable {
 
     public void setIfAddPublic(boolean ifAddPublic) {
         this.ifAddPublic = ifAddPublic;
-        notifyPropertyChanged(200);
+        notifyPropertyChanged(BR.ifAddPublic);
     }
 
     @Bindable
@@ -435,6 +436,6 @@ public class FollowupPlanModel extends BaseObservable implements Serializable {
 
     public void setAccessPlanSource(String accessPlanSource) {
         this.accessPlanSource = accessPlanSource;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.accessPlanSource);
     }
 }

@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
 import com.dornemex.mobile.greendao.DiagnosisTable;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.business.common.model.RepeatValueModel;
 import com.dornemex.mobile.healthmanagement.doctor.business.prescription.validate.ValidateBehavior;
 import com.dornemex.mobile.healthmanagement.utils.DateUtils;
@@ -62,7 +63,7 @@ public class FollowupScheduleModel extends BaseObservable implements Serializabl
     public void setScheduleNodeList(List<FollowupNodeModel> scheduleNodeList) {
         this.scheduleNodeList = scheduleNodeList;
         // The same property id is fired by every node add, edit and delete below.
-        notifyPropertyChanged(363);
+        notifyPropertyChanged(BR.scheduleNodeList);
 
         if(scheduleNodeList != null) {
             nodeMap.clear();
@@ -95,7 +96,7 @@ public class FollowupScheduleModel extends BaseObservable implements Serializabl
 
     public void setAccessPlanName(String accessPlanName) {
         this.accessPlanName = accessPlanName;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.accessPlanName);
     }
 
     @Bindable
@@ -105,7 +106,7 @@ public class FollowupScheduleModel extends BaseObservable implements Serializabl
 
     public void setAccessPlanDesc(String accessPlanDesc) {
         this.accessPlanDesc = accessPlanDesc;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.accessPlanDesc);
     }
 
     @Bindable
@@ -115,7 +116,7 @@ public class FollowupScheduleModel extends BaseObservable implements Serializabl
 
     public void setAccessPlanId(String accessPlanId) {
         this.accessPlanId = accessPlanId;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.accessPlanId);
     }
 
     @Bindable
@@ -125,7 +126,7 @@ public class FollowupScheduleModel extends BaseObservable implements Serializabl
 
     public void setPatientAccessPlanId(String patientAccessPlanId) {
         this.patientAccessPlanId = patientAccessPlanId;
-        notifyPropertyChanged(286);
+        notifyPropertyChanged(BR.patientAccessPlanId);
     }
 
     @Bindable
@@ -135,7 +136,7 @@ public class FollowupScheduleModel extends BaseObservable implements Serializabl
 
     public void setCloudUserGender(String cloudUserGender) {
         this.cloudUserGender = cloudUserGender;
-        notifyPropertyChanged(175);
+        notifyPropertyChanged(BR.gender);
     }
 
     @Bindable
@@ -145,7 +146,7 @@ public class FollowupScheduleModel extends BaseObservable implements Serializabl
 
     public void setCloudUserAvatar(String cloudUserAvatar) {
         this.cloudUserAvatar = cloudUserAvatar;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.avatar);
     }
 
     @Bindable
@@ -155,7 +156,7 @@ public class FollowupScheduleModel extends BaseObservable implements Serializabl
 
     public void setDoctorName(String doctorName) {
         this.doctorName = doctorName;
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.doctorName);
     }
 
     @Bindable
@@ -165,7 +166,7 @@ public class FollowupScheduleModel extends BaseObservable implements Serializabl
 
     public void setHospitalName(String hospitalName) {
         this.hospitalName = hospitalName;
-        notifyPropertyChanged(198);
+        notifyPropertyChanged(BR.hospitalName);
     }
 
     @Bindable
@@ -175,7 +176,7 @@ public class FollowupScheduleModel extends BaseObservable implements Serializabl
 
     public void setPhone(String phone) {
         this.phone = phone;
-        notifyPropertyChanged(304);
+        notifyPropertyChanged(BR.phone);
     }
 
     @Bindable
@@ -185,7 +186,7 @@ public class FollowupScheduleModel extends BaseObservable implements Serializabl
 
     public void setTenantDeptId(String tenantDeptId) {
         this.tenantDeptId = tenantDeptId;
-        notifyPropertyChanged(422);
+        notifyPropertyChanged(BR.tenantDeptId);
     }
 
     @Bindable
@@ -195,7 +196,7 @@ public class FollowupScheduleModel extends BaseObservable implements Serializabl
 
     public void setTenantDeptName(String tenantDeptName) {
         this.tenantDeptName = tenantDeptName;
-        notifyPropertyChanged(423);
+        notifyPropertyChanged(BR.tenantDeptName);
     }
 
     @Bindable
@@ -205,7 +206,7 @@ public class FollowupScheduleModel extends BaseObservable implements Serializabl
 
     public void setPatientCount(int patientCount) {
         this.patientCount = patientCount;
-        notifyPropertyChanged(288);
+        notifyPropertyChanged(BR.patientCount);
     }
 
     @Bindable
@@ -215,7 +216,7 @@ public class FollowupScheduleModel extends BaseObservable implements Serializabl
 
     public void setLastModifyedDateLong(long lastModifyedDateLong) {
         this.lastModifyedDateLong = lastModifyedDateLong;
-        notifyPropertyChanged(228);
+        notifyPropertyChanged(BR.lastModifyedDateLong);
     }
 
     @Bindable
@@ -225,7 +226,7 @@ public class FollowupScheduleModel extends BaseObservable implements Serializabl
 
     public void setDiagnosisList(List<DiagnosisTable> diagnosisList) {
         this.diagnosisList = diagnosisList;
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.diagnosisList);
     }
 
     @Bindable
@@ -235,7 +236,7 @@ public class FollowupScheduleModel extends BaseObservable implements Serializabl
 
     public void setAccessPlanStatus(int accessPlanStatus) {
         this.accessPlanStatus = accessPlanStatus;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.accessPlanStatus);
     }
 
     @Bindable
@@ -245,7 +246,7 @@ public class FollowupScheduleModel extends BaseObservable implements Serializabl
 
     public void setCloudUserAge(int cloudUserAge) {
         this.cloudUserAge = cloudUserAge;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.age);
     }
 
     @Bindable
@@ -255,7 +256,7 @@ public class FollowupScheduleModel extends BaseObservable implements Serializabl
 
     public void setCloudUserName(String cloudUserName) {
         this.cloudUserName = cloudUserName;
-        notifyPropertyChanged(250);
+        notifyPropertyChanged(BR.name);
     }
 
     @Bindable
@@ -265,7 +266,7 @@ public class FollowupScheduleModel extends BaseObservable implements Serializabl
 
     public void setStartDateLong(long startDateLong) {
         this.startDateLong = startDateLong;
-        notifyPropertyChanged(405);
+        notifyPropertyChanged(BR.startDateLong);
     }
 
     public boolean containsNode(int day) {
@@ -288,7 +289,7 @@ public class FollowupScheduleModel extends BaseObservable implements Serializabl
 
             Collections.sort(scheduleNodeList, (node1, node2) -> Integer.compare(node1.getStartDay(),node2.getStartDay()));
 
-            notifyPropertyChanged(363);
+            notifyPropertyChanged(BR.scheduleNodeList);
         }
     }
 
@@ -299,7 +300,7 @@ public class FollowupScheduleModel extends BaseObservable implements Serializabl
         if(nodeModel!= null){
             if(nodeMap.containsKey(nodeModel.getStartDay())) {
                 nodeMap.put(nodeModel.getStartDay(),nodeModel);
-                notifyPropertyChanged(363);
+                notifyPropertyChanged(BR.scheduleNodeList);
             }
         }
     }
@@ -320,7 +321,7 @@ public class FollowupScheduleModel extends BaseObservable implements Serializabl
                     }
                 }
 
-                notifyPropertyChanged(363);
+                notifyPropertyChanged(BR.scheduleNodeList);
             }
         }
     }
@@ -337,14 +338,14 @@ public class FollowupScheduleModel extends BaseObservable implements Serializabl
                     it.remove();
                 }
             }
-            notifyPropertyChanged(363);
+            notifyPropertyChanged(BR.scheduleNodeList);
         }
     }
 
     private void addNodeItem(FollowupNodeModel nodeModel,FollowupItemModel item){
         if(nodeModel != null) {
             nodeModel.addNodeItem(item,false);
-            notifyPropertyChanged(363);
+            notifyPropertyChanged(BR.scheduleNodeList);
         }
     }
 
@@ -428,12 +429,12 @@ public class FollowupScheduleModel extends BaseObservable implements Serializabl
 
     public void setTotalDays(int totalDays) {
         this.totalDays = totalDays;
-        notifyPropertyChanged(429);
+        notifyPropertyChanged(BR.totalDays);
     }
 
     public void setTotalItems(int totalItems) {
         this.totalItems = totalItems;
-        notifyPropertyChanged(430);
+        notifyPropertyChanged(BR.totalItems);
     }
 
     @Bindable
@@ -494,7 +495,7 @@ public class FollowupScheduleModel extends BaseObservable implements Serializabl
 
     public void setFollowUpDay(int followUpDay) {
         this.followUpDay = followUpDay;
-        notifyPropertyChanged(174);
+        notifyPropertyChanged(BR.followUpDay);
     }
 
 }

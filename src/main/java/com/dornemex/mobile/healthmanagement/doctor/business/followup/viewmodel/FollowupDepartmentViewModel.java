@@ -7,6 +7,7 @@ import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
 import com.dornemex.mobile.healthmanagement.base.activity.BaseActivity;
 import com.dornemex.mobile.healthmanagement.base.mvp.BaseApiSubscriber;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmViewModel;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.business.followup.model.FollowupDepartmentPlanModel;
 import com.dornemex.mobile.healthmanagement.doctor.databinding.ActivityFollowupDepartmentBinding;
 import com.dornemex.mobile.healthmanagement.model.response.BaseListResponse;
@@ -41,7 +42,7 @@ public class FollowupDepartmentViewModel extends BaseMvvmViewModel<ActivityFollo
     public void setHasInit(boolean hasInit) {
         this.hasInit = hasInit;
         // BR.hasInit
-        notifyPropertyChanged(186);
+        notifyPropertyChanged(BR.hasInit);
     }
 
     @Bindable
@@ -52,7 +53,7 @@ public class FollowupDepartmentViewModel extends BaseMvvmViewModel<ActivityFollo
     public void setListData(List<FollowupDepartmentPlanModel> listData) {
         this.listData = listData;
         // BR.listData
-        notifyPropertyChanged(233);
+        notifyPropertyChanged(BR.listData);
     }
 
     @Bindable
@@ -63,7 +64,7 @@ public class FollowupDepartmentViewModel extends BaseMvvmViewModel<ActivityFollo
     public void setSelectDepartment(DepartmentTable selectDepartment) {
         this.selectDepartment = selectDepartment;
         // BR.selectDepartment
-        notifyPropertyChanged(371);
+        notifyPropertyChanged(BR.selectDepartment);
     }
 
     /**

@@ -8,6 +8,7 @@ import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
 import com.dornemex.mobile.healthmanagement.base.activity.BaseActivity;
 import com.dornemex.mobile.healthmanagement.base.mvp.BaseApiSubscriber;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmViewModel;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.business.common.VoiceTextContentActivity;
 import com.dornemex.mobile.healthmanagement.doctor.business.followup.FollowupPlanAddActivity;
 import com.dornemex.mobile.healthmanagement.doctor.business.followup.model.FollowupItemModel;
@@ -200,7 +201,7 @@ public class FollowupPlanAddViewModel extends BaseMvvmViewModel<ActivityFollowup
         // Notifies only on a real change, so repeated keyboard events do not trigger rebinding.
         if (this.keyboardShow != keyboardShow) {
             this.keyboardShow = keyboardShow;
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.keyboardShow);
         }
     }
 
@@ -211,7 +212,7 @@ public class FollowupPlanAddViewModel extends BaseMvvmViewModel<ActivityFollowup
             // request goes through that setter like one built locally.
             this.planModel.setAccessPlanNodeList(this.planModel.getAccessPlanNodeList());
         }
-        notifyPropertyChanged(312);
+        notifyPropertyChanged(BR.planModel);
         binding.setPlanModel(model);
         ((FollowupPlanAddActivity) bindingView).setPlanModel(model);
     }
@@ -321,7 +322,7 @@ public class FollowupPlanAddViewModel extends BaseMvvmViewModel<ActivityFollowup
 
     public void setAccessPlanId(String accessPlanId) {
         this.accessPlanId = accessPlanId;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.accessPlanId);
     }
 
     @Bindable
@@ -331,7 +332,7 @@ public class FollowupPlanAddViewModel extends BaseMvvmViewModel<ActivityFollowup
 
     public void setIsEditMode(boolean isEditMode) {
         this.isEditMode = isEditMode;
-        notifyPropertyChanged(144);
+        notifyPropertyChanged(BR.editMode);
     }
 
     @Bindable

@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import com.dornemex.mobile.healthmanagement.base.activity.BaseActivity;
 import com.dornemex.mobile.healthmanagement.base.mvp.BaseApiSubscriber;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmViewModel;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.business.followup.model.FollowupNodeItemType;
 import com.dornemex.mobile.healthmanagement.doctor.business.followup.model.FollowupPlanModel;
 import com.dornemex.mobile.healthmanagement.doctor.business.followup.model.FollowupPlanPatientModel;
@@ -106,7 +107,7 @@ public class FollowupPlanContentViewModel extends BaseMvvmViewModel<ActivityFoll
         if (this.planModel != null) {
             this.planModel.setAccessPlanNodeList(this.planModel.getAccessPlanNodeList());
         }
-        notifyPropertyChanged(312);
+        notifyPropertyChanged(BR.planModel);
         // The plan is also set directly on the binding, not only announced through the property
         // notification above.
         binding.setPlanModel(planModel);
@@ -119,7 +120,7 @@ public class FollowupPlanContentViewModel extends BaseMvvmViewModel<ActivityFoll
 
     public void setSelectTabPosition(Integer selectTabPosition) {
         this.selectTabPosition = selectTabPosition;
-        notifyPropertyChanged(382);
+        notifyPropertyChanged(BR.selectTabPosition);
         // Patients are fetched lazily, only on the first switch to tab 1. setAccessPlanId must
         // have run before that switch.
         if (this.selectTabPosition == 1 && !hasLoadPatients) {
@@ -134,7 +135,7 @@ public class FollowupPlanContentViewModel extends BaseMvvmViewModel<ActivityFoll
 
     public void setPatientList(List<FollowupPlanPatientModel> patientList) {
         this.patientList = patientList;
-        notifyPropertyChanged(296);
+        notifyPropertyChanged(BR.patientList);
     }
 
     @Bindable
@@ -144,7 +145,7 @@ public class FollowupPlanContentViewModel extends BaseMvvmViewModel<ActivityFoll
 
     public void setHasLoadPatients(boolean hasLoadPatients) {
         this.hasLoadPatients = hasLoadPatients;
-        notifyPropertyChanged(187);
+        notifyPropertyChanged(BR.hasLoadPatients);
     }
 
     public void onSelectPatient(FollowupPlanPatientModel item) {
@@ -211,7 +212,7 @@ public class FollowupPlanContentViewModel extends BaseMvvmViewModel<ActivityFoll
 
     public void setKeyboardShown(boolean keyboardShown) {
         this.keyboardShown = keyboardShown;
-        notifyPropertyChanged(227);
+        notifyPropertyChanged(BR.keyboardShown);
     }
 
     private OnPlanItemPreviewListener onPlanItemPreviewListener = (v, item) -> {
@@ -229,7 +230,7 @@ public class FollowupPlanContentViewModel extends BaseMvvmViewModel<ActivityFoll
 
     public void setSearchContent(String searchContent) {
         this.searchContent = searchContent;
-        notifyPropertyChanged(365);
+        notifyPropertyChanged(BR.searchContent);
     }
 
     @Bindable

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import com.dornemex.mobile.healthmanagement.base.activity.BaseActivity;
 import com.dornemex.mobile.healthmanagement.base.mvp.BaseApiSubscriber;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmViewModel;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.business.followup.model.FollowupPlanModel;
 import com.dornemex.mobile.healthmanagement.doctor.databinding.ActivityFollowupPlanListBinding;
 import com.dornemex.mobile.healthmanagement.model.request.followup.SendAccessPlanInviteReq;
@@ -74,7 +75,7 @@ public class FollowupPlanListViewModel extends BaseMvvmViewModel<ActivityFollowu
 
     public void setHasInit(boolean hasInit) {
         this.hasInit = hasInit;
-        notifyPropertyChanged(186);
+        notifyPropertyChanged(BR.hasInit);
     }
 
     @Bindable
@@ -84,7 +85,7 @@ public class FollowupPlanListViewModel extends BaseMvvmViewModel<ActivityFollowu
 
     public void setListData(List<FollowupPlanModel> listData) {
         this.listData = listData;
-        notifyPropertyChanged(233);
+        notifyPropertyChanged(BR.listData);
     }
 
     /**
@@ -98,20 +99,20 @@ public class FollowupPlanListViewModel extends BaseMvvmViewModel<ActivityFollowu
             } else {
                 multiSelectMap.put(item.getAccessPlanId(), item);
             }
-            notifyPropertyChanged(246);
+            notifyPropertyChanged(BR.multiSelectMap);
         } else {
             if (edittingSelectMap.containsKey(item.getAccessPlanId())) {
                 edittingSelectMap.remove(item.getAccessPlanId());
             } else {
                 edittingSelectMap.put(item.getAccessPlanId(), item);
             }
-            notifyPropertyChanged(148);
+            notifyPropertyChanged(BR.edittingSelectMap);
         }
     }
 
     public void setSelectMode(boolean selectMode) {
         this.selectMode = selectMode;
-        notifyPropertyChanged(378);
+        notifyPropertyChanged(BR.selectMode);
     }
 
     @Bindable
@@ -121,12 +122,12 @@ public class FollowupPlanListViewModel extends BaseMvvmViewModel<ActivityFollowu
 
     public void setEditting(boolean editting) {
         isEditting = editting;
-        notifyPropertyChanged(146);
+        notifyPropertyChanged(BR.editting);
         // Leaving edit mode drops the deletion selection, so it does not reappear the next time
         // edit mode is entered.
         if (!isEditting) {
             edittingSelectMap.clear();
-            notifyPropertyChanged(148);
+            notifyPropertyChanged(BR.edittingSelectMap);
         }
     }
 
@@ -142,7 +143,7 @@ public class FollowupPlanListViewModel extends BaseMvvmViewModel<ActivityFollowu
 
     public void setMultiSelectMap(Map<String, FollowupPlanModel> multiSelectMap) {
         this.multiSelectMap = multiSelectMap;
-        notifyPropertyChanged(246);
+        notifyPropertyChanged(BR.multiSelectMap);
     }
 
     @Bindable
@@ -152,7 +153,7 @@ public class FollowupPlanListViewModel extends BaseMvvmViewModel<ActivityFollowu
 
     public void setEdittingSelectMap(Map<String, FollowupPlanModel> edittingSelectMap) {
         this.edittingSelectMap = edittingSelectMap;
-        notifyPropertyChanged(148);
+        notifyPropertyChanged(BR.edittingSelectMap);
     }
 
     /**
@@ -169,7 +170,7 @@ public class FollowupPlanListViewModel extends BaseMvvmViewModel<ActivityFollowu
         } else {
             edittingSelectMap.clear();
         }
-        notifyPropertyChanged(148);
+        notifyPropertyChanged(BR.edittingSelectMap);
     }
 
     public void onClickEditDelete() {

@@ -7,6 +7,7 @@ import com.dornemex.mobile.healthmanagement.base.activity.BaseActivity;
 import com.dornemex.mobile.healthmanagement.base.mvp.BaseApiSubscriber;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmViewModel;
 import com.dornemex.mobile.healthmanagement.component.umeng.UmengShareComponent;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.followup.model.FollowupPlanModel;
 import com.dornemex.mobile.healthmanagement.doctor.databinding.ActivityFollowupQrcodeBinding;
@@ -64,12 +65,12 @@ public class FollowupQrcodeViewModel extends BaseMvvmViewModel<ActivityFollowupQ
 
     public void setShowMode(int showMode) {
         this.showMode = showMode;
-        notifyPropertyChanged(392);
+        notifyPropertyChanged(BR.showMode);
     }
 
     public void setAccessPlanId(String accessPlanId) {
         this.accessPlanId = accessPlanId;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.accessPlanId);
     }
 
     @Bindable
@@ -79,7 +80,7 @@ public class FollowupQrcodeViewModel extends BaseMvvmViewModel<ActivityFollowupQ
 
     public void setPublicLibraryId(String publicLibraryId) {
         this.publicLibraryId = publicLibraryId;
-        notifyPropertyChanged(337);
+        notifyPropertyChanged(BR.publicLibraryId);
     }
 
     @Bindable

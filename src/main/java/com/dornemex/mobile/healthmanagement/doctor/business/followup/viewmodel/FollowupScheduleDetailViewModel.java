@@ -6,6 +6,7 @@ import android.graphics.Color;
 import com.dornemex.mobile.healthmanagement.base.activity.BaseActivity;
 import com.dornemex.mobile.healthmanagement.base.mvp.BaseApiSubscriber;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmViewModel;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.business.followup.model.FollowupNodeItemType;
 import com.dornemex.mobile.healthmanagement.doctor.business.followup.model.FollowupScheduleModel;
 import com.dornemex.mobile.healthmanagement.doctor.business.followup.model.FollowupScheduleStatus;
@@ -123,7 +124,7 @@ public class FollowupScheduleDetailViewModel extends BaseMvvmViewModel<ActivityF
         this.scheduleModel = scheduleModel;
         // The binding is also set directly on the next line, so the layout updates whether it
         // observes the property or the binding variable.
-        notifyPropertyChanged(362);
+        notifyPropertyChanged(BR.scheduleModel);
         binding.setScheduleModel(scheduleModel);
         if (scheduleModel != null) {
             // Passes the list back through its own setter, so whatever that setter does on

@@ -4,6 +4,7 @@ import com.dornemex.mobile.healthmanagement.base.activity.BaseActivity;
 import com.dornemex.mobile.healthmanagement.base.mvp.BaseApiSubscriber;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmViewModel;
 import com.dornemex.mobile.healthmanagement.component.TimeComponent;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.business.followup.model.FollowupItemModel;
 import com.dornemex.mobile.healthmanagement.doctor.business.followup.model.FollowupNodeItemType;
 import com.dornemex.mobile.healthmanagement.doctor.business.followup.model.FollowupNodeModel;
@@ -162,7 +163,7 @@ public class FollowupScheduleEditViewModel extends BaseMvvmViewModel<ActivityFol
 
     public void setScheduleModel(FollowupScheduleModel scheduleModel) {
         this.scheduleModel = scheduleModel;
-        notifyPropertyChanged(362);
+        notifyPropertyChanged(BR.scheduleModel);
         if (scheduleModel != null) {
             // Passes the list back through its own setter before binding, so whatever that setter
             // does runs for the list from the server before the layout sees it.

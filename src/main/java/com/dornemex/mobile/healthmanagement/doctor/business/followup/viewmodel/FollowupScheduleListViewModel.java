@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import com.dornemex.mobile.healthmanagement.base.activity.BaseActivity;
 import com.dornemex.mobile.healthmanagement.base.mvp.BaseApiSubscriber;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmViewModel;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.business.followup.model.FollowupScheduleModel;
 import com.dornemex.mobile.healthmanagement.doctor.databinding.ActivityFollowupScheduleListBinding;
 import com.dornemex.mobile.healthmanagement.model.response.followup.ListPatientAccessPlanRes;
@@ -64,7 +65,7 @@ public class FollowupScheduleListViewModel extends BaseMvvmViewModel<ActivityFol
     public void setListData(List<FollowupScheduleModel> listData) {
         // Replaces the list reference rather than copying it, then notifies the binding.
         this.listData = listData;
-        notifyPropertyChanged(233);
+        notifyPropertyChanged(BR.listData);
     }
 
     public String getCloudUserId() {
