@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 
 import com.dornemex.mobile.healthmanagement.component.TimeComponent;
 import com.dornemex.mobile.healthmanagement.component.lbs.LbsPointModel;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.widget.list.QuickItemModel;
 
 /**
@@ -40,7 +41,7 @@ public class NursingCheckInModel extends BaseObservable implements QuickItemMode
 
     public void setSignCurrent(boolean signCurrent) {
         this.signCurrent = signCurrent;
-        notifyPropertyChanged(398);
+        notifyPropertyChanged(BR.signCurrent);
     }
 
     @Bindable
@@ -50,12 +51,12 @@ public class NursingCheckInModel extends BaseObservable implements QuickItemMode
 
     public void setCreateDate(long createDate) {
         this.createDate = createDate;
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.createDate);
     }
 
     public void setCreateDateStr(String createDateStr) {
         this.createDateStr = createDateStr;
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.createDateStr);
     }
 
     @Bindable
@@ -65,7 +66,7 @@ public class NursingCheckInModel extends BaseObservable implements QuickItemMode
 
     public void setBusinessType(String businessType) {
         this.businessType = businessType;
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.businessType);
     }
 
     @Bindable
@@ -75,7 +76,7 @@ public class NursingCheckInModel extends BaseObservable implements QuickItemMode
 
     public void setLocationImgArray(String locationImgArray) {
         this.locationImgArray = locationImgArray;
-        notifyPropertyChanged(238);
+        notifyPropertyChanged(BR.locationImgArray);
     }
 
     @Bindable
@@ -90,7 +91,7 @@ public class NursingCheckInModel extends BaseObservable implements QuickItemMode
 
     public void setDistrict(String district) {
         this.district = district;
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.district);
     }
 
     @Bindable
@@ -100,6 +101,6 @@ public class NursingCheckInModel extends BaseObservable implements QuickItemMode
 
     public void setLocalAlbumImg(String localAlbumImg) {
         this.localAlbumImg = localAlbumImg;
-        notifyPropertyChanged(237);
+        notifyPropertyChanged(BR.localAlbumImg);
     }
 }

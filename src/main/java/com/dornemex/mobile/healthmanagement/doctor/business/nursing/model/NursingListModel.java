@@ -3,6 +3,7 @@ package com.dornemex.mobile.healthmanagement.doctor.business.nursing.model;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.utils.ListUtils;
 
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ public class NursingListModel extends BaseObservable {
      */
     public void setListData(List<NursingModel> listData) {
         this.listData = listData;
-        notifyPropertyChanged(233);
+        notifyPropertyChanged(BR.listData);
     }
 
     @Bindable
@@ -41,7 +42,7 @@ public class NursingListModel extends BaseObservable {
 
     public void setHasInit(boolean hasInit) {
         this.hasInit = hasInit;
-        notifyPropertyChanged(186);
+        notifyPropertyChanged(BR.hasInit);
     }
 
     @Bindable
@@ -51,7 +52,7 @@ public class NursingListModel extends BaseObservable {
 
     public void setTotalCount(int totalCount) {
         this.totalCount = totalCount;
-        notifyPropertyChanged(428);
+        notifyPropertyChanged(BR.totalCount);
     }
 
     @Bindable
@@ -61,7 +62,7 @@ public class NursingListModel extends BaseObservable {
 
     public void setPageIndex(int pageIndex) {
         this.pageIndex = pageIndex;
-        notifyPropertyChanged(279);
+        notifyPropertyChanged(BR.pageIndex);
     }
 
     public int getType() {
@@ -85,6 +86,6 @@ public class NursingListModel extends BaseObservable {
      */
     public void setEmpty(boolean empty) {
         isEmpty = empty;
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.empty);
     }
 }

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.text.Html;
 
 import com.dornemex.mobile.healthmanagement.component.lbs.LbsPointModel;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.utils.DateUtils;
 import com.dornemex.mobile.healthmanagement.widget.list.QuickItemModel;
 
@@ -74,7 +75,7 @@ public class NursingModel extends BaseObservable implements Serializable, QuickI
     @Bindable
     public void setOrderId(String orderId) {
         this.orderId = orderId;
-        notifyPropertyChanged(266);
+        notifyPropertyChanged(BR.orderId);
     }
 
     @Bindable
@@ -84,7 +85,7 @@ public class NursingModel extends BaseObservable implements Serializable, QuickI
 
     public void setConsultContent(String consultContent) {
         this.consultContent = consultContent;
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.consultContent);
     }
 
     @Bindable
@@ -98,7 +99,7 @@ public class NursingModel extends BaseObservable implements Serializable, QuickI
      */
     public void setImgs(List<String> imgs) {
         this.imgs = imgs;
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.imgs);
     }
 
     @Bindable
@@ -108,7 +109,7 @@ public class NursingModel extends BaseObservable implements Serializable, QuickI
 
     public void setPlanStartTimeStr(String planStartTimeStr) {
         this.planStartTimeStr = planStartTimeStr;
-        notifyPropertyChanged(315);
+        notifyPropertyChanged(BR.planStartTimeStr);
     }
 
     @Bindable
@@ -118,7 +119,7 @@ public class NursingModel extends BaseObservable implements Serializable, QuickI
 
     public void setProjectName(String projectName) {
         this.projectName = projectName;
-        notifyPropertyChanged(333);
+        notifyPropertyChanged(BR.projectName);
     }
 
     @Bindable
@@ -128,7 +129,7 @@ public class NursingModel extends BaseObservable implements Serializable, QuickI
 
     public void setProjectPrice(String projectPrice) {
         this.projectPrice = projectPrice;
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(BR.projectPrice);
     }
 
     @Bindable
@@ -138,7 +139,7 @@ public class NursingModel extends BaseObservable implements Serializable, QuickI
 
     public void setProjectCoverPicUrl(String projectCoverPicUrl) {
         this.projectCoverPicUrl = projectCoverPicUrl;
-        notifyPropertyChanged(332);
+        notifyPropertyChanged(BR.projectCoverPicUrl);
     }
 
     @Bindable
@@ -148,7 +149,7 @@ public class NursingModel extends BaseObservable implements Serializable, QuickI
 
     public void setExtraPrice(String extraPrice) {
         this.extraPrice = extraPrice;
-        notifyPropertyChanged(161);
+        notifyPropertyChanged(BR.extraPrice);
     }
 
     @Bindable
@@ -158,7 +159,7 @@ public class NursingModel extends BaseObservable implements Serializable, QuickI
 
     public void setTotalPrice(String totalPrice) {
         this.totalPrice = totalPrice;
-        notifyPropertyChanged(432);
+        notifyPropertyChanged(BR.totalPrice);
     }
 
     @Bindable
@@ -168,7 +169,7 @@ public class NursingModel extends BaseObservable implements Serializable, QuickI
 
     public void setOrderLimitCompleteTime(long orderLimitCompleteTime) {
         this.orderLimitCompleteTime = orderLimitCompleteTime;
-        notifyPropertyChanged(267);
+        notifyPropertyChanged(BR.orderLimitCompleteTime);
     }
 
     @Bindable
@@ -178,7 +179,7 @@ public class NursingModel extends BaseObservable implements Serializable, QuickI
 
     public void setOrderLimitCompleteTimeStr(String orderLimitCompleteTimeStr) {
         this.orderLimitCompleteTimeStr = orderLimitCompleteTimeStr;
-        notifyPropertyChanged(268);
+        notifyPropertyChanged(BR.orderLimitCompleteTimeStr);
     }
 
     @Bindable
@@ -188,7 +189,7 @@ public class NursingModel extends BaseObservable implements Serializable, QuickI
 
     public void setCompletionTime(long completionTime) {
         this.completionTime = completionTime;
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.completionTime);
     }
 
     @Bindable
@@ -198,7 +199,7 @@ public class NursingModel extends BaseObservable implements Serializable, QuickI
 
     public void setCompletionTimeStr(String completionTimeStr) {
         this.completionTimeStr = completionTimeStr;
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.completionTimeStr);
     }
 
     @Bindable
@@ -208,7 +209,7 @@ public class NursingModel extends BaseObservable implements Serializable, QuickI
 
     public void setLimitReceiveTime(long limitReceiveTime) {
         this.limitReceiveTime = limitReceiveTime;
-        notifyPropertyChanged(231);
+        notifyPropertyChanged(BR.limitReceiveTime);
     }
 
     @Bindable
@@ -222,7 +223,7 @@ public class NursingModel extends BaseObservable implements Serializable, QuickI
      */
     public void setLimitReceiveTimeStr(String limitReceiveTimeStr) {
         this.limitReceiveTimeStr = limitReceiveTimeStr;
-        notifyPropertyChanged(232);
+        notifyPropertyChanged(BR.limitReceiveTimeStr);
     }
 
     // Always rebuilt from limitReceiveTime as the remaining time before the booking closes
@@ -244,7 +245,7 @@ public class NursingModel extends BaseObservable implements Serializable, QuickI
 
     public void setReceiveTime(long receiveTime) {
         this.receiveTime = receiveTime;
-        notifyPropertyChanged(349);
+        notifyPropertyChanged(BR.receiveTime);
     }
 
     @Bindable
@@ -254,7 +255,7 @@ public class NursingModel extends BaseObservable implements Serializable, QuickI
 
     public void setReceiveTimeStr(String receiveTimeStr) {
         this.receiveTimeStr = receiveTimeStr;
-        notifyPropertyChanged(350);
+        notifyPropertyChanged(BR.receiveTimeStr);
     }
 
     @Bindable
@@ -264,7 +265,7 @@ public class NursingModel extends BaseObservable implements Serializable, QuickI
 
     public void setOrderStatusMsgDoctorPage(String orderStatusMsgDoctorPage) {
         this.orderStatusMsgDoctorPage = orderStatusMsgDoctorPage;
-        notifyPropertyChanged(273);
+        notifyPropertyChanged(BR.orderStatusMsgDoctorPage);
     }
 
     @Bindable
@@ -278,7 +279,7 @@ public class NursingModel extends BaseObservable implements Serializable, QuickI
      */
     public void setOrderStatusDoctorPage(int orderStatusDoctorPage) {
         this.orderStatusDoctorPage = orderStatusDoctorPage;
-        notifyPropertyChanged(272);
+        notifyPropertyChanged(BR.orderStatusDoctorPage);
     }
 
     @Bindable
@@ -288,7 +289,7 @@ public class NursingModel extends BaseObservable implements Serializable, QuickI
 
     public void setCreatedDate(long createdDate) {
         this.createdDate = createdDate;
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.createdDate);
     }
 
     @Bindable
@@ -298,7 +299,7 @@ public class NursingModel extends BaseObservable implements Serializable, QuickI
 
     public void setCreatedDateStr(String createdDateStr) {
         this.createdDateStr = createdDateStr;
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.createdDateStr);
     }
 
     @Bindable
@@ -308,7 +309,7 @@ public class NursingModel extends BaseObservable implements Serializable, QuickI
 
     public void setPayDateStr(String payDateStr) {
         this.payDateStr = payDateStr;
-        notifyPropertyChanged(300);
+        notifyPropertyChanged(BR.payDateStr);
     }
 
     @Bindable
@@ -318,7 +319,7 @@ public class NursingModel extends BaseObservable implements Serializable, QuickI
 
     public void setPlanStartTimeAndEndTimeStr(String planStartTimeAndEndTimeStr) {
         this.planStartTimeAndEndTimeStr = planStartTimeAndEndTimeStr;
-        notifyPropertyChanged(314);
+        notifyPropertyChanged(BR.planStartTimeAndEndTimeStr);
     }
 
     @Bindable
@@ -330,7 +331,7 @@ public class NursingModel extends BaseObservable implements Serializable, QuickI
 
     public void setDoctorEnableCancel(boolean doctorEnableCancel) {
         this.doctorEnableCancel = doctorEnableCancel;
-        notifyPropertyChanged(121);
+        notifyPropertyChanged(BR.doctorEnableCancel);
     }
 
     @Bindable
@@ -340,7 +341,7 @@ public class NursingModel extends BaseObservable implements Serializable, QuickI
 
     public void setLongitude(String longitude) {
         this.longitude = longitude;
-        notifyPropertyChanged(241);
+        notifyPropertyChanged(BR.longitude);
     }
 
     @Bindable
@@ -350,7 +351,7 @@ public class NursingModel extends BaseObservable implements Serializable, QuickI
 
     public void setLatitude(String latitude) {
         this.latitude = latitude;
-        notifyPropertyChanged(229);
+        notifyPropertyChanged(BR.latitude);
     }
 
     @Bindable
@@ -360,7 +361,7 @@ public class NursingModel extends BaseObservable implements Serializable, QuickI
 
     public void setAddress(String address) {
         this.address = address;
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.address);
     }
 
     @Bindable
@@ -370,7 +371,7 @@ public class NursingModel extends BaseObservable implements Serializable, QuickI
 
     public void setPatientGender(String patientGender) {
         this.patientGender = patientGender;
-        notifyPropertyChanged(290);
+        notifyPropertyChanged(BR.patientGender);
     }
 
     @Bindable
@@ -380,7 +381,7 @@ public class NursingModel extends BaseObservable implements Serializable, QuickI
 
     public void setPatientAge(String patientAge) {
         this.patientAge = patientAge;
-        notifyPropertyChanged(287);
+        notifyPropertyChanged(BR.patientAge);
     }
 
     @Bindable
@@ -395,7 +396,7 @@ public class NursingModel extends BaseObservable implements Serializable, QuickI
 
     public void setPatientUserName(String patientUserName) {
         this.patientUserName = patientUserName;
-        notifyPropertyChanged(299);
+        notifyPropertyChanged(BR.patientUserName);
     }
 
     @Bindable
@@ -405,7 +406,7 @@ public class NursingModel extends BaseObservable implements Serializable, QuickI
 
     public void setPatientImg(String patientImg) {
         this.patientImg = patientImg;
-        notifyPropertyChanged(293);
+        notifyPropertyChanged(BR.patientImg);
     }
 
     private String patientUserName;
@@ -443,7 +444,7 @@ public class NursingModel extends BaseObservable implements Serializable, QuickI
 
     public void setDepartureTimeStr(String departureTimeStr) {
         this.departureTimeStr = departureTimeStr;
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.departureTimeStr);
     }
 
     @Bindable
@@ -453,7 +454,7 @@ public class NursingModel extends BaseObservable implements Serializable, QuickI
 
     public void setDepartureTime(double departureTime) {
         this.departureTime = departureTime;
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.departureTime);
     }
 
     @Bindable
@@ -463,7 +464,7 @@ public class NursingModel extends BaseObservable implements Serializable, QuickI
 
     public void setSign(boolean sign) {
         isSign = sign;
-        notifyPropertyChanged(397);
+        notifyPropertyChanged(BR.sign);
     }
 
     @Bindable
@@ -473,7 +474,7 @@ public class NursingModel extends BaseObservable implements Serializable, QuickI
 
     public void setCancelTimeStr(String cancelTimeStr) {
         this.cancelTimeStr = cancelTimeStr;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.cancelTimeStr);
     }
 
     @Bindable
@@ -483,7 +484,7 @@ public class NursingModel extends BaseObservable implements Serializable, QuickI
 
     public void setPatientPhone(String patientPhone) {
         this.patientPhone = patientPhone;
-        notifyPropertyChanged(298);
+        notifyPropertyChanged(BR.patientPhone);
     }
 
     @Bindable
@@ -493,7 +494,7 @@ public class NursingModel extends BaseObservable implements Serializable, QuickI
 
     public void setCloudUserName(String cloudUserName) {
         this.cloudUserName = cloudUserName;
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.cloudUserName);
     }
 
     @Bindable
@@ -507,7 +508,7 @@ public class NursingModel extends BaseObservable implements Serializable, QuickI
      */
     public void setMyLocation(LbsPointModel myLocation) {
         this.myLocation = myLocation;
-        notifyPropertyChanged(248);
+        notifyPropertyChanged(BR.myLocation);
     }
 
     @Bindable
@@ -517,7 +518,7 @@ public class NursingModel extends BaseObservable implements Serializable, QuickI
 
     public void setCloudUserId(String cloudUserId) {
         this.cloudUserId = cloudUserId;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.cloudUserId);
     }
 
     // Location is reported only while the order is in progress and a departure time is set

@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.text.TextUtils;
 
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.model.dto.PatientInfo;
 
 import java.io.Serializable;
@@ -76,7 +77,7 @@ public class NursingRecordModel extends BaseObservable implements Serializable {
 
     public void setNursingRecordId(String nursingRecordId) {
         this.nursingRecordId = nursingRecordId;
-        notifyPropertyChanged(256);
+        notifyPropertyChanged(BR.nursingRecordId);
     }
 
     @Bindable
@@ -86,7 +87,7 @@ public class NursingRecordModel extends BaseObservable implements Serializable {
 
     public void setTenantId(String tenantId) {
         this.tenantId = tenantId;
-        notifyPropertyChanged(424);
+        notifyPropertyChanged(BR.tenantId);
     }
 
     @Bindable
@@ -96,7 +97,7 @@ public class NursingRecordModel extends BaseObservable implements Serializable {
 
     public void setOrderId(String orderId) {
         this.orderId = orderId;
-        notifyPropertyChanged(266);
+        notifyPropertyChanged(BR.orderId);
     }
 
     @Bindable
@@ -106,7 +107,7 @@ public class NursingRecordModel extends BaseObservable implements Serializable {
 
     public void setOrderNursingItemId(String orderNursingItemId) {
         this.orderNursingItemId = orderNursingItemId;
-        notifyPropertyChanged(269);
+        notifyPropertyChanged(BR.orderNursingItemId);
     }
 
     @Bindable
@@ -116,7 +117,7 @@ public class NursingRecordModel extends BaseObservable implements Serializable {
 
     public void setPatientName(String patientName) {
         this.patientName = patientName;
-        notifyPropertyChanged(297);
+        notifyPropertyChanged(BR.patientName);
     }
 
     @Bindable
@@ -126,7 +127,7 @@ public class NursingRecordModel extends BaseObservable implements Serializable {
 
     public void setPatientAge(String patientAge) {
         this.patientAge = patientAge;
-        notifyPropertyChanged(287);
+        notifyPropertyChanged(BR.patientAge);
     }
 
     @Bindable
@@ -136,7 +137,7 @@ public class NursingRecordModel extends BaseObservable implements Serializable {
 
     public void setPatientGerder(String patientGerder) {
         this.patientGerder = patientGerder;
-        notifyPropertyChanged(291);
+        notifyPropertyChanged(BR.patientGerder);
     }
 
     @Bindable
@@ -146,7 +147,7 @@ public class NursingRecordModel extends BaseObservable implements Serializable {
 
     public void setAddress(String address) {
         this.address = address;
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.address);
     }
 
     @Bindable
@@ -156,7 +157,7 @@ public class NursingRecordModel extends BaseObservable implements Serializable {
 
     public void setProjectName(String projectName) {
         this.projectName = projectName;
-        notifyPropertyChanged(333);
+        notifyPropertyChanged(BR.projectName);
     }
 
     @Bindable
@@ -166,7 +167,7 @@ public class NursingRecordModel extends BaseObservable implements Serializable {
 
     public void setProjectCoverPicUrl(String projectCoverPicUrl) {
         this.projectCoverPicUrl = projectCoverPicUrl;
-        notifyPropertyChanged(332);
+        notifyPropertyChanged(BR.projectCoverPicUrl);
     }
 
     @Bindable
@@ -176,7 +177,7 @@ public class NursingRecordModel extends BaseObservable implements Serializable {
 
     public void setProjectPrice(String projectPrice) {
         this.projectPrice = projectPrice;
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(BR.projectPrice);
     }
 
     @Bindable
@@ -186,7 +187,7 @@ public class NursingRecordModel extends BaseObservable implements Serializable {
 
     public void setTemperature(double temperature) {
         this.temperature = temperature;
-        notifyPropertyChanged(419);
+        notifyPropertyChanged(BR.temperature);
     }
 
     @Bindable
@@ -196,7 +197,7 @@ public class NursingRecordModel extends BaseObservable implements Serializable {
 
     public void setNursingContent(String nursingContent) {
         this.nursingContent = nursingContent;
-        notifyPropertyChanged(253);
+        notifyPropertyChanged(BR.nursingContent);
     }
 
     @Bindable
@@ -206,7 +207,7 @@ public class NursingRecordModel extends BaseObservable implements Serializable {
 
     public void setCreateDateStr(String createDateStr) {
         this.createDateStr = createDateStr;
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.createDateStr);
     }
 
     @Bindable
@@ -216,7 +217,7 @@ public class NursingRecordModel extends BaseObservable implements Serializable {
 
     public void setPlanStartTimeAndEndTimeStr(String planStartTimeAndEndTimeStr) {
         this.planStartTimeAndEndTimeStr = planStartTimeAndEndTimeStr;
-        notifyPropertyChanged(314);
+        notifyPropertyChanged(BR.planStartTimeAndEndTimeStr);
     }
 
     @Bindable
@@ -226,7 +227,7 @@ public class NursingRecordModel extends BaseObservable implements Serializable {
 
     public void setHealthcardNo(String healthcardNo) {
         this.healthcardNo = healthcardNo;
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.healthcardNo);
     }
 
     @Bindable
@@ -236,7 +237,7 @@ public class NursingRecordModel extends BaseObservable implements Serializable {
 
     public void setInformedConsentImg(String informedConsentImg) {
         this.informedConsentImg = informedConsentImg;
-        notifyPropertyChanged(205);
+        notifyPropertyChanged(BR.informedConsentImg);
     }
 
     @Bindable
@@ -246,7 +247,7 @@ public class NursingRecordModel extends BaseObservable implements Serializable {
 
     public void setDoctorName(String doctorName) {
         this.doctorName = doctorName;
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.doctorName);
     }
 
     @Bindable
@@ -256,12 +257,12 @@ public class NursingRecordModel extends BaseObservable implements Serializable {
 
     public void setHospitalName(String hospitalName) {
         this.hospitalName = hospitalName;
-        notifyPropertyChanged(198);
+        notifyPropertyChanged(BR.hospitalName);
     }
 
     public void setCreatedDate(long createdDate) {
         this.createdDate = createdDate;
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.createdDate);
     }
 
     @Bindable
@@ -277,7 +278,7 @@ public class NursingRecordModel extends BaseObservable implements Serializable {
 
     public void setOtherImgs(List<String> otherImgs) {
         this.otherImgs = otherImgs;
-        notifyPropertyChanged(275);
+        notifyPropertyChanged(BR.otherImgs);
     }
 
     /**
@@ -295,7 +296,7 @@ public class NursingRecordModel extends BaseObservable implements Serializable {
 
     public void setNursingImgs(List<String> nursingImgs) {
         this.nursingImgs = nursingImgs;
-        notifyPropertyChanged(254);
+        notifyPropertyChanged(BR.nursingImgs);
     }
 
     private int pulse;
@@ -307,7 +308,7 @@ public class NursingRecordModel extends BaseObservable implements Serializable {
 
     public void setPulse(int pulse) {
         this.pulse = pulse;
-        notifyPropertyChanged(338);
+        notifyPropertyChanged(BR.pulse);
     }
 
     private int respiration;
@@ -319,7 +320,7 @@ public class NursingRecordModel extends BaseObservable implements Serializable {
 
     public void setRespiration(int respiration) {
         this.respiration = respiration;
-        notifyPropertyChanged(358);
+        notifyPropertyChanged(BR.respiration);
     }
 
     private int systolicBloodPressure;
@@ -331,7 +332,7 @@ public class NursingRecordModel extends BaseObservable implements Serializable {
 
     public void setSystolicBloodPressure(int systolicBloodPressure) {
         this.systolicBloodPressure = systolicBloodPressure;
-        notifyPropertyChanged(415);
+        notifyPropertyChanged(BR.systolicBloodPressure);
     }
 
     private int diastolicBloodPressure;
@@ -343,7 +344,7 @@ public class NursingRecordModel extends BaseObservable implements Serializable {
 
     public void setDiastolicBloodPressure(int diastolicBloodPressure) {
         this.diastolicBloodPressure = diastolicBloodPressure;
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.diastolicBloodPressure);
     }
 
     // Built lazily from the record's own patient fields when not set explicitly
@@ -385,7 +386,7 @@ public class NursingRecordModel extends BaseObservable implements Serializable {
      */
     public void setPatientInfo(PatientInfo patientInfo) {
         this.patientInfo = patientInfo;
-        notifyPropertyChanged(294);
+        notifyPropertyChanged(BR.patientInfo);
     }
 
 

@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import com.dornemex.mobile.healthmanagement.base.mvp.BaseApiSubscriber;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmActivity;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmViewModel;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.databinding.ActivityNursingCheckinSettingBinding;
 import com.dornemex.mobile.healthmanagement.model.response.BaseResponse;
 import com.dornemex.mobile.healthmanagement.model.response.nursing.BaseNursingAutoSignConfigResponse;
@@ -85,6 +86,6 @@ public class NursingCheckInSettingViewModel extends BaseMvvmViewModel<ActivityNu
      */
     public void setOpen(boolean open) {
         isOpen = open;
-        notifyPropertyChanged(263);
+        notifyPropertyChanged(BR.open);
     }
 }

@@ -8,6 +8,7 @@ import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmActivity;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmViewModel;
 import com.dornemex.mobile.healthmanagement.component.TimeComponent;
 import com.dornemex.mobile.healthmanagement.config.H5Link;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.business.nursing.model.NursingCheckInModel;
 import com.dornemex.mobile.healthmanagement.doctor.databinding.ActivityNursingCheckinSubmitBinding;
 import com.dornemex.mobile.healthmanagement.eventbus.NursingCheckInEvent;
@@ -60,7 +61,7 @@ public class NursingCheckInSubmitViewModel extends BaseMvvmViewModel<ActivityNur
 
     public void setTextContent(String textContent) {
         this.textContent = textContent;
-        notifyPropertyChanged(425);
+        notifyPropertyChanged(BR.textContent);
     }
 
     @Bindable
@@ -70,7 +71,7 @@ public class NursingCheckInSubmitViewModel extends BaseMvvmViewModel<ActivityNur
 
     public void setPhotoUrls(List<ImageModel> photoUrls) {
         this.photoUrls = photoUrls;
-        notifyPropertyChanged(305);
+        notifyPropertyChanged(BR.photoUrls);
     }
 
     public void setOrderId(String orderId) {
@@ -210,6 +211,6 @@ public class NursingCheckInSubmitViewModel extends BaseMvvmViewModel<ActivityNur
 
     public void setOnTextRecognizing(boolean onTextRecognizing) {
         this.onTextRecognizing = onTextRecognizing;
-        notifyPropertyChanged(262);
+        notifyPropertyChanged(BR.onTextRecognizing);
     }
 }

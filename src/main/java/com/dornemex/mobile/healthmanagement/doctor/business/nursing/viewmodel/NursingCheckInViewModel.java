@@ -9,6 +9,7 @@ import android.databinding.Bindable;
 import com.dornemex.mobile.healthmanagement.base.activity.BaseActivity;
 import com.dornemex.mobile.healthmanagement.component.TimeComponent;
 import com.dornemex.mobile.healthmanagement.component.lbs.LbsPointModel;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.business.nursing.model.NursingCheckInModel;
 import com.dornemex.mobile.healthmanagement.doctor.business.nursing.model.NursingModel;
 
@@ -67,7 +68,7 @@ public class NursingCheckInViewModel extends BaseObservable implements Lifecycle
 
     public void setMyLocation(LbsPointModel myLocation) {
         this.myLocation = myLocation;
-        notifyPropertyChanged(248);
+        notifyPropertyChanged(BR.myLocation);
     }
 
     @Bindable
@@ -77,7 +78,7 @@ public class NursingCheckInViewModel extends BaseObservable implements Lifecycle
 
     public void setTargetLocation(LbsPointModel targetLocation) {
         this.targetLocation = targetLocation;
-        notifyPropertyChanged(417);
+        notifyPropertyChanged(BR.targetLocation);
     }
 
     @Bindable
@@ -87,7 +88,7 @@ public class NursingCheckInViewModel extends BaseObservable implements Lifecycle
 
     public void setCheckInList(List<NursingCheckInModel> checkInList) {
         this.checkInList = checkInList;
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.checkInList);
     }
 
     @Bindable
@@ -97,7 +98,7 @@ public class NursingCheckInViewModel extends BaseObservable implements Lifecycle
 
     public void setLocationStatus(int locationStatus) {
         this.locationStatus = locationStatus;
-        notifyPropertyChanged(240);
+        notifyPropertyChanged(BR.locationStatus);
     }
 
     @Bindable
@@ -107,7 +108,7 @@ public class NursingCheckInViewModel extends BaseObservable implements Lifecycle
 
     public void setNursingModel(NursingModel nursingModel) {
         this.nursingModel = nursingModel;
-        notifyPropertyChanged(255);
+        notifyPropertyChanged(BR.nursingModel);
     }
 
     @Bindable
@@ -117,7 +118,7 @@ public class NursingCheckInViewModel extends BaseObservable implements Lifecycle
 
     public void setCheckInTime(long checkInTime) {
         this.checkInTime = checkInTime;
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.checkInTime);
     }
 
     /**
@@ -135,12 +136,12 @@ public class NursingCheckInViewModel extends BaseObservable implements Lifecycle
 
     public void setCheckInEnabled(boolean checkInEnabled) {
         this.checkInEnabled = checkInEnabled;
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.checkInEnabled);
     }
 
     public void setLocationMsg(String locationMsg) {
         this.locationMsg = locationMsg;
-        notifyPropertyChanged(239);
+        notifyPropertyChanged(BR.locationMsg);
     }
 
     @Bindable
@@ -162,6 +163,6 @@ public class NursingCheckInViewModel extends BaseObservable implements Lifecycle
 
     public void setViewSpeard(boolean viewSpeard) {
         this.viewSpeard = viewSpeard;
-        notifyPropertyChanged(447);
+        notifyPropertyChanged(BR.viewSpeard);
     }
 }

@@ -7,6 +7,7 @@ import com.dornemex.mobile.healthmanagement.base.mvp.BaseApiSubscriber;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmActivity;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmViewModel;
 import com.dornemex.mobile.healthmanagement.config.H5Link;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.business.nursing.model.NursingModel;
 import com.dornemex.mobile.healthmanagement.doctor.databinding.ActivityNursingHallBinding;
 import com.dornemex.mobile.healthmanagement.eventbus.RefreshNursingEvent;
@@ -50,7 +51,7 @@ public class NursingHallViewModel extends BaseMvvmViewModel<ActivityNursingHallB
 
     public void setHasInit(boolean hasInit) {
         this.hasInit = hasInit;
-        notifyPropertyChanged(186);
+        notifyPropertyChanged(BR.hasInit);
     }
 
     @Bindable
@@ -63,7 +64,7 @@ public class NursingHallViewModel extends BaseMvvmViewModel<ActivityNursingHallB
      */
     public void setCurrent(int current) {
         this.current = current;
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.current);
         if (getCurrentModel() != null) {
             notifyMsgTime(getCurrentModel().getCreatedDate());
         }
@@ -76,7 +77,7 @@ public class NursingHallViewModel extends BaseMvvmViewModel<ActivityNursingHallB
 
     public void setListData(List<NursingModel> listData) {
         this.listData = listData;
-        notifyPropertyChanged(233);
+        notifyPropertyChanged(BR.listData);
     }
 
     /**

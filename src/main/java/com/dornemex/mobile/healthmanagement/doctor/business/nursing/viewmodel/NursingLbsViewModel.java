@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 
 import com.dornemex.mobile.healthmanagement.component.lbs.LbsPointModel;
 import com.dornemex.mobile.healthmanagement.component.lbs.LbsRouteModel;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.business.nursing.model.NursingModel;
 
 /**
@@ -35,7 +36,7 @@ public class NursingLbsViewModel extends BaseObservable {
      */
     public void setOrderId(String orderId) {
         this.orderId = orderId;
-        notifyPropertyChanged(266);
+        notifyPropertyChanged(BR.orderId);
     }
 
     @Bindable
@@ -50,7 +51,7 @@ public class NursingLbsViewModel extends BaseObservable {
 
     public void setTargetLocationPoint(LbsPointModel targetLocationPoint) {
         this.targetLocationPoint = targetLocationPoint;
-        notifyPropertyChanged(418);
+        notifyPropertyChanged(BR.targetLocationPoint);
     }
 
     @Bindable
@@ -60,7 +61,7 @@ public class NursingLbsViewModel extends BaseObservable {
 
     public void setMyLocationPoint(LbsPointModel myLocationPoint) {
         this.myLocationPoint = myLocationPoint;
-        notifyPropertyChanged(249);
+        notifyPropertyChanged(BR.myLocationPoint);
     }
 
     @Bindable
@@ -70,7 +71,7 @@ public class NursingLbsViewModel extends BaseObservable {
 
     public void setInRouteMode(boolean inRouteMode) {
         isInRouteMode = inRouteMode;
-        notifyPropertyChanged(203);
+        notifyPropertyChanged(BR.inRouteMode);
     }
 
 
@@ -81,7 +82,7 @@ public class NursingLbsViewModel extends BaseObservable {
 
     public void setRouteMode(int routeMode) {
         this.routeMode = routeMode;
-        notifyPropertyChanged(360);
+        notifyPropertyChanged(BR.routeMode);
     }
 
     /**
@@ -110,7 +111,7 @@ public class NursingLbsViewModel extends BaseObservable {
 
     public void setNursingModel(NursingModel nursingModel) {
         this.nursingModel = nursingModel;
-        notifyPropertyChanged(255);
+        notifyPropertyChanged(BR.nursingModel);
     }
 
     @Bindable
@@ -120,7 +121,7 @@ public class NursingLbsViewModel extends BaseObservable {
 
     public void setDriveRoute(LbsRouteModel driveRoute) {
         this.driveRoute = driveRoute;
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.driveRoute);
     }
 
     @Bindable
@@ -130,6 +131,6 @@ public class NursingLbsViewModel extends BaseObservable {
 
     public void setWalkRoute(LbsRouteModel walkRoute) {
         this.walkRoute = walkRoute;
-        notifyPropertyChanged(449);
+        notifyPropertyChanged(BR.walkRoute);
     }
 }

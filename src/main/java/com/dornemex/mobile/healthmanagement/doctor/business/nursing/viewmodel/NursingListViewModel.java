@@ -7,6 +7,7 @@ import com.dornemex.mobile.healthmanagement.base.mvp.BaseApiSubscriber;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmActivity;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmViewModel;
 import com.dornemex.mobile.healthmanagement.component.nursing.NursingLbsReportComponent;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.business.nursing.NursingListActivity;
 import com.dornemex.mobile.healthmanagement.doctor.business.nursing.model.NursingListModel;
 import com.dornemex.mobile.healthmanagement.doctor.business.nursing.model.NursingModel;
@@ -137,7 +138,7 @@ public class NursingListViewModel extends BaseMvvmViewModel<ActivityNursingListB
 
     public void setProcessData(NursingListModel processData) {
         this.processData = processData;
-        notifyPropertyChanged(329);
+        notifyPropertyChanged(BR.processData);
 
         ((NursingListActivity) bindingView).refreshProcessTab(processData.getTotalCount());
     }
@@ -149,7 +150,7 @@ public class NursingListViewModel extends BaseMvvmViewModel<ActivityNursingListB
 
     public void setCompleteData(NursingListModel completeData) {
         this.completeData = completeData;
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.completeData);
     }
 
     /**

@@ -7,6 +7,7 @@ import com.dornemex.mobile.healthmanagement.base.mvp.BaseApiSubscriber;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmActivity;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmViewModel;
 import com.dornemex.mobile.healthmanagement.config.H5Link;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.business.nursing.model.NursingImageModel;
 import com.dornemex.mobile.healthmanagement.doctor.business.nursing.model.NursingRecordModel;
 import com.dornemex.mobile.healthmanagement.doctor.business.nursing.view.NursingImageSubmitGridView;
@@ -331,7 +332,7 @@ public class NursingSubmitViewModel extends BaseMvvmViewModel<ActivityNursingSub
 
     public void setRecordModel(NursingRecordModel recordModel) {
         this.recordModel = recordModel;
-        notifyPropertyChanged(352);
+        notifyPropertyChanged(BR.recordModel);
     }
 
     @Bindable
@@ -341,12 +342,12 @@ public class NursingSubmitViewModel extends BaseMvvmViewModel<ActivityNursingSub
 
     public void setKeyboardShown(boolean keyboardShown) {
         this.keyboardShown = keyboardShown;
-        notifyPropertyChanged(227);
+        notifyPropertyChanged(BR.keyboardShown);
     }
 
     public void setOnTextRecognizing(boolean onTextRecognizing) {
         this.onTextRecognizing = onTextRecognizing;
-        notifyPropertyChanged(262);
+        notifyPropertyChanged(BR.onTextRecognizing);
     }
 
     @Bindable
