@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import com.dornemex.mobile.healthmanagement.base.mvp.BaseApiSubscriber;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmActivity;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmViewModel;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.databinding.ActivityContinuationHallBinding;
 import com.dornemex.mobile.healthmanagement.eventbus.OnContinuationAccectEvent;
 import com.dornemex.mobile.healthmanagement.model.dto.ContinuationHallModel;
@@ -44,7 +45,7 @@ public class ContinuationApplyHallViewModel extends BaseMvvmViewModel<ActivityCo
 
     public void setHasInit(boolean hasInit) {
         this.hasInit = hasInit;
-        notifyPropertyChanged(186);
+        notifyPropertyChanged(BR.hasInit);
     }
 
     @Bindable
@@ -54,7 +55,7 @@ public class ContinuationApplyHallViewModel extends BaseMvvmViewModel<ActivityCo
 
     public void setCurrent(int current) {
         this.current = current;
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.current);
     }
 
     @Bindable
@@ -64,7 +65,7 @@ public class ContinuationApplyHallViewModel extends BaseMvvmViewModel<ActivityCo
 
     public void setListData(List<ContinuationHallModel> listData) {
         this.listData = listData;
-        notifyPropertyChanged(233);
+        notifyPropertyChanged(BR.listData);
     }
 
     public void loadList() {
@@ -151,6 +152,6 @@ public class ContinuationApplyHallViewModel extends BaseMvvmViewModel<ActivityCo
 
     public void setShowError(boolean showError) {
         this.showError = showError;
-        notifyPropertyChanged(388);
+        notifyPropertyChanged(BR.showError);
     }
 }

@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import com.dornemex.mobile.healthmanagement.base.activity.BaseActivity;
 import com.dornemex.mobile.healthmanagement.base.mvp.BaseApiSubscriber;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmViewModel;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.databinding.ActivityContinuationPrescriptionBinding;
 import com.dornemex.mobile.healthmanagement.model.dto.ContinuationPrescriptionModel;
 import com.dornemex.mobile.healthmanagement.model.response.continuation.GetContinuePrescriptionListRes;
@@ -59,7 +60,7 @@ public class ContinuationPrescriptionViewModel extends BaseMvvmViewModel<Activit
      */
     public void setListData(List<ContinuationPrescriptionModel> listData) {
         this.listData = listData;
-        notifyPropertyChanged(233);
+        notifyPropertyChanged(BR.listData);
     }
 
     @Bindable
@@ -69,12 +70,12 @@ public class ContinuationPrescriptionViewModel extends BaseMvvmViewModel<Activit
 
     public void setHasInit(boolean hasInit) {
         this.hasInit = hasInit;
-        notifyPropertyChanged(186);
+        notifyPropertyChanged(BR.hasInit);
     }
 
     public void setCreatePrescription(boolean createPrescription) {
         this.createPrescription = createPrescription;
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.createPrescription);
     }
 
     @Bindable

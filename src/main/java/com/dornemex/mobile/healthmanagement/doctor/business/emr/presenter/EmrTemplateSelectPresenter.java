@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.dornemex.mobile.healthmanagement.base.mvp.BasePresenter;
 import com.dornemex.mobile.healthmanagement.base.mvp.BaseSubscriber;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.emr.view.IEmrTmpSelectView;
 import com.dornemex.mobile.healthmanagement.doctor.business.emr.widget.EmrTmpSelectView;
@@ -290,9 +291,9 @@ public class EmrTemplateSelectPresenter extends BasePresenter<IEmrTmpSelectView>
         }
 
         public void refreshAllData() {//通知绑定属性刷新
-            notifyPropertyChanged(35);
-            notifyPropertyChanged(243);
-            notifyPropertyChanged(377);
+            notifyPropertyChanged(BR.canSubmit);
+            notifyPropertyChanged(BR.maxSize);
+            notifyPropertyChanged(BR.selectMap);
         }
 
     }

@@ -8,6 +8,7 @@ import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmViewModel;
 import com.dornemex.mobile.healthmanagement.component.ca.CaSignComponent;
 import com.dornemex.mobile.healthmanagement.component.ca.CaSignParam;
 import com.dornemex.mobile.healthmanagement.component.ca.OnCaSignListener;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.databinding.ActivityEmrDetailBinding;
 import com.dornemex.mobile.healthmanagement.model.dto.CaSignType;
 import com.dornemex.mobile.healthmanagement.model.dto.CaSignatureStatus;
@@ -111,6 +112,6 @@ public class EmrDetailViewModel extends BaseMvvmViewModel<ActivityEmrDetailBindi
     public void setSigning(boolean signing) {
         isSigning = signing;
         // data binding id of the "signing" property
-        notifyPropertyChanged(402);
+        notifyPropertyChanged(BR.signing);
     }
 }

@@ -3,6 +3,7 @@ package com.dornemex.mobile.healthmanagement.doctor.business.patient.viewmodel;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.model.dto.CloudPatientModel;
 import com.dornemex.mobile.healthmanagement.model.response.patient.PatientDetailInfo;
 import com.dornemex.mobile.healthmanagement.utils.ListUtils;
@@ -41,7 +42,7 @@ public class PatientInfoViewModel extends BaseObservable {
      */
     public void setCloudPatientList(List<CloudPatientModel> cloudPatientList) {
         this.cloudPatientList = cloudPatientList;
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.cloudPatientList);
         // A null or empty list leaves hasFocusPatient at its previous value.
         if (ListUtils.isNotEmpty(cloudPatientList)) {
             boolean haveFocus = false;
@@ -63,7 +64,7 @@ public class PatientInfoViewModel extends BaseObservable {
 
     public void setHideBottom(boolean hideBottom) {
         this.hideBottom = hideBottom;
-        notifyPropertyChanged(194);
+        notifyPropertyChanged(BR.hideBottom);
     }
 
     @Bindable
@@ -73,7 +74,7 @@ public class PatientInfoViewModel extends BaseObservable {
 
     public void setCloudUserId(String cloudUserId) {
         this.cloudUserId = cloudUserId;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.cloudUserId);
     }
 
     @Bindable
@@ -83,7 +84,7 @@ public class PatientInfoViewModel extends BaseObservable {
 
     public void setBlock(boolean block) {
         isBlock = block;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.block);
     }
 
     @Bindable
@@ -93,7 +94,7 @@ public class PatientInfoViewModel extends BaseObservable {
 
     public void setPatientInfo(PatientDetailInfo patientInfo) {
         this.patientInfo = patientInfo;
-        notifyPropertyChanged(294);
+        notifyPropertyChanged(BR.patientInfo);
     }
 
     @Bindable
@@ -103,7 +104,7 @@ public class PatientInfoViewModel extends BaseObservable {
 
     public void setSelectCloudPatientModel(CloudPatientModel selectCloudPatientModel) {
         this.selectCloudPatientModel = selectCloudPatientModel;
-        notifyPropertyChanged(370);
+        notifyPropertyChanged(BR.selectCloudPatientModel);
     }
 
     /**
@@ -118,6 +119,6 @@ public class PatientInfoViewModel extends BaseObservable {
 
     public void setHasFocusPatient(boolean hasFocusPatient) {
         this.hasFocusPatient = hasFocusPatient;
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.hasFocusPatient);
     }
 }
