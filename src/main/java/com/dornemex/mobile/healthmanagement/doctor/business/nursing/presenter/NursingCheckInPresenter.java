@@ -138,7 +138,7 @@ public class NursingCheckInPresenter extends BasePresenter<INursingCheckInView> 
      */
     public void setMyLocation(LbsPointModel lbsPointModel) {
         viewModel.setMyLocation(lbsPointModel);
-        viewModel.setLocationStatus(1);
+        viewModel.setLocationStatus(NursingCheckInViewModel.STATUS_LOCATION_SUCCESS);
         if (!isInDistance()) {
             viewModel.setCheckInEnabled(false);
             viewModel.setLocationMsg("当前不在签到范围内");
@@ -162,13 +162,13 @@ public class NursingCheckInPresenter extends BasePresenter<INursingCheckInView> 
     public void setLocationStart() {
         viewModel.setCheckInEnabled(false);
         viewModel.setLocationMsg("正在获取位置...");
-        viewModel.setLocationStatus(0);
+        viewModel.setLocationStatus(NursingCheckInViewModel.STATUS_LOCATION_ING);
     }
 
     public void setLocationFailed(String errorMsg) {
         viewModel.setCheckInEnabled(false);
         viewModel.setLocationMsg(errorMsg);
-        viewModel.setLocationStatus(-1);
+        viewModel.setLocationStatus(NursingCheckInViewModel.STATUS_LOCATION_FAILED);
     }
 
     /**

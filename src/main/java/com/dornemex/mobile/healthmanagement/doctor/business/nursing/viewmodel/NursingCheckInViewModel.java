@@ -33,7 +33,7 @@ public class NursingCheckInViewModel extends BaseObservable implements Lifecycle
     private LbsPointModel myLocation;
     private LbsPointModel targetLocation;
     private List<NursingCheckInModel> checkInList = new ArrayList<>();
-    private int locationStatus = 0;
+    private int locationStatus = STATUS_LOCATION_ING;
     private NursingModel nursingModel;
     private String locationMsg;
 
