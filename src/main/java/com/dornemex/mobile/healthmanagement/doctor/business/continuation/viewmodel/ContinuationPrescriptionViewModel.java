@@ -31,8 +31,7 @@ public class ContinuationPrescriptionViewModel extends BaseMvvmViewModel<Activit
      */
     public void loadList(String mid) {
         bindingView.showLoading();
-        String id = mid;
-        executeAPI(getApi().getContinuePrescriptionList(id), new BaseApiSubscriber<GetContinuePrescriptionListRes>() {
+        executeAPI(getApi().getContinuePrescriptionList(mid), new BaseApiSubscriber<GetContinuePrescriptionListRes>() {
             @Override
             public void onSuccess(GetContinuePrescriptionListRes response) {
                 bindingView.hideLoading();

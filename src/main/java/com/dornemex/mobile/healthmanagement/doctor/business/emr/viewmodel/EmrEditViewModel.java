@@ -172,8 +172,7 @@ public class EmrEditViewModel extends BaseMvvmViewModel<ActivityEmrEditBinding> 
     }
 
     public void onAddTemplate() {
-        EmrModel model = mEmrModel;
-        ValidateExecutor.exec(model.getValidateBehavior(), new ValidateExecutor.Callback() {
+        ValidateExecutor.exec(mEmrModel.getValidateBehavior(), new ValidateExecutor.Callback() {
             @Override
             public void onSuccess() {
                 EmrTmpEditPresenter.ExportTmpHandle handle = new EmrTmpEditPresenter.ExportTmpHandle();
