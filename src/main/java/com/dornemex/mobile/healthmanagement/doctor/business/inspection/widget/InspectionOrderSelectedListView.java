@@ -43,7 +43,7 @@ public class InspectionOrderSelectedListView extends RecyclerView {
 
                 // These defaults make the three field views at the end get empty values for
                 // branches that set none.
-                boolean pacsVisibility = false, showcheat = false;
+                boolean pacsVisibility = false, showSampleName = false;
 
 
                 String purposeStr = "", tipStr = "", placeStr = "";
@@ -57,11 +57,11 @@ public class InspectionOrderSelectedListView extends RecyclerView {
                      *  1、医嘱注意提醒  | 如果没有则不显示
                      *  2、执行科室 执行地点 | 执行科室为空则不显示
                      * */
-                    showcheat = lisModel.getLisItem() != null && !StringUtils.isEmpty(lisModel.getLisItem().getLisSampleName());//针对 tag 下有标本方法
-                    // showcheat is true only when the LIS item exists and has a sample name, so
+                    showSampleName = lisModel.getLisItem() != null && !StringUtils.isEmpty(lisModel.getLisItem().getLisSampleName());//针对 tag 下有标本方法
+                    // showSampleName is true only when the LIS item exists and has a sample name, so
                     // the sample text line appears only then.
                     viewHolder.setVisible(R.id.item_inspection_order_project_tag, true);
-                    viewHolder.setVisible(R.id.item_inspection_order_project_listext, showcheat);//针对 tag 下有标本方法
+                    viewHolder.setVisible(R.id.item_inspection_order_project_listext, showSampleName);//针对 tag 下有标本方法
                     viewHolder.setVisible(R.id.item_inspection_order_project_pacs_list, false);
                     viewHolder.setText(R.id.item_inspection_order_project_tag, "检验");
 
@@ -81,8 +81,8 @@ public class InspectionOrderSelectedListView extends RecyclerView {
                     // field block appears.
                     boolean purGone = true;
 
-                    // getLisItem() is non-null here because showcheat already checked it.
-                    if (showcheat) {
+                    // getLisItem() is non-null here because showSampleName already checked it.
+                    if (showSampleName) {
                         String sampleNameTip = lisModel.getLisItem().getLisSampleName();
                         if (!StringUtils.isEmpty(lisModel.getDefaultExamMethod())) {
                             // For example, sample "S" with method "M" gives "S(M)". Without a
