@@ -7,6 +7,7 @@ import android.text.Html;
 import android.text.TextUtils;
 
 import com.dornemex.mobile.greendao.DiagnosisTable;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.utils.DateUtils;
 import com.dornemex.mobile.healthmanagement.utils.ListUtils;
 import com.dornemex.mobile.healthmanagement.widget.list.QuickItemModel;
@@ -53,7 +54,7 @@ public class ContinuationHallModel extends BaseObservable implements Serializabl
 
     public void setAttendanceTime(String attendanceTime) {
         this.attendanceTime = attendanceTime;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.attendanceTime);
     }
 
     @Bindable
@@ -63,7 +64,7 @@ public class ContinuationHallModel extends BaseObservable implements Serializabl
 
     public void setProofPicture(List<String> proofPicture) {
         this.proofPicture = proofPicture;
-        notifyPropertyChanged(335);
+        notifyPropertyChanged(BR.proofPicture);
     }
 
     @Bindable
@@ -73,7 +74,7 @@ public class ContinuationHallModel extends BaseObservable implements Serializabl
 
     public void setDiagnosisList(List<DiagnosisTable> diagnosisList) {
         this.diagnosisList = diagnosisList;
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.diagnosisList);
     }
 
     @Bindable
@@ -83,7 +84,7 @@ public class ContinuationHallModel extends BaseObservable implements Serializabl
 
     public void setDrugList(List<DrugPrescriptionModel> drugList) {
         this.drugList = drugList;
-        notifyPropertyChanged(135);
+        notifyPropertyChanged(BR.drugList);
     }
 
     @Bindable
@@ -93,7 +94,7 @@ public class ContinuationHallModel extends BaseObservable implements Serializabl
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.avatar);
     }
 
     @Bindable
@@ -103,7 +104,7 @@ public class ContinuationHallModel extends BaseObservable implements Serializabl
 
     public void setGender(String gender) {
         this.gender = gender;
-        notifyPropertyChanged(175);
+        notifyPropertyChanged(BR.gender);
     }
 
     @Bindable
@@ -113,7 +114,7 @@ public class ContinuationHallModel extends BaseObservable implements Serializabl
 
     public void setAge(int age) {
         this.age = age;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.age);
     }
 
     @Bindable
@@ -123,7 +124,7 @@ public class ContinuationHallModel extends BaseObservable implements Serializabl
 
     public void setPatientName(String patientName) {
         this.patientName = patientName;
-        notifyPropertyChanged(297);
+        notifyPropertyChanged(BR.patientName);
     }
 
     /**
@@ -147,7 +148,7 @@ public class ContinuationHallModel extends BaseObservable implements Serializabl
      */
     public void setDrugCountTotal(int drugCountTotal) {
         this.drugCountTotal = drugCountTotal;
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.drugCountTotal);
     }
 
     /**
@@ -169,7 +170,7 @@ public class ContinuationHallModel extends BaseObservable implements Serializabl
 
     public void setDiagnosisStr(String diagnosisStr) {
         this.diagnosisStr = diagnosisStr;
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.diagnosisStr);
     }
 
     /**
@@ -193,7 +194,7 @@ public class ContinuationHallModel extends BaseObservable implements Serializabl
      */
     public void setLimitReceiveTimeStr(String limitReceiveTimeStr) {
         this.limitReceiveTimeStr = limitReceiveTimeStr;
-        notifyPropertyChanged(232);
+        notifyPropertyChanged(BR.limitReceiveTimeStr);
     }
 
     @Bindable
@@ -203,7 +204,7 @@ public class ContinuationHallModel extends BaseObservable implements Serializabl
 
     public void setCreatedDate(long createdDate) {
         this.createdDate = createdDate;
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.createDate);
     }
 
     @Bindable
@@ -213,7 +214,7 @@ public class ContinuationHallModel extends BaseObservable implements Serializabl
 
     public void setEndDate(long endDate) {
         this.endDate = endDate;
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.endDate);
     }
 
     public String getOrderId() {

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.dornemex.mobile.greendao.DiagnosisTable;
 import com.dornemex.mobile.healthmanagement.component.TimeComponent;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.utils.DateUtils;
 import com.dornemex.mobile.healthmanagement.utils.ListUtils;
 import com.dornemex.mobile.healthmanagement.widget.list.QuickItemModel;
@@ -76,7 +77,7 @@ public class ContinuationModel extends BaseObservable implements Serializable, Q
         this.credentials = credentials;
         // The integer passed to notifyPropertyChanged is this property's data-binding id. If it
         // does not match that id, bound views are not refreshed.
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.credentials);
     }
 
     @Bindable
@@ -86,7 +87,7 @@ public class ContinuationModel extends BaseObservable implements Serializable, Q
 
     public void setDiagnosisList(List<DiagnosisTable> diagnosisList) {
         this.diagnosisList = diagnosisList;
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.diagnosisList);
     }
 
     @Bindable
@@ -96,7 +97,7 @@ public class ContinuationModel extends BaseObservable implements Serializable, Q
 
     public void setUserInfo(PatientInfo userInfo) {
         this.userInfo = userInfo;
-        notifyPropertyChanged(439);
+        notifyPropertyChanged(BR.userInfo);
     }
 
     @Bindable
@@ -106,7 +107,7 @@ public class ContinuationModel extends BaseObservable implements Serializable, Q
 
     public void setPatientDisease(String patientDisease) {
         this.patientDisease = patientDisease;
-        notifyPropertyChanged(289);
+        notifyPropertyChanged(BR.patientDisease);
     }
 
     @Bindable
@@ -116,10 +117,10 @@ public class ContinuationModel extends BaseObservable implements Serializable, Q
 
     public void setEndDate(long endDate) {
         this.endDate = endDate;
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.endDate);
         // 407 is also raised by setOrderStatus, so whatever is bound to it refreshes when either
         // the deadline or the status changes.
-        notifyPropertyChanged(407);
+        notifyPropertyChanged(BR.statusDesc);
     }
 
     public void setStatusDesc(String statusDesc) {
@@ -176,7 +177,7 @@ public class ContinuationModel extends BaseObservable implements Serializable, Q
 
     public void setType(String type) {
         this.type = type;
-        notifyPropertyChanged(434);
+        notifyPropertyChanged(BR.type);
     }
 
     @Bindable
@@ -190,9 +191,9 @@ public class ContinuationModel extends BaseObservable implements Serializable, Q
      */
     public void setOrderStatus(int orderStatus) {
         this.orderStatus = orderStatus;
-        notifyPropertyChanged(271);
-        notifyPropertyChanged(274);
-        notifyPropertyChanged(407);
+        notifyPropertyChanged(BR.orderStatus);
+        notifyPropertyChanged(BR.orderStatusName);
+        notifyPropertyChanged(BR.statusDesc);
     }
 
     @Bindable
@@ -228,7 +229,7 @@ public class ContinuationModel extends BaseObservable implements Serializable, Q
 
     public void setDoctorInfo(DoctorInfo doctorInfo) {
         this.doctorInfo = doctorInfo;
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.doctorInfo);
     }
 
     @Bindable
@@ -238,7 +239,7 @@ public class ContinuationModel extends BaseObservable implements Serializable, Q
 
     public void setPrice(double price) {
         this.price = price;
-        notifyPropertyChanged(328);
+        notifyPropertyChanged(BR.price);
     }
 
     @Bindable
@@ -248,7 +249,7 @@ public class ContinuationModel extends BaseObservable implements Serializable, Q
 
     public void setCreatedDate(long createdDate) {
         this.createdDate = createdDate;
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.createdDate);
     }
 
     @Bindable
@@ -258,7 +259,7 @@ public class ContinuationModel extends BaseObservable implements Serializable, Q
 
     public void setCreateDate(long createDate) {
         this.createDate = createDate;
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.createDate);
     }
 
     @Bindable
@@ -275,7 +276,7 @@ public class ContinuationModel extends BaseObservable implements Serializable, Q
 
     public void setRemarks(String remarks) {
         this.remarks = remarks;
-        notifyPropertyChanged(355);
+        notifyPropertyChanged(BR.remarks);
     }
 
     @Bindable
@@ -285,7 +286,7 @@ public class ContinuationModel extends BaseObservable implements Serializable, Q
 
     public void setDrugDetails(List<DrugPrescriptionModel> drugDetails) {
         this.drugDetails = drugDetails;
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.drugDetails);
     }
 
     @Bindable
@@ -295,7 +296,7 @@ public class ContinuationModel extends BaseObservable implements Serializable, Q
 
     public void setPrescriptionNumber(String prescriptionNumber) {
         this.prescriptionNumber = prescriptionNumber;
-        notifyPropertyChanged(321);
+        notifyPropertyChanged(BR.prescriptionNumber);
     }
 
     @Bindable
@@ -313,7 +314,7 @@ public class ContinuationModel extends BaseObservable implements Serializable, Q
 
     public void setDrugCountTotal(int drugCountTotal) {
         this.drugCountTotal = drugCountTotal;
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.drugCountTotal);
     }
 
     @Bindable
@@ -323,7 +324,7 @@ public class ContinuationModel extends BaseObservable implements Serializable, Q
 
     public void setProofPicture(List<String> proofPicture) {
         this.proofPicture = proofPicture;
-        notifyPropertyChanged(335);
+        notifyPropertyChanged(BR.proofPicture);
     }
 
     @Bindable
@@ -333,7 +334,7 @@ public class ContinuationModel extends BaseObservable implements Serializable, Q
 
     public void setAttendanceTime(String attendanceTime) {
         this.attendanceTime = attendanceTime;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.attendanceTime);
     }
 
     @Bindable
@@ -343,7 +344,7 @@ public class ContinuationModel extends BaseObservable implements Serializable, Q
 
     public void setRefuseReason(String refuseReason) {
         this.refuseReason = refuseReason;
-        notifyPropertyChanged(353);
+        notifyPropertyChanged(BR.refuseReason);
     }
 
     @Bindable
@@ -353,7 +354,7 @@ public class ContinuationModel extends BaseObservable implements Serializable, Q
 
     public void setSubPrescriptionList(List<String> subPrescriptionList) {
         this.subPrescriptionList = subPrescriptionList;
-        notifyPropertyChanged(412);
+        notifyPropertyChanged(BR.subPrescriptionList);
     }
 
     @Bindable
@@ -363,7 +364,7 @@ public class ContinuationModel extends BaseObservable implements Serializable, Q
 
     public void setCreate(boolean create) {
         this.isCreate = create;
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.create);
     }
 
     @Bindable
@@ -373,7 +374,7 @@ public class ContinuationModel extends BaseObservable implements Serializable, Q
 
     public void setOrderId(String orderId) {
         this.orderId = orderId;
-        notifyPropertyChanged(266);
+        notifyPropertyChanged(BR.orderId);
     }
 
     @Bindable
@@ -383,7 +384,7 @@ public class ContinuationModel extends BaseObservable implements Serializable, Q
 
     public void setContinueOrderId(String continueOrderId) {
         this.continueOrderId = continueOrderId;
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.continueOrderId);
     }
 
     /**
@@ -401,7 +402,7 @@ public class ContinuationModel extends BaseObservable implements Serializable, Q
 
         public void setName(String name) {
             this.name = name;
-            notifyPropertyChanged(250);
+            notifyPropertyChanged(BR.name);
         }
 
         @Bindable
@@ -415,7 +416,7 @@ public class ContinuationModel extends BaseObservable implements Serializable, Q
          */
         public void setDoctorId(String doctorOpenId) {
             this.doctorOpenId = doctorOpenId;
-            notifyPropertyChanged(126);
+            notifyPropertyChanged(BR.doctorOpenId);
         }
     }
 

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.jayway.jsonpath.JsonPath;
 import com.dornemex.mobile.greendao.DiagnosisTable;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.business.prescription.validate.ValidateBehavior;
 import com.dornemex.mobile.healthmanagement.utils.GsonUtils;
 import com.dornemex.mobile.healthmanagement.utils.ListUtils;
@@ -134,12 +135,12 @@ public class EmrModel extends BaseObservable implements Serializable, QuickItemM
 
     public void setTemplateName(String templateName) {
         this.templateName = templateName;
-        notifyPropertyChanged(421);
+        notifyPropertyChanged(BR.templateName);
     }
 
     public void setHospitalName(String hospitalName) {
         this.hospitalName = hospitalName;
-        notifyPropertyChanged(198);
+        notifyPropertyChanged(BR.hospitalName);
     }
 
     @Bindable
@@ -149,7 +150,7 @@ public class EmrModel extends BaseObservable implements Serializable, QuickItemM
 
     public void setPatientName(String patientName) {
         this.patientName = patientName;
-        notifyPropertyChanged(297);
+        notifyPropertyChanged(BR.patientName);
     }
 
     @Bindable
@@ -160,7 +161,7 @@ public class EmrModel extends BaseObservable implements Serializable, QuickItemM
 
     public void setPatientGender(String patientGender) {
         this.patientGender = patientGender;
-        notifyPropertyChanged(290);
+        notifyPropertyChanged(BR.patientGender);
     }
 
     @Bindable
@@ -170,7 +171,7 @@ public class EmrModel extends BaseObservable implements Serializable, QuickItemM
 
     public void setPatientAge(int patientAge) {
         this.patientAge = patientAge;
-        notifyPropertyChanged(287);
+        notifyPropertyChanged(BR.patientAge);
     }
 
     @Bindable
@@ -180,7 +181,7 @@ public class EmrModel extends BaseObservable implements Serializable, QuickItemM
 
     public void setHealthCardNo(String healthCardNo) {
         this.healthCardNo = healthCardNo;
-        notifyPropertyChanged(192);
+        notifyPropertyChanged(BR.healthCardNo);
     }
 
     @Bindable
@@ -190,7 +191,7 @@ public class EmrModel extends BaseObservable implements Serializable, QuickItemM
 
     public void setTreatmentTime(long treatmentTime) {
         this.treatmentTime = treatmentTime;
-        notifyPropertyChanged(433);
+        notifyPropertyChanged(BR.treatmentTime);
     }
 
     @Bindable
@@ -200,7 +201,7 @@ public class EmrModel extends BaseObservable implements Serializable, QuickItemM
 
     public void setTenantDeptName(String tenantDeptName) {
         this.tenantDeptName = tenantDeptName;
-        notifyPropertyChanged(423);
+        notifyPropertyChanged(BR.tenantDeptName);
     }
 
     @Bindable
@@ -210,7 +211,7 @@ public class EmrModel extends BaseObservable implements Serializable, QuickItemM
 
     public void setPatientDisease(String patientDisease) {
         this.patientDisease = patientDisease;
-        notifyPropertyChanged(289);
+        notifyPropertyChanged(BR.patientDisease);
     }
 
     @Bindable
@@ -220,7 +221,7 @@ public class EmrModel extends BaseObservable implements Serializable, QuickItemM
 
     public void setCurrentDiseaseCondition(String currentDiseaseCondition) {
         this.currentDiseaseCondition = currentDiseaseCondition;
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(BR.currentDiseaseCondition);
     }
 
     @Bindable
@@ -230,7 +231,7 @@ public class EmrModel extends BaseObservable implements Serializable, QuickItemM
 
     public void setPastDiseaseCondition(String pastDiseaseCondition) {
         this.pastDiseaseCondition = pastDiseaseCondition;
-        notifyPropertyChanged(283);
+        notifyPropertyChanged(BR.pastDiseaseCondition);
     }
 
     @Bindable
@@ -240,7 +241,7 @@ public class EmrModel extends BaseObservable implements Serializable, QuickItemM
 
     public void setPhysicalCheck(String physicalCheck) {
         this.physicalCheck = physicalCheck;
-        notifyPropertyChanged(310);
+        notifyPropertyChanged(BR.physicalCheck);
     }
 
     @Bindable
@@ -267,8 +268,8 @@ public class EmrModel extends BaseObservable implements Serializable, QuickItemM
      */
     public void setDisease(List<DiagnosisTable> disease) {
         this.disease = disease;
-        notifyPropertyChanged(114);
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.disease);
+        notifyPropertyChanged(BR.diseaseDisplay);
     }
 
     /**
@@ -277,7 +278,7 @@ public class EmrModel extends BaseObservable implements Serializable, QuickItemM
      */
     public void setPrescriptionLArray(List<PrescriptionInfo> prescriptionArray) {
         this.prescriptionArray = prescriptionArray;
-        notifyPropertyChanged(317);
+        notifyPropertyChanged(BR.prescriptionArray);
     }
 
     @Bindable
@@ -287,7 +288,7 @@ public class EmrModel extends BaseObservable implements Serializable, QuickItemM
 
     public void setInspectionArray(List<EmrInspectionInfo> inspectionArray) {
         this.inspectionArray = inspectionArray;
-        notifyPropertyChanged(206);
+        notifyPropertyChanged(BR.inspectionArray);
     }
 
     @Bindable
@@ -297,7 +298,7 @@ public class EmrModel extends BaseObservable implements Serializable, QuickItemM
 
     public void setAdvice(String advice) {
         this.advice = advice;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.advice);
     }
 
     @Bindable
@@ -307,7 +308,7 @@ public class EmrModel extends BaseObservable implements Serializable, QuickItemM
 
     public void setSignatureUrl(String signatureUrl) {
         this.signatureUrl = signatureUrl;
-        notifyPropertyChanged(401);
+        notifyPropertyChanged(BR.signatureUrl);
     }
 
     @Bindable
@@ -317,7 +318,7 @@ public class EmrModel extends BaseObservable implements Serializable, QuickItemM
 
     public void setSignatureStatus(int signatureStatus) {
         this.signatureStatus = signatureStatus;
-        notifyPropertyChanged(400);
+        notifyPropertyChanged(BR.signatureStatus);
     }
 
     @Bindable
@@ -332,7 +333,7 @@ public class EmrModel extends BaseObservable implements Serializable, QuickItemM
 
     public void setRecordId(String recordId) {
         this.recordId = recordId;
-        notifyPropertyChanged(351);
+        notifyPropertyChanged(BR.recordId);
     }
 
     @Bindable
@@ -480,7 +481,7 @@ public class EmrModel extends BaseObservable implements Serializable, QuickItemM
 
     public void setHandleList(List<QuickItemModel.ItemModel> handleList) {
         this.handleList = handleList;
-        notifyPropertyChanged(183);
+        notifyPropertyChanged(BR.handleList);
     }
 
     @Bindable
@@ -490,7 +491,7 @@ public class EmrModel extends BaseObservable implements Serializable, QuickItemM
 
     public void setCloudUserId(String cloudUserId) {
         this.cloudUserId = cloudUserId;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.cloudUserId);
     }
 
     @Bindable
@@ -500,7 +501,7 @@ public class EmrModel extends BaseObservable implements Serializable, QuickItemM
 
     public void setVisitStatus(boolean visitStatus) {
         this.visitStatus = visitStatus;
-        notifyPropertyChanged(448);
+        notifyPropertyChanged(BR.visitStatus);
     }
 
     @Bindable
@@ -510,7 +511,7 @@ public class EmrModel extends BaseObservable implements Serializable, QuickItemM
 
     public void setLoadSuccess(boolean loadSuccess) {
         this.loadSuccess = loadSuccess;
-        notifyPropertyChanged(236);
+        notifyPropertyChanged(BR.loadSuccess);
     }
 
     /**
@@ -555,7 +556,7 @@ public class EmrModel extends BaseObservable implements Serializable, QuickItemM
 
     public void setEditStatus(int editStatus) {
         this.editStatus = editStatus;
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(BR.editStatus);
     }
 
     @Bindable
@@ -565,7 +566,7 @@ public class EmrModel extends BaseObservable implements Serializable, QuickItemM
 
     public void setOrderId(String orderId) {
         this.orderId = orderId;
-        notifyPropertyChanged(266);
+        notifyPropertyChanged(BR.orderId);
     }
 
     @Bindable
@@ -575,7 +576,7 @@ public class EmrModel extends BaseObservable implements Serializable, QuickItemM
 
     public void setDoctorName(String doctorName) {
         this.doctorName = doctorName;
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.doctorName);
     }
 
     /**
@@ -593,7 +594,7 @@ public class EmrModel extends BaseObservable implements Serializable, QuickItemM
 
     public void setChinesePrescriptionArray(List<EmrChinesePrescriptionModel> chinesePrescriptionArray) {
         this.chinesePrescriptionArray = chinesePrescriptionArray;
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.chinesePrescriptionArray);
     }
 
     /**
@@ -622,6 +623,6 @@ public class EmrModel extends BaseObservable implements Serializable, QuickItemM
 
     public void setStatus(int status) {
         this.status = status;
-        notifyPropertyChanged(406);
+        notifyPropertyChanged(BR.status);
     }
 }

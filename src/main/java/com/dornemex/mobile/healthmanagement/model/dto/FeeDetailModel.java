@@ -7,6 +7,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.dornemex.mobile.healthmanagement.doctor.BR;
+
 /**
  * Bindable fee summary for one patient. age is a string here, not an int as in EmrModel.
  */
@@ -36,7 +38,7 @@ public class FeeDetailModel extends BaseObservable implements Serializable {
 
     public void setPatientId(String patientId) {
         this.patientId = patientId;
-        notifyPropertyChanged(292);
+        notifyPropertyChanged(BR.patientId);
     }
 
     @Bindable
@@ -46,7 +48,7 @@ public class FeeDetailModel extends BaseObservable implements Serializable {
 
     public void setGender(String gender) {
         this.gender = gender;
-        notifyPropertyChanged(175);
+        notifyPropertyChanged(BR.gender);
     }
 
     @Bindable
@@ -56,7 +58,7 @@ public class FeeDetailModel extends BaseObservable implements Serializable {
 
     public void setAge(String age) {
         this.age = age;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.age);
     }
 
     @Bindable
@@ -66,7 +68,7 @@ public class FeeDetailModel extends BaseObservable implements Serializable {
 
     public void setDoctorName(String doctorName) {
         this.doctorName = doctorName;
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.doctorName);
     }
 
     @Bindable
@@ -76,7 +78,7 @@ public class FeeDetailModel extends BaseObservable implements Serializable {
 
     public void setOpenDeptId(String openDeptId) {
         this.openDeptId = openDeptId;
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(BR.openDeptId);
     }
 
     @Bindable
@@ -86,7 +88,7 @@ public class FeeDetailModel extends BaseObservable implements Serializable {
 
     public void setPatientName(String patientName) {
         this.patientName = patientName;
-        notifyPropertyChanged(297);
+        notifyPropertyChanged(BR.patientName);
     }
 
     @Bindable
@@ -96,7 +98,7 @@ public class FeeDetailModel extends BaseObservable implements Serializable {
 
     public void setDeptName(String deptName) {
         this.deptName = deptName;
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.deptName);
     }
 
     @Bindable
@@ -106,7 +108,7 @@ public class FeeDetailModel extends BaseObservable implements Serializable {
 
     public void setItemTotalPrice(double itemTotalPrice) {
         this.itemTotalPrice = itemTotalPrice;
-        notifyPropertyChanged(222);
+        notifyPropertyChanged(BR.itemTotalPrice);
     }
 
     @Bindable
@@ -116,7 +118,7 @@ public class FeeDetailModel extends BaseObservable implements Serializable {
 
     public void setFeeItemId(String feeItemId) {
         this.feeItemId = feeItemId;
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.feeItemId);
     }
 
     @Bindable
@@ -126,6 +128,6 @@ public class FeeDetailModel extends BaseObservable implements Serializable {
 
     public void setItem(List<FeeDetailItemParentModel> item) {
         this.item = item;
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.item);
     }
 }

@@ -3,6 +3,7 @@ package com.dornemex.mobile.healthmanagement.model.dto;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.widget.list.QuickItemModel;
 
 import java.io.Serializable;
@@ -69,7 +70,7 @@ public class InspectionDetailApplyModel extends BaseObservable implements Serial
 
     public void setItemList(List<InspectionDetailProjectItemModel> itemList) {
         this.itemList = itemList;
-        notifyPropertyChanged(219);
+        notifyPropertyChanged(BR.itemList);
     }
 
     @Bindable
@@ -79,7 +80,7 @@ public class InspectionDetailApplyModel extends BaseObservable implements Serial
 
     public void setPayStatus(int payStatus) {
         this.payStatus = payStatus;
-        notifyPropertyChanged(302);
+        notifyPropertyChanged(BR.payStatus);
     }
 
     @Bindable
@@ -89,6 +90,6 @@ public class InspectionDetailApplyModel extends BaseObservable implements Serial
 
     public void setOrderPrice(double orderPrice) {
         this.orderPrice = orderPrice;
-        notifyPropertyChanged(270);
+        notifyPropertyChanged(BR.orderPrice);
     }
 }

@@ -3,6 +3,7 @@ package com.dornemex.mobile.healthmanagement.model.dto;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.widget.list.QuickItemModel;
 
 import java.io.Serializable;
@@ -25,7 +26,7 @@ public class InspectionDetailApplyTotalModel extends BaseObservable implements S
     public void setDoctorName(String doctorName) {
         this.doctorName = doctorName;
         // Field id 125 matches what InspectionDetailFeeModel passes for its doctorName.
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.doctorName);
     }
 
     @Bindable
@@ -35,7 +36,7 @@ public class InspectionDetailApplyTotalModel extends BaseObservable implements S
 
     public void setProjectCount(int projectCount) {
         this.projectCount = projectCount;
-        notifyPropertyChanged(331);
+        notifyPropertyChanged(BR.projectCount);
     }
 
     @Bindable
@@ -45,6 +46,6 @@ public class InspectionDetailApplyTotalModel extends BaseObservable implements S
 
     public void setSignatureUrl(String signatureUrl) {
         this.signatureUrl = signatureUrl;
-        notifyPropertyChanged(401);
+        notifyPropertyChanged(BR.signatureUrl);
     }
 }

@@ -3,6 +3,7 @@ package com.dornemex.mobile.healthmanagement.model.dto;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.widget.list.QuickItemModel;
 
 import java.io.Serializable;
@@ -41,7 +42,7 @@ public class InspectionDetailFeeExecuteModel extends BaseObservable implements S
 
     public void setItemExecuteStatus(String itemExecuteStatus) {
         this.itemExecuteStatus = itemExecuteStatus;
-        notifyPropertyChanged(217);
+        notifyPropertyChanged(BR.itemExecuteStatus);
     }
 
     @Bindable
@@ -51,7 +52,7 @@ public class InspectionDetailFeeExecuteModel extends BaseObservable implements S
 
     public void setAppointmentTime(String appointmentTime) {
         this.appointmentTime = appointmentTime;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.appointmentTime);
     }
 
     @Bindable
@@ -61,7 +62,7 @@ public class InspectionDetailFeeExecuteModel extends BaseObservable implements S
 
     public void setExecuteSite(String executeSite) {
         this.executeSite = executeSite;
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.executeSite);
     }
 
     @Bindable
@@ -71,7 +72,7 @@ public class InspectionDetailFeeExecuteModel extends BaseObservable implements S
 
     public void setFeeId(String feeId) {
         this.feeId = feeId;
-        notifyPropertyChanged(166);
+        notifyPropertyChanged(BR.feeId);
     }
 
     @Bindable
@@ -81,12 +82,12 @@ public class InspectionDetailFeeExecuteModel extends BaseObservable implements S
 
     public void setApplyOrderId(String applyOrderId) {
         this.applyOrderId = applyOrderId;
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.applyOrderId);
     }
 
     public void setFeeExecuteItemId(String feeExecuteItemId) {
         this.feeExecuteItemId = feeExecuteItemId;
-        notifyPropertyChanged(164);
+        notifyPropertyChanged(BR.feeExecuteItemId);
     }
 
     @Bindable
@@ -103,6 +104,6 @@ public class InspectionDetailFeeExecuteModel extends BaseObservable implements S
         this.itemList = itemList;
         // The whole list is replaced and notified once. Later adds or removals inside the list
         // send no notification.
-        notifyPropertyChanged(219);
+        notifyPropertyChanged(BR.itemList);
     }
 }

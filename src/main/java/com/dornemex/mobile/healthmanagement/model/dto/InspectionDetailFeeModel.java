@@ -3,6 +3,7 @@ package com.dornemex.mobile.healthmanagement.model.dto;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.widget.list.QuickItemModel;
 
 import java.io.Serializable;
@@ -32,7 +33,7 @@ public class InspectionDetailFeeModel extends BaseObservable implements Serializ
 
     public void setFeeItemId(String feeItemId) {
         this.feeItemId = feeItemId;
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.feeItemId);
     }
 
     @Bindable
@@ -43,7 +44,7 @@ public class InspectionDetailFeeModel extends BaseObservable implements Serializ
     public void setApplyOrderId(String applyOrderId) {
         this.applyOrderId = applyOrderId;
         // Uses the same field id 17 as applyOrderId in InspectionDetailFeeExecuteModel.
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.applyOrderId);
     }
 
     @Bindable
@@ -53,7 +54,7 @@ public class InspectionDetailFeeModel extends BaseObservable implements Serializ
 
     public void setDoctorName(String doctorName) {
         this.doctorName = doctorName;
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.doctorName);
     }
 
     @Bindable
@@ -63,7 +64,7 @@ public class InspectionDetailFeeModel extends BaseObservable implements Serializ
 
     public void setDeptName(String deptName) {
         this.deptName = deptName;
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.deptName);
     }
 
     @Bindable
@@ -73,7 +74,7 @@ public class InspectionDetailFeeModel extends BaseObservable implements Serializ
 
     public void setItemPayStatus(int itemPayStatus) {
         this.itemPayStatus = itemPayStatus;
-        notifyPropertyChanged(221);
+        notifyPropertyChanged(BR.itemPayStatus);
     }
 
     @Bindable
@@ -83,7 +84,7 @@ public class InspectionDetailFeeModel extends BaseObservable implements Serializ
 
     public void setCreatTime(String creatTime) {
         this.creatTime = creatTime;
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.creatTime);
     }
 
     @Bindable
@@ -93,6 +94,6 @@ public class InspectionDetailFeeModel extends BaseObservable implements Serializ
 
     public void setItemTotalPrice(double itemTotalPrice) {
         this.itemTotalPrice = itemTotalPrice;
-        notifyPropertyChanged(222);
+        notifyPropertyChanged(BR.itemTotalPrice);
     }
 }

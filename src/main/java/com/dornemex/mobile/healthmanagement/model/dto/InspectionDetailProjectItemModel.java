@@ -3,6 +3,7 @@ package com.dornemex.mobile.healthmanagement.model.dto;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.widget.list.QuickItemModel;
 
 import java.io.Serializable;
@@ -65,7 +66,7 @@ public class InspectionDetailProjectItemModel extends BaseObservable implements 
     public void setType(String type) {
         this.type = type;
         // Notification follows the assignment, so a listener reading getType sees the new value.
-        notifyPropertyChanged(434);
+        notifyPropertyChanged(BR.type);
     }
 
     @Bindable
@@ -75,7 +76,7 @@ public class InspectionDetailProjectItemModel extends BaseObservable implements 
 
     public void setCheckAim(String checkAim) {
         this.checkAim = checkAim;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.checkAim);
     }
 
     @Bindable
@@ -85,7 +86,7 @@ public class InspectionDetailProjectItemModel extends BaseObservable implements 
 
     public void setExamMethodId(String examMethodId) {
         this.examMethodId = examMethodId;
-        notifyPropertyChanged(158);
+        notifyPropertyChanged(BR.examMethodId);
     }
 
     @Bindable
@@ -95,7 +96,7 @@ public class InspectionDetailProjectItemModel extends BaseObservable implements 
 
     public void setExamMethod(String examMethod) {
         this.examMethod = examMethod;
-        notifyPropertyChanged(157);
+        notifyPropertyChanged(BR.examMethod);
     }
 
     @Bindable
@@ -105,7 +106,7 @@ public class InspectionDetailProjectItemModel extends BaseObservable implements 
 
     public void setCheckMethod(String checkMethod) {
         this.checkMethod = checkMethod;
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.checkMethod);
     }
 
     @Bindable
@@ -115,7 +116,7 @@ public class InspectionDetailProjectItemModel extends BaseObservable implements 
 
     public void setCheckMethodId(String checkMethodId) {
         this.checkMethodId = checkMethodId;
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.checkMethodId);
     }
 
     @Bindable
@@ -125,7 +126,7 @@ public class InspectionDetailProjectItemModel extends BaseObservable implements 
 
     public void setCheckParty(String checkParty) {
         this.checkParty = checkParty;
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.checkParty);
     }
 
     @Bindable
@@ -135,7 +136,7 @@ public class InspectionDetailProjectItemModel extends BaseObservable implements 
 
     public void setCheckPartyId(String checkPartyId) {
         this.checkPartyId = checkPartyId;
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.checkPartyId);
     }
 
     @Bindable
@@ -145,7 +146,7 @@ public class InspectionDetailProjectItemModel extends BaseObservable implements 
 
     public void setSubItemIdName(String subItemIdName) {
         this.subItemIdName = subItemIdName;
-        notifyPropertyChanged(410);
+        notifyPropertyChanged(BR.subItemIdName);
     }
 
     @Bindable
@@ -155,7 +156,7 @@ public class InspectionDetailProjectItemModel extends BaseObservable implements 
 
     public void setSubItemId(String subItemId) {
         this.subItemId = subItemId;
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.subItemId);
     }
 
     @Bindable
@@ -165,6 +166,6 @@ public class InspectionDetailProjectItemModel extends BaseObservable implements 
 
     public void setNotes(String notes) {
         this.notes = notes;
-        notifyPropertyChanged(251);
+        notifyPropertyChanged(BR.notes);
     }
 }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.dornemex.mobile.greendao.DiagnosisTable;
 import com.dornemex.mobile.healthmanagement.component.EmojiComponent;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.utils.ListUtils;
 import com.dornemex.mobile.healthmanagement.utils.MathUtils;
 
@@ -167,7 +168,7 @@ public class InspectionInfo extends BaseObservable implements Serializable {
      */
     public void setDiagnosisList(List<DiagnosisTable> diagnosisList) {
         this.diagnosisList = diagnosisList;
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.diagnosisList);
 
         //同步更新diagnosisStrList
 
@@ -186,62 +187,62 @@ public class InspectionInfo extends BaseObservable implements Serializable {
 
     public void setCreatedDate(long createdDate) {
         this.createdDate = createdDate;
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.createDate);
     }
 
     public void setTenantId(String tenantId) {
         this.tenantId = tenantId;
-        notifyPropertyChanged(424);
+        notifyPropertyChanged(BR.tenantId);
     }
 
     public void setHospitalName(String hospitalName) {
         this.hospitalName = hospitalName;
-        notifyPropertyChanged(198);
+        notifyPropertyChanged(BR.hospitalName);
     }
 
     public void setDoctorName(String doctorName) {
         this.doctorName = doctorName;
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.doctorName);
     }
 
     public void setHealthcardNo(String healthcardNo) {
         this.healthcardNo = healthcardNo;
-        notifyPropertyChanged(192);
+        notifyPropertyChanged(BR.healthCardNo);
     }
 
     public void setGender(String gender) {
         this.gender = gender;
-        notifyPropertyChanged(175);
+        notifyPropertyChanged(BR.gender);
     }
 
     public void setAge(int age) {
         this.age = age;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.age);
     }
 
     public void setPatientName(String patientName) {
         this.patientName = patientName;
-        notifyPropertyChanged(297);
+        notifyPropertyChanged(BR.patientName);
     }
 
     public void setCloudUserId(String cloudUserId) {
         this.cloudUserId = cloudUserId;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.cloudUserId);
     }
 
     public void setTotalPrice(double totalPrice) {
         this.totalPrice = totalPrice;
-        notifyPropertyChanged(432);
+        notifyPropertyChanged(BR.totalPrice);
     }
 
     public void setInspectionNumber(String inspectionNumber) {
         this.inspectionNumber = inspectionNumber;
-        notifyPropertyChanged(209);
+        notifyPropertyChanged(BR.inspectionNumber);
     }
 
     public void setPatientDisease(String patientDisease) {
         this.patientDisease = patientDisease;
-        notifyPropertyChanged(289);
+        notifyPropertyChanged(BR.patientDisease);
 
         setSubmitEnable(isSubmitEnable());
 
@@ -249,12 +250,12 @@ public class InspectionInfo extends BaseObservable implements Serializable {
 
     public void setServiceId(String serviceId) {
         this.serviceId = serviceId;
-        notifyPropertyChanged(384);
+        notifyPropertyChanged(BR.serviceId);
     }
 
     public void setStatus(int status) {
         this.status = status;
-        notifyPropertyChanged(406);
+        notifyPropertyChanged(BR.status);
 
         //处理orderStatus
         orderStatus = null;
@@ -268,7 +269,7 @@ public class InspectionInfo extends BaseObservable implements Serializable {
 
     public void setOtherPriceItem(InspectionOtherPriceItem otherPriceItem) {
         this.otherPriceItem = otherPriceItem;
-        notifyPropertyChanged(276);
+        notifyPropertyChanged(BR.otherPriceItem);
     }
 
     /**
@@ -285,26 +286,26 @@ public class InspectionInfo extends BaseObservable implements Serializable {
             tenantId = patientInfo.getTenantId();
             hospitalName = patientInfo.getHospitalName();
         }
-        notifyPropertyChanged(294);
+        notifyPropertyChanged(BR.patientInfo);
     }
 
     public void setDiagnosisListStr(List<String> diagnosisStrList) {
         this.diagnosisStrList = diagnosisStrList;
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.diagnosisStrList);
 
         setSubmitEnable(isSubmitEnable());
     }
 
     public void setCurrentDiseaseCondition(String condition) {
         this.currentDiseaseCondition = condition;
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(BR.currentDiseaseCondition);
 
         setSubmitEnable(isSubmitEnable());
     }
 
     public void setInspectionCheckInfo(List<InspectionDetailModel> inspectionCheckInfo) {
         this.inspectionCheckInfo = inspectionCheckInfo;
-        notifyPropertyChanged(207);
+        notifyPropertyChanged(BR.inspectionCheckInfo);
     }
 
 
@@ -323,7 +324,7 @@ public class InspectionInfo extends BaseObservable implements Serializable {
     public void removeAllProject() {
         selectProjectsMap.clear();
         selectProjects.clear();
-        notifyPropertyChanged(381);
+        notifyPropertyChanged(BR.selectProjects);
 
         refreshTotalPrice();
         setSubmitEnable(isSubmitEnable());
@@ -336,7 +337,7 @@ public class InspectionInfo extends BaseObservable implements Serializable {
         selectProjectsMap.remove(model.getInspectionId());
         selectProjects.clear();
         selectProjects.addAll(selectProjectsMap.values());
-        notifyPropertyChanged(381);
+        notifyPropertyChanged(BR.selectProjects);
 
         refreshTotalPrice();
         setSubmitEnable(isSubmitEnable());
@@ -347,7 +348,7 @@ public class InspectionInfo extends BaseObservable implements Serializable {
         selectProjects.clear();
         if (selectProjectsMap != null)
             selectProjects.addAll(selectProjectsMap.values());
-        notifyPropertyChanged(381);
+        notifyPropertyChanged(BR.selectProjects);
 
         refreshTotalPrice();
         setSubmitEnable(isSubmitEnable());
@@ -362,7 +363,7 @@ public class InspectionInfo extends BaseObservable implements Serializable {
         selectProjectsMap.putAll(map);
         selectProjects.clear();
         selectProjects.addAll(selectProjectsMap.values());
-        notifyPropertyChanged(381);
+        notifyPropertyChanged(BR.selectProjects);
 
 
         //重新计算总金额
@@ -372,7 +373,7 @@ public class InspectionInfo extends BaseObservable implements Serializable {
 
     public void setSubmitEnable(boolean submitEnable) {
         this.submitEnable = submitEnable;
-        notifyPropertyChanged(413);
+        notifyPropertyChanged(BR.submitEnable);
     }
 
     /**
@@ -439,7 +440,7 @@ public class InspectionInfo extends BaseObservable implements Serializable {
 
     public void setOrderStatus(InspectionOrderStatus orderStatus) {
         this.orderStatus = orderStatus;
-        notifyPropertyChanged(271);
+        notifyPropertyChanged(BR.orderStatus);
     }
 
     /**
@@ -447,24 +448,24 @@ public class InspectionInfo extends BaseObservable implements Serializable {
      */
     public void setIsCancelStatus(boolean status) {
         isCancelStatus = status;
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.cancelStatus);
     }
 
 
     public void setApplyOrderList(List<InspectionDetailApplyModel> applyOrderList) {
         this.applyOrderList = applyOrderList;
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.applyOrderList);
     }
 
 
     public void setFeeItemList(List<InspectionDetailFeeModel> feeItemList) {
         this.feeItemList = feeItemList;
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.feeItemList);
     }
 
     public void setFeeExecuteItem(List<InspectionDetailFeeExecuteModel> feeExecuteItem) {
         this.feeExecuteItem = feeExecuteItem;
-        notifyPropertyChanged(163);
+        notifyPropertyChanged(BR.feeExecuteItem);
     }
 
 
@@ -475,7 +476,7 @@ public class InspectionInfo extends BaseObservable implements Serializable {
 
     public void setDoctorOrderList(List<InspectionDetailApplyModel> doctorOrderList) {
         this.doctorOrderList = doctorOrderList;
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.doctorOrderList);
     }
 
     /**
@@ -507,7 +508,7 @@ public class InspectionInfo extends BaseObservable implements Serializable {
 
     public void setCancelStatus(boolean status) {
         isCancelStatus = status;
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.cancelStatus);
     }
 
 
@@ -542,7 +543,7 @@ public class InspectionInfo extends BaseObservable implements Serializable {
 
     public void setV2Inspection(boolean v2Inspection) {
         isV2Inspection = v2Inspection;
-        notifyPropertyChanged(442);
+        notifyPropertyChanged(BR.v2Inspection);
     }
 
 }

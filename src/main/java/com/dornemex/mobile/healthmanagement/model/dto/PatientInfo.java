@@ -3,6 +3,7 @@ package com.dornemex.mobile.healthmanagement.model.dto;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.widget.list.QuickItemModel;
 
 import java.io.Serializable;
@@ -70,46 +71,46 @@ public class PatientInfo extends BaseObservable implements Serializable, QuickIt
      */
     public void setHealthcardNo(String healthcardNo) {
         this.healthcardNo = healthcardNo;
-        notifyPropertyChanged(192);
+        notifyPropertyChanged(BR.healthCardNo);
     }
 
     public void setGender(String gender) {
         this.gender = gender;
-        notifyPropertyChanged(175);
+        notifyPropertyChanged(BR.gender);
     }
 
     public void setPatientName(String patientName) {
         this.patientName = patientName;
-        notifyPropertyChanged(297);
+        notifyPropertyChanged(BR.patientName);
     }
 
     public void setHospitalName(String hospitalName) {
         this.hospitalName = hospitalName;
-        notifyPropertyChanged(198);
+        notifyPropertyChanged(BR.hospitalName);
     }
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.avatar);
     }
 
     public void setCloudUserId(String cloudUserId) {
         this.cloudUserId = cloudUserId;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.cloudUserId);
     }
 
     public void setTenantId(String tenantId) {
         this.tenantId = tenantId;
-        notifyPropertyChanged(424);
+        notifyPropertyChanged(BR.tenantId);
     }
 
     public void setAge(int age) {
         this.age = age;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.age);
     }
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(250);
+        notifyPropertyChanged(BR.name);
     }
 }

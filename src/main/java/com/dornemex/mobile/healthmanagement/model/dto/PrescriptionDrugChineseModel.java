@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.text.TextUtils;
 
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.business.prescription.validate.DrugChineseChannelValidateBehavior;
 import com.dornemex.mobile.healthmanagement.doctor.business.prescription.validate.DrugCountValidateBehavior;
 import com.dornemex.mobile.healthmanagement.doctor.business.prescription.validate.DrugStockValidateBehavior;
@@ -63,7 +64,7 @@ public class PrescriptionDrugChineseModel extends BaseObservable implements Seri
 
     public void setUsage(String usage) {
         this.usage = usage;
-        notifyPropertyChanged(435);
+        notifyPropertyChanged(BR.usage);
     }
 
     @Bindable
@@ -73,7 +74,7 @@ public class PrescriptionDrugChineseModel extends BaseObservable implements Seri
 
     public void setDosageNum(int dosageNum) {
         this.dosageNum = dosageNum;
-        notifyPropertyChanged(129);
+        notifyPropertyChanged(BR.dosageNum);
     }
 
     @Bindable
@@ -83,7 +84,7 @@ public class PrescriptionDrugChineseModel extends BaseObservable implements Seri
 
     public void setRemark(String remark) {
         this.remark = remark;
-        notifyPropertyChanged(354);
+        notifyPropertyChanged(BR.remark);
     }
 
     @Bindable
@@ -93,7 +94,7 @@ public class PrescriptionDrugChineseModel extends BaseObservable implements Seri
 
     public void setCipherPrescriptionId(String cipherPrescriptionId) {
         this.cipherPrescriptionId = cipherPrescriptionId;
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.cipherPrescriptionId);
     }
 
     @Bindable
@@ -103,7 +104,7 @@ public class PrescriptionDrugChineseModel extends BaseObservable implements Seri
 
     public void setCipherPrescriptionName(String cipherPrescriptionName) {
         this.cipherPrescriptionName = cipherPrescriptionName;
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.cipherPrescriptionName);
     }
 
 
@@ -180,7 +181,7 @@ public class PrescriptionDrugChineseModel extends BaseObservable implements Seri
 
     public void setEachDoseNumCode(String eachDoseNumCode) {
         this.eachDoseNumCode = eachDoseNumCode;
-        notifyPropertyChanged(143);
+        notifyPropertyChanged(BR.eachDoseNumCode);
     }
 
     @Bindable
@@ -190,7 +191,7 @@ public class PrescriptionDrugChineseModel extends BaseObservable implements Seri
 
     public void setEachDoseNum(String eachDoseNum) {
         this.eachDoseNum = eachDoseNum;
-        notifyPropertyChanged(142);
+        notifyPropertyChanged(BR.eachDoseNum);
     }
 
     @Bindable
@@ -200,7 +201,7 @@ public class PrescriptionDrugChineseModel extends BaseObservable implements Seri
 
     public void setEachDayNumCode(String eachDayNumCode) {
         this.eachDayNumCode = eachDayNumCode;
-        notifyPropertyChanged(141);
+        notifyPropertyChanged(BR.eachDayNumCode);
     }
 
     @Bindable
@@ -210,7 +211,7 @@ public class PrescriptionDrugChineseModel extends BaseObservable implements Seri
 
     public void setEachDayNum(String eachDayNum) {
         this.eachDayNum = eachDayNum;
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.eachDayNum);
     }
 
     @Bindable
@@ -220,7 +221,7 @@ public class PrescriptionDrugChineseModel extends BaseObservable implements Seri
 
     public void setDecoctionTypeCode(String decoctionTypeCode) {
         this.decoctionTypeCode = decoctionTypeCode;
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.decoctionTypeCode);
     }
 
     @Bindable
@@ -230,7 +231,7 @@ public class PrescriptionDrugChineseModel extends BaseObservable implements Seri
 
     public void setDecoctionType(String decoctionType) {
         this.decoctionType = decoctionType;
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.decoctionType);
     }
 
     /**
@@ -253,7 +254,7 @@ public class PrescriptionDrugChineseModel extends BaseObservable implements Seri
 
     public void setUsageCode(String usageCode) {
         this.usageCode = usageCode;
-        notifyPropertyChanged(436);
+        notifyPropertyChanged(BR.usageCode);
     }
 
     /**
@@ -292,6 +293,6 @@ public class PrescriptionDrugChineseModel extends BaseObservable implements Seri
 
     public void setChannelInfo(DrugChannelInfo channelInfo) {
         this.channelInfo = channelInfo;
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.channelInfo);
     }
 }

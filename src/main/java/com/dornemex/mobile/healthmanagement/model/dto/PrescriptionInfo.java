@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.dornemex.mobile.greendao.DiagnosisTable;
 import com.dornemex.mobile.healthmanagement.component.EmojiComponent;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.utils.ListUtils;
 import com.dornemex.mobile.healthmanagement.widget.list.QuickItemModel;
 
@@ -108,7 +109,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
      */
     public void setDiagnosisList(List<DiagnosisTable> diagnosisList) {
         this.diagnosisList = diagnosisList;
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.diagnosisList);
 
         List<String> temp = new ArrayList<>();
         if (!ListUtils.isEmpty(diagnosisList)) {
@@ -126,7 +127,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setDiagnosisStrList(List<String> diagnosisStrList) {
         this.diagnosisStrList = diagnosisStrList;
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.diagnosisStrList);
     }
 
     @Bindable
@@ -136,7 +137,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setCloudUserId(String cloudUserId) {
         this.cloudUserId = cloudUserId;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.cloudUserId);
     }
 
     @Bindable
@@ -155,7 +156,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setOrderStatus(int orderStatus) {
         this.orderStatus = orderStatus;
-        notifyPropertyChanged(271);
+        notifyPropertyChanged(BR.orderStatus);
     }
 
 
@@ -166,7 +167,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setPrescriptionNumber(String prescriptionNumber) {
         this.prescriptionNumber = prescriptionNumber;
-        notifyPropertyChanged(321);
+        notifyPropertyChanged(BR.prescriptionNumber);
     }
 
     @Bindable
@@ -176,7 +177,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setHealthcardNo(String healthcardNo) {
         this.healthcardNo = healthcardNo;
-        notifyPropertyChanged(192);
+        notifyPropertyChanged(BR.healthCardNo);
 
     }
 
@@ -187,7 +188,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setPatientName(String patientName) {
         this.patientName = patientName;
-        notifyPropertyChanged(297);
+        notifyPropertyChanged(BR.patientName);
     }
 
     @Bindable
@@ -197,7 +198,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setGender(String gender) {
         this.gender = gender;
-        notifyPropertyChanged(175);
+        notifyPropertyChanged(BR.gender);
     }
 
     @Bindable
@@ -207,7 +208,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setAge(int age) {
         this.age = age;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.age);
     }
 
     @Bindable
@@ -217,7 +218,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setPatientDisease(String patientDisease) {
         this.patientDisease = patientDisease;
-        notifyPropertyChanged(289);
+        notifyPropertyChanged(BR.patientDisease);
     }
 
     @Bindable
@@ -227,7 +228,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setDoctorName(String doctorName) {
         this.doctorName = doctorName;
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.doctorName);
     }
 
     @Bindable
@@ -247,7 +248,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setDrugTypeNum(int drugTypeNum) {
         this.drugTypeNum = drugTypeNum;
-        notifyPropertyChanged(137);
+        notifyPropertyChanged(BR.drugTypeNum);
     }
 
     @Bindable
@@ -261,7 +262,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
      */
     public void setTotalPrice(double totalPrice) {
         this.totalPrice = totalPrice;
-        notifyPropertyChanged(432);
+        notifyPropertyChanged(BR.totalPrice);
         setDrugDisplayTotalPrice(0.0);
     }
 
@@ -272,7 +273,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setSignatureStatus(int signatureStatus) {
         this.signatureStatus = signatureStatus;
-        notifyPropertyChanged(400);
+        notifyPropertyChanged(BR.signatureStatus);
     }
 
     @Bindable
@@ -282,7 +283,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setSignaturePictureUrl(String signaturePictureUrl) {
         this.signaturePictureUrl = signaturePictureUrl;
-        notifyPropertyChanged(399);
+        notifyPropertyChanged(BR.signaturePictureUrl);
     }
 
     @Bindable
@@ -292,7 +293,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setHospitalName(String hospitalName) {
         this.hospitalName = hospitalName;
-        notifyPropertyChanged(198);
+        notifyPropertyChanged(BR.hospitalName);
     }
 
     @Bindable
@@ -302,12 +303,12 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setDoctorAdvice(String doctorAdvice) {
         this.doctorAdvice = doctorAdvice;
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(BR.doctorAdvice);
     }
 
     public void setPrescriptionExpireTimestamp(long prescriptionExpireTimestamp) {
         this.prescriptionExpireTimestamp = prescriptionExpireTimestamp;
-        notifyPropertyChanged(319);
+        notifyPropertyChanged(BR.prescriptionExpireTimestamp);
     }
 
     @Bindable
@@ -317,7 +318,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setPrescriptionTimestamp(long prescriptionTimestamp) {
         this.prescriptionTimestamp = prescriptionTimestamp;
-        notifyPropertyChanged(325);
+        notifyPropertyChanged(BR.prescriptionTimestamp);
     }
 
     @Bindable
@@ -332,7 +333,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setReason(String reason) {
         this.reason = reason;
-        notifyPropertyChanged(348);
+        notifyPropertyChanged(BR.reason);
     }
 
     @Bindable
@@ -342,7 +343,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setPrescriptionStatusDesc(String prescriptionStatusDesc) {
         this.prescriptionStatusDesc = prescriptionStatusDesc;
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.prescriptionStatusDesc);
     }
 
     @Bindable
@@ -352,7 +353,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setCheckStatus(int checkStatus) {
         this.checkStatus = checkStatus;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.checkStatus);
     }
 
     @Bindable
@@ -362,7 +363,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setPayStatus(int payStatus) {
         this.payStatus = payStatus;
-        notifyPropertyChanged(302);
+        notifyPropertyChanged(BR.payStatus);
     }
 
     @Bindable
@@ -376,7 +377,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
      */
     public void setDrugList(List<DrugPrescriptionModel> drugList) {
         this.drugList = drugList;
-        notifyPropertyChanged(135);
+        notifyPropertyChanged(BR.drugList);
         setDrugDisplayTotalPrice(0.0);
     }
 
@@ -387,7 +388,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setExpiryTime(long expiryTime) {
         this.expiryTime = expiryTime;
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.expiryTime);
     }
 
     /**
@@ -417,7 +418,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setPrescriptionTemplateName(String prescriptionTemplateName) {
         this.prescriptionTemplateName = prescriptionTemplateName;
-        notifyPropertyChanged(324);
+        notifyPropertyChanged(BR.prescriptionTemplateName);
     }
 
     public void setPrescriptionTemplateId(String prescriptionTemplateId) {
@@ -453,7 +454,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
                 this.drugDisplayTotalPrice *= chinesePrescriptionInfo.getDosageNum();
             }
         }
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.drugDisplayTotalPrice);
     }
 
     @Bindable
@@ -463,7 +464,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setCurrentDiseaseCondition(String currentDiseaseCondition) {
         this.currentDiseaseCondition = currentDiseaseCondition;
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(BR.currentDiseaseCondition);
     }
 
     /**
@@ -505,7 +506,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setPrescriptionType(String prescriptionType) {
         this.prescriptionType = prescriptionType;
-        notifyPropertyChanged(326);
+        notifyPropertyChanged(BR.prescriptionType);
     }
 
     @Bindable
@@ -515,7 +516,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setStatusStr(String statusStr) {
         this.statusStr = statusStr;
-        notifyPropertyChanged(408);
+        notifyPropertyChanged(BR.statusStr);
     }
 
     @Bindable
@@ -525,7 +526,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setParentPrescriptionNumber(String parentPrescriptionNumber) {
         this.parentPrescriptionNumber = parentPrescriptionNumber;
-        notifyPropertyChanged(280);
+        notifyPropertyChanged(BR.parentPrescriptionNumber);
     }
 
     @Bindable
@@ -535,7 +536,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setBroPrescriptionNumber(String broPrescriptionNumber) {
         this.broPrescriptionNumber = broPrescriptionNumber;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.broPrescriptionNumber);
     }
 
     @Bindable
@@ -545,7 +546,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setDtrPhone(String dtrPhone) {
         this.dtrPhone = dtrPhone;
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.dtrPhone);
     }
 
     @Bindable
@@ -555,7 +556,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setAuditExpiryTime(long auditExpiryTime) {
         this.auditExpiryTime = auditExpiryTime;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.auditExpiryTime);
     }
 
     @Bindable
@@ -565,7 +566,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setInvalid(boolean isInvalid) {
         this.isInvalid = isInvalid;
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.invalid);
     }
 
     @Bindable
@@ -575,7 +576,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setPayMethod(PayMethodInfo payMethod) {
         this.payMethod = payMethod;
-        notifyPropertyChanged(301);
+        notifyPropertyChanged(BR.payMethod);
     }
 
     @Bindable
@@ -585,7 +586,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setAuditSignaturePictureUrl(String auditSignaturePictureUrl) {
         this.auditSignaturePictureUrl = auditSignaturePictureUrl;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.auditSignaturePictureUrl);
     }
 
     @Bindable
@@ -595,7 +596,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setCheckingPeople(String checkingPeople) {
         this.checkingPeople = checkingPeople;
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.checkingPeople);
     }
 
     @Bindable
@@ -605,7 +606,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setDosagePeople(String dosagePeople) {
         this.dosagePeople = dosagePeople;
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.dosagePeople);
     }
 
     @Bindable
@@ -615,7 +616,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setDispensingPeople(String dispensingPeople) {
         this.dispensingPeople = dispensingPeople;
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.dispensingPeople);
     }
 
     @Bindable
@@ -625,7 +626,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setChinesePrescriptionInfo(PrescriptionDrugChineseModel chinesePrescriptionInfo) {
         this.chinesePrescriptionInfo = chinesePrescriptionInfo;
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.chinesePrescriptionInfo);
     }
 
     @Bindable
@@ -639,7 +640,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
      */
     public void setPrescriptionCatalog(String prescriptionCatalog) {
         this.prescriptionCatalog = prescriptionCatalog;
-        notifyPropertyChanged(318);
+        notifyPropertyChanged(BR.prescriptionCatalog);
         try {
             setCatalog(PrescriptionCatalog.valueOf(prescriptionCatalog));
         } catch (Exception ignored) {}
@@ -652,7 +653,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setDiseaseInfo(PrescriptionDiseaseInfo diseaseInfo) {
         this.diseaseInfo = diseaseInfo;
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.diseaseInfo);
     }
 
     @Bindable
@@ -662,7 +663,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setCatalog(PrescriptionCatalog catalog) {
         this.catalog = catalog;
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.catalog);
     }
 
     @Bindable
@@ -672,7 +673,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setContinueOrderId(String continueOrderId) {
         this.continueOrderId = continueOrderId;
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.continueOrderId);
     }
 
     @Bindable
@@ -682,7 +683,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setBrotherDrugList(List<DrugPrescriptionModel> brotherDrugList) {
         this.brotherDrugList = brotherDrugList;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.brotherDrugList);
     }
 
     @Bindable
@@ -692,7 +693,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setTenantDeptName(String tenantDeptName) {
         this.tenantDeptName = tenantDeptName;
-        notifyPropertyChanged(423);
+        notifyPropertyChanged(BR.tenantDeptName);
     }
 
     @Bindable
@@ -702,7 +703,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setCombineBrotherDrugList(boolean combineBrotherDrugList) {
         this.combineBrotherDrugList = combineBrotherDrugList;
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.combineBrotherDrugList);
     }
 
     @Bindable
@@ -734,7 +735,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setChannelType(String channelType) {
         this.channelType = channelType;
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.channelType);
     }
 
     @Bindable
@@ -744,7 +745,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
     public void setContinuationPrescriptionNumber(String continuationPrescriptionNumber) {
         this.continuationPrescriptionNumber = continuationPrescriptionNumber;
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.continuationPrescriptionNumber);
     }
 
     /**

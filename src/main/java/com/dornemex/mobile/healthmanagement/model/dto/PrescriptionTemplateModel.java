@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
 import com.dornemex.mobile.greendao.DiagnosisTable;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.utils.ListUtils;
 
 import java.io.Serializable;
@@ -115,12 +116,12 @@ public class PrescriptionTemplateModel extends BaseObservable implements Seriali
 
     public void setPrescriptionTemplateName(String prescriptionTemplateName) {
         this.prescriptionTemplateName = prescriptionTemplateName;
-        notifyPropertyChanged(324);
+        notifyPropertyChanged(BR.prescriptionTemplateName);
     }
 
     public void setPatientDisease(String patientDisease) {
         this.patientDisease = patientDisease;
-        notifyPropertyChanged(289);
+        notifyPropertyChanged(BR.patientDisease);
     }
 
     /**
@@ -132,13 +133,13 @@ public class PrescriptionTemplateModel extends BaseObservable implements Seriali
 
     public void setDiagnosisList(List<DiagnosisTable> diagnosisList) {
         this.diagnosisList = diagnosisList;
-        notifyPropertyChanged(109);
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.diagnosisList);
+        notifyPropertyChanged(BR.diagnosisDisplay);
     }
 
     public void setCurrentDiseaseCondition(String currentDiseaseCondition) {
         this.currentDiseaseCondition = currentDiseaseCondition;
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(BR.currentDiseaseCondition);
     }
 
     /**
@@ -146,7 +147,7 @@ public class PrescriptionTemplateModel extends BaseObservable implements Seriali
      */
     public void setDrugList(List<DrugPrescriptionModel> drugList) {
         this.drugList = drugList;
-        notifyPropertyChanged(135);
+        notifyPropertyChanged(BR.drugList);
         setDrugDisplayTotalPrice(getDrugDisplayTotalPrice());
     }
 
@@ -173,7 +174,7 @@ public class PrescriptionTemplateModel extends BaseObservable implements Seriali
     }
 
     public void setDrugDisplayTotalPrice(double drugDisplayTotalPrice) {
-        this.notifyPropertyChanged(134);
+        this.notifyPropertyChanged(BR.drugDisplayTotalPrice);
     }
 
     private double drugDisplayTotalPrice;

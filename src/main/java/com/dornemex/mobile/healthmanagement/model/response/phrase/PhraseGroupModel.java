@@ -3,6 +3,7 @@ package com.dornemex.mobile.healthmanagement.model.response.phrase;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.widget.list.QuickItemModel;
 
 import java.io.Serializable;
@@ -41,7 +42,7 @@ public class PhraseGroupModel extends BaseObservable implements Serializable, Qu
         this.groupName = groupName;
         // Each setter notifies with a fixed id. The same ids appear for same-named setters in
         // PhraseModel (180, 346) and PhraseTempleteModel (181), so change them together.
-        notifyPropertyChanged(180);
+        notifyPropertyChanged(BR.groupName);
     }
 
     @Bindable
@@ -51,7 +52,7 @@ public class PhraseGroupModel extends BaseObservable implements Serializable, Qu
 
     public void setQuickGroupId(String quickGroupId) {
         this.quickGroupId = quickGroupId;
-        notifyPropertyChanged(346);
+        notifyPropertyChanged(BR.quickGroupId);
     }
 
     @Bindable
@@ -61,7 +62,7 @@ public class PhraseGroupModel extends BaseObservable implements Serializable, Qu
 
     public void setSort(int sort) {
         this.sort = sort;
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.sort);
     }
 
     @Bindable
@@ -71,7 +72,7 @@ public class PhraseGroupModel extends BaseObservable implements Serializable, Qu
 
     public void setGroupOrTempleteStatus(String groupOrTempleteStatus) {
         this.groupOrTempleteStatus = groupOrTempleteStatus;
-        notifyPropertyChanged(181);
+        notifyPropertyChanged(BR.groupOrTempleteStatus);
     }
 
     @Bindable
@@ -81,7 +82,7 @@ public class PhraseGroupModel extends BaseObservable implements Serializable, Qu
 
     public void setItermNum(int itermNum) {
         this.itermNum = itermNum;
-        notifyPropertyChanged(223);
+        notifyPropertyChanged(BR.itermNum);
     }
 
     /**

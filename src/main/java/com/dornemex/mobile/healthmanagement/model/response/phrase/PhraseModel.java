@@ -3,6 +3,7 @@ package com.dornemex.mobile.healthmanagement.model.response.phrase;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.widget.list.QuickItemModel;
 
 import java.io.Serializable;
@@ -38,7 +39,7 @@ public class PhraseModel extends BaseObservable implements Serializable, QuickIt
         this.quickContentId = quickContentId;
         // Ids shared with other models must stay in step: 344 and 357 with PhraseTempleteModel,
         // and 346 and 180 with PhraseGroupModel.
-        notifyPropertyChanged(345);
+        notifyPropertyChanged(BR.quickContentId);
     }
 
     @Bindable
@@ -48,7 +49,7 @@ public class PhraseModel extends BaseObservable implements Serializable, QuickIt
 
     public void setQuickContent(String quickContent) {
         this.quickContent = quickContent;
-        notifyPropertyChanged(344);
+        notifyPropertyChanged(BR.quickContent);
     }
 
     @Bindable
@@ -58,7 +59,7 @@ public class PhraseModel extends BaseObservable implements Serializable, QuickIt
 
     public void setUseTimes(String useTimes) {
         this.useTimes = useTimes;
-        notifyPropertyChanged(438);
+        notifyPropertyChanged(BR.useTimes);
     }
 
     @Bindable
@@ -68,7 +69,7 @@ public class PhraseModel extends BaseObservable implements Serializable, QuickIt
 
     public void setReplyTempleteId(String replyTempleteId) {
         this.replyTempleteId = replyTempleteId;
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.replyTempleteId);
     }
 
     @Bindable
@@ -78,7 +79,7 @@ public class PhraseModel extends BaseObservable implements Serializable, QuickIt
 
     public void setQuickGroupId(String quickGroupId) {
         this.quickGroupId = quickGroupId;
-        notifyPropertyChanged(346);
+        notifyPropertyChanged(BR.quickGroupId);
     }
 
     @Bindable
@@ -88,6 +89,6 @@ public class PhraseModel extends BaseObservable implements Serializable, QuickIt
 
     public void setGroupName(String groupName) {
         this.groupName = groupName;
-        notifyPropertyChanged(180);
+        notifyPropertyChanged(BR.groupName);
     }
 }

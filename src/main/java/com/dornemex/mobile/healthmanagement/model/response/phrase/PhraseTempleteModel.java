@@ -3,6 +3,7 @@ package com.dornemex.mobile.healthmanagement.model.response.phrase;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.widget.list.QuickItemModel;
 
 /**
@@ -30,7 +31,7 @@ public class PhraseTempleteModel extends BaseObservable implements QuickItemMode
 
     public void setReplyTempleteId(String replyTempleteId) {
         this.replyTempleteId = replyTempleteId;
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.replyTempleteId);
     }
 
     @Bindable
@@ -40,7 +41,7 @@ public class PhraseTempleteModel extends BaseObservable implements QuickItemMode
 
     public void setTenantDeptId(String tenantDeptId) {
         this.tenantDeptId = tenantDeptId;
-        notifyPropertyChanged(422);
+        notifyPropertyChanged(BR.tenantDeptId);
     }
 
     @Bindable
@@ -50,7 +51,7 @@ public class PhraseTempleteModel extends BaseObservable implements QuickItemMode
 
     public void setQuickContent(String quickContent) {
         this.quickContent = quickContent;
-        notifyPropertyChanged(344);
+        notifyPropertyChanged(BR.quickContent);
     }
 
     @Bindable
@@ -60,7 +61,7 @@ public class PhraseTempleteModel extends BaseObservable implements QuickItemMode
 
     public void setUseTimes(String useTimes) {
         this.useTimes = useTimes;
-        notifyPropertyChanged(438);
+        notifyPropertyChanged(BR.useTimes);
     }
 
     @Bindable
@@ -70,7 +71,7 @@ public class PhraseTempleteModel extends BaseObservable implements QuickItemMode
 
     public void setGroupOrTempleteStatus(String groupOrTempleteStatus) {
         this.groupOrTempleteStatus = groupOrTempleteStatus;
-        notifyPropertyChanged(181);
+        notifyPropertyChanged(BR.groupOrTempleteStatus);
     }
 
     @Bindable
@@ -82,6 +83,6 @@ public class PhraseTempleteModel extends BaseObservable implements QuickItemMode
         this.defaultDeptName = defaultDeptName;
         // Among these models, 100 is used only here. 357, 344, 438 and 181 are shared with
         // PhraseModel or PhraseGroupModel.
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.defaultDeptName);
     }
 }
