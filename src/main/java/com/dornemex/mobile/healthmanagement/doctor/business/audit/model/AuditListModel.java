@@ -3,6 +3,7 @@ package com.dornemex.mobile.healthmanagement.doctor.business.audit.model;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.utils.ListUtils;
 
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ public class AuditListModel extends BaseObservable {
         if (listData != null) {
             this.listData.addAll(listData);
         }
-        notifyPropertyChanged(233);
+        notifyPropertyChanged(BR.listData);
         setPageIndex(1);
         setHasInit(true);
     }
@@ -46,7 +47,7 @@ public class AuditListModel extends BaseObservable {
     public void appendListData(List<AuditModel> listData, int pageIndex) {
         if (listData != null) {
             this.listData.addAll(listData);
-            notifyPropertyChanged(233);
+            notifyPropertyChanged(BR.listData);
             setPageIndex(pageIndex);
             setHasInit(true);
         }
@@ -59,7 +60,7 @@ public class AuditListModel extends BaseObservable {
 
     public void setHasInit(boolean hasInit) {
         this.hasInit = hasInit;
-        notifyPropertyChanged(186);
+        notifyPropertyChanged(BR.hasInit);
     }
 
     @Bindable
@@ -69,7 +70,7 @@ public class AuditListModel extends BaseObservable {
 
     public void setTotalCount(int totalCount) {
         this.totalCount = totalCount;
-        notifyPropertyChanged(428);
+        notifyPropertyChanged(BR.totalCount);
     }
 
     @Bindable
@@ -79,7 +80,7 @@ public class AuditListModel extends BaseObservable {
 
     public void setPageIndex(int pageIndex) {
         this.pageIndex = pageIndex;
-        notifyPropertyChanged(279);
+        notifyPropertyChanged(BR.pageIndex);
     }
 
     public int getType() {
@@ -104,6 +105,6 @@ public class AuditListModel extends BaseObservable {
      */
     public void setEmpty(boolean empty) {
         isEmpty = empty;
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.empty);
     }
 }

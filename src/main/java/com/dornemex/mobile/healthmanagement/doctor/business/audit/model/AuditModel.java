@@ -3,6 +3,7 @@ package com.dornemex.mobile.healthmanagement.doctor.business.audit.model;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.model.dto.PrescriptionCatalog;
 
 import java.io.Serializable;
@@ -40,7 +41,7 @@ public class AuditModel extends BaseObservable implements Serializable {
 
     public void setDiagnosis(String diagnosis) {
         this.diagnosis = diagnosis;
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.diagnosis);
     }
 
     @Bindable
@@ -50,7 +51,7 @@ public class AuditModel extends BaseObservable implements Serializable {
 
     public void setPatName(String patName) {
         this.patName = patName;
-        notifyPropertyChanged(284);
+        notifyPropertyChanged(BR.patName);
     }
 
     @Bindable
@@ -60,7 +61,7 @@ public class AuditModel extends BaseObservable implements Serializable {
 
     public void setAge(String age) {
         this.age = age;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.age);
     }
 
     @Bindable
@@ -70,7 +71,7 @@ public class AuditModel extends BaseObservable implements Serializable {
 
     public void setGender(String gender) {
         this.gender = gender;
-        notifyPropertyChanged(175);
+        notifyPropertyChanged(BR.gender);
     }
 
     @Bindable
@@ -80,7 +81,7 @@ public class AuditModel extends BaseObservable implements Serializable {
 
     public void setDoctorName(String doctorName) {
         this.doctorName = doctorName;
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.doctorName);
     }
 
     @Bindable
@@ -90,7 +91,7 @@ public class AuditModel extends BaseObservable implements Serializable {
 
     public void setCreatedDate(long createdDate) {
         this.createdDate = createdDate;
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.createdDate);
     }
 
     @Bindable
@@ -100,7 +101,7 @@ public class AuditModel extends BaseObservable implements Serializable {
 
     public void setPrescriptionNumber(String prescriptionNumber) {
         this.prescriptionNumber = prescriptionNumber;
-        notifyPropertyChanged(321);
+        notifyPropertyChanged(BR.prescriptionNumber);
     }
 
     @Bindable
@@ -113,7 +114,7 @@ public class AuditModel extends BaseObservable implements Serializable {
      */
     public void setSubPrescription(List<String> subPrescription) {
         this.subPrescription = subPrescription;
-        notifyPropertyChanged(411);
+        notifyPropertyChanged(BR.subPrescription);
     }
 
     @Bindable
@@ -123,7 +124,7 @@ public class AuditModel extends BaseObservable implements Serializable {
 
     public void setStatusDesc(String statusDesc) {
         this.statusDesc = statusDesc;
-        notifyPropertyChanged(407);
+        notifyPropertyChanged(BR.statusDesc);
     }
 
     @Bindable
@@ -133,7 +134,7 @@ public class AuditModel extends BaseObservable implements Serializable {
 
     public void setChannelType(String channelType) {
         this.channelType = channelType;
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.channelType);
     }
 
     @Bindable
@@ -143,7 +144,7 @@ public class AuditModel extends BaseObservable implements Serializable {
 
     public void setPillType(String pillType) {
         this.pillType = pillType;
-        notifyPropertyChanged(311);
+        notifyPropertyChanged(BR.pillType);
     }
 
     @Bindable
@@ -153,7 +154,7 @@ public class AuditModel extends BaseObservable implements Serializable {
 
     public void setPrescriptionCatalog(String prescriptionCatalog) {
         this.prescriptionCatalog = prescriptionCatalog;
-        notifyPropertyChanged(318);
+        notifyPropertyChanged(BR.prescriptionCatalog);
     }
 
     public String getTenantDeptName() {
@@ -162,7 +163,7 @@ public class AuditModel extends BaseObservable implements Serializable {
 
     public void setTenantDeptName(String tenantDeptName) {
         this.tenantDeptName = tenantDeptName;
-        notifyPropertyChanged(423);
+        notifyPropertyChanged(BR.tenantDeptName);
     }
 
     /**

@@ -3,6 +3,8 @@ package com.dornemex.mobile.healthmanagement.doctor.business.audit.model;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.dornemex.mobile.healthmanagement.doctor.BR;
+
 /**
  * Result of auditing one prescription.
  */
@@ -21,7 +23,7 @@ public class AuditResultModel extends BaseObservable {
 
     public void setPrescriptionNumber(String prescriptionNumber) {
         this.prescriptionNumber = prescriptionNumber;
-        notifyPropertyChanged(321);
+        notifyPropertyChanged(BR.prescriptionNumber);
     }
 
     @Bindable
@@ -31,7 +33,7 @@ public class AuditResultModel extends BaseObservable {
 
     public void setAuditTime(long auditTime) {
         this.auditTime = auditTime;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.auditTime);
     }
 
     @Bindable
@@ -41,7 +43,7 @@ public class AuditResultModel extends BaseObservable {
 
     public void setPhparmacistAdvice(String phparmacistAdvice) {
         this.phparmacistAdvice = phparmacistAdvice;
-        notifyPropertyChanged(306);
+        notifyPropertyChanged(BR.phparmacistAdvice);
     }
 
     public int getStatus() {
@@ -59,7 +61,7 @@ public class AuditResultModel extends BaseObservable {
 
     public void setAuditPeopleName(String auditPeopleName) {
         this.auditPeopleName = auditPeopleName;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.auditPeopleName);
     }
 
     @Bindable
@@ -69,6 +71,6 @@ public class AuditResultModel extends BaseObservable {
 
     public void setRemark(String remark) {
         this.remark = remark;
-        notifyPropertyChanged(354);
+        notifyPropertyChanged(BR.remark);
     }
 }

@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import com.dornemex.mobile.healthmanagement.base.mvp.BaseApiSubscriber;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmActivity;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmViewModel;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.business.audit.model.AuditListModel;
 import com.dornemex.mobile.healthmanagement.doctor.business.audit.model.AuditModel;
 import com.dornemex.mobile.healthmanagement.doctor.business.audit.view.IAuditListView;
@@ -40,7 +41,7 @@ public class AuditListViewModel extends BaseMvvmViewModel<ActivityAuditListBindi
     public void setSparseIntArray(SparseIntArray sparseIntArray) {
         this.sparseIntArray = sparseIntArray;
         // data binding id of sparseIntArray
-        notifyPropertyChanged(404);
+        notifyPropertyChanged(BR.sparseIntArray);
     }
 
     @Bindable
@@ -51,7 +52,7 @@ public class AuditListViewModel extends BaseMvvmViewModel<ActivityAuditListBindi
     public void setListModel(AuditListModel listModel) {
         this.listModel = listModel;
         // data binding id of listModel
-        notifyPropertyChanged(234);
+        notifyPropertyChanged(BR.listModel);
     }
 
     public AuditListViewModel(BaseMvvmActivity activity) {

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.dornemex.mobile.healthmanagement.base.mvp.BasePresenter;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.emr.widget.EmrTmpSelectView;
 import com.dornemex.mobile.healthmanagement.doctor.business.prescription.view.IPrescriptionTmpSelectView;
@@ -223,9 +224,9 @@ public class PrescriptionTmpSelectPresenter extends BasePresenter<IPrescriptionT
 
         // 生成的绑定属性 id：selectMap、canSubmit、maxSize
         public void refreshAllData() {
-            notifyPropertyChanged(35);
-            notifyPropertyChanged(243);
-            notifyPropertyChanged(377);
+            notifyPropertyChanged(BR.canSubmit);
+            notifyPropertyChanged(BR.maxSize);
+            notifyPropertyChanged(BR.selectMap);
         }
     }
 }

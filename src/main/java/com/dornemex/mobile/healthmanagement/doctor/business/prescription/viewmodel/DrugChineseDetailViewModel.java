@@ -3,6 +3,7 @@ package com.dornemex.mobile.healthmanagement.doctor.business.prescription.viewmo
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.model.response.prescription.GetCMUsageRes;
 
 /**
@@ -45,7 +46,7 @@ public class DrugChineseDetailViewModel extends BaseObservable{
         this.editStatus = editStatus;
         // Status listeners are notified before the display text changes, so each known status
         // sends two notifications in that order.
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(BR.editStatus);
         switch (editStatus) {
             case EDIT_STATUS_USAGE_WHOLE:
                 setDisplayText("请选择煎煮方式");
@@ -69,7 +70,7 @@ public class DrugChineseDetailViewModel extends BaseObservable{
 
     public void setUsages(GetCMUsageRes usages) {
         this.usages = usages;
-        notifyPropertyChanged(437);
+        notifyPropertyChanged(BR.usages);
     }
 
     @Bindable
@@ -82,6 +83,6 @@ public class DrugChineseDetailViewModel extends BaseObservable{
      */
     public void setDisplayText(String displayText) {
         this.displayText = displayText;
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.displayText);
     }
 }

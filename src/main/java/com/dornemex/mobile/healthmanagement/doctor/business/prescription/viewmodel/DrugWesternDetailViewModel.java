@@ -3,6 +3,8 @@ package com.dornemex.mobile.healthmanagement.doctor.business.prescription.viewmo
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.dornemex.mobile.healthmanagement.doctor.BR;
+
 /**
  * 西药详情 viewmodel
  */
@@ -28,7 +30,7 @@ public class DrugWesternDetailViewModel extends BaseObservable {
         this.canDelete = canDelete;
         // Setters notify with hardcoded field ids that the compiler does not tie to these getters;
         // keep them matched when renaming.
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.canDelete);
     }
 
     @Bindable
@@ -38,7 +40,7 @@ public class DrugWesternDetailViewModel extends BaseObservable {
 
     public void setHideManufacturer(boolean hideManufacturer) {
         this.hideManufacturer = hideManufacturer;
-        notifyPropertyChanged(195);
+        notifyPropertyChanged(BR.hideManufacturer);
     }
 
     @Bindable
@@ -48,7 +50,7 @@ public class DrugWesternDetailViewModel extends BaseObservable {
 
     public void setDefaultUse(boolean defaultUse) {
         isDefaultUse = defaultUse;
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.defaultUse);
     }
 
     @Bindable
@@ -58,6 +60,6 @@ public class DrugWesternDetailViewModel extends BaseObservable {
 
     public void setSaveText(String saveText) {
         this.saveText = saveText;
-        notifyPropertyChanged(361);
+        notifyPropertyChanged(BR.saveText);
     }
 }

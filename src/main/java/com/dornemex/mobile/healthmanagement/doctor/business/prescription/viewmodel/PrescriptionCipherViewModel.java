@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.dornemex.mobile.healthmanagement.base.activity.BaseActivity;
 import com.dornemex.mobile.healthmanagement.base.mvp.BaseApiSubscriber;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmViewModel;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.business.prescription.PrescriptionCipherActivity;
 import com.dornemex.mobile.healthmanagement.doctor.business.prescription.validate.DrugChineseChannelValidateBehavior;
 import com.dornemex.mobile.healthmanagement.doctor.business.prescription.validate.ValidateExecutor;
@@ -48,7 +49,7 @@ public class PrescriptionCipherViewModel extends BaseMvvmViewModel<ActivityPresc
 
     public void setSearchContent(String searchContent) {
         this.searchContent = searchContent;
-        notifyPropertyChanged(365);
+        notifyPropertyChanged(BR.searchContent);
     }
 
     private String searchContent;
@@ -232,7 +233,7 @@ public class PrescriptionCipherViewModel extends BaseMvvmViewModel<ActivityPresc
     public void setShowEmpty(boolean showEmpty) {
         if (this.showEmpty != showEmpty) {
             this.showEmpty = showEmpty;
-            notifyPropertyChanged(387);
+            notifyPropertyChanged(BR.showEmpty);
         }
     }
 
@@ -244,14 +245,14 @@ public class PrescriptionCipherViewModel extends BaseMvvmViewModel<ActivityPresc
     public void setShowHistory(boolean showHistory) {
         if (this.showHistory != showHistory) {
             this.showHistory = showHistory;
-            notifyPropertyChanged(390);
+            notifyPropertyChanged(BR.showHistory);
         }
     }
 
 
     public void setChannelInfo(DrugChannelInfo channelInfo) {
         this.channelInfo = channelInfo;
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.channelInfo);
     }
 
     @Bindable
