@@ -9,6 +9,7 @@ import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
 import com.dornemex.mobile.healthmanagement.base.activity.BaseActivity;
 import com.dornemex.mobile.healthmanagement.base.mvp.BaseApiSubscriber;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmViewModel;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.business.common.DoctorSelectActivity;
 import com.dornemex.mobile.healthmanagement.doctor.business.common.widget.JobTitleSelectView;
 import com.dornemex.mobile.healthmanagement.doctor.databinding.ActivityDoctorSelectBinding;
@@ -74,7 +75,7 @@ public class DoctorSelectViewModel extends BaseMvvmViewModel<ActivityDoctorSelec
 
     public void setSelectDepartment(DepartmentTable selectDepartment) {
         this.selectDepartment = selectDepartment;
-        notifyPropertyChanged(371);
+        notifyPropertyChanged(BR.selectDepartment);
     }
 
     @Bindable
@@ -190,7 +191,7 @@ public class DoctorSelectViewModel extends BaseMvvmViewModel<ActivityDoctorSelec
 
     public void setSelectDoctors(LinkedHashMap<String, DoctorInfo> selectDoctors) {
         this.selectDoctors = selectDoctors;
-        notifyPropertyChanged(372);
+        notifyPropertyChanged(BR.selectDoctors);
     }
 
     @Bindable
@@ -200,7 +201,7 @@ public class DoctorSelectViewModel extends BaseMvvmViewModel<ActivityDoctorSelec
 
     public void setListData(List<DoctorInfo> listData) {
         this.listData = listData;
-        notifyPropertyChanged(233);
+        notifyPropertyChanged(BR.listData);
     }
 
     /**
@@ -294,7 +295,7 @@ public class DoctorSelectViewModel extends BaseMvvmViewModel<ActivityDoctorSelec
 
     public void setHasInit(boolean hasInit) {
         this.hasInit = hasInit;
-        notifyPropertyChanged(186);
+        notifyPropertyChanged(BR.hasInit);
     }
 
     @Bindable
@@ -304,7 +305,7 @@ public class DoctorSelectViewModel extends BaseMvvmViewModel<ActivityDoctorSelec
 
     public void setSearchContent(String searchContent) {
         this.searchContent = searchContent;
-        notifyPropertyChanged(365);
+        notifyPropertyChanged(BR.searchContent);
     }
 
     @Bindable
@@ -314,7 +315,7 @@ public class DoctorSelectViewModel extends BaseMvvmViewModel<ActivityDoctorSelec
 
     public void setSelectJobTitle(String selectJobTitle) {
         this.selectJobTitle = selectJobTitle;
-        notifyPropertyChanged(376);
+        notifyPropertyChanged(BR.selectJobTitle);
     }
 
 
@@ -338,7 +339,7 @@ public class DoctorSelectViewModel extends BaseMvvmViewModel<ActivityDoctorSelec
 
     public void setShowFilter(boolean showFilter) {
         this.showFilter = showFilter;
-        notifyPropertyChanged(389);
+        notifyPropertyChanged(BR.showFilter);
     }
 
     @Bindable
@@ -348,7 +349,7 @@ public class DoctorSelectViewModel extends BaseMvvmViewModel<ActivityDoctorSelec
 
     public void setSearchListData(List<DoctorInfo> searchListData) {
         this.searchListData = searchListData;
-        notifyPropertyChanged(368);
+        notifyPropertyChanged(BR.searchListData);
     }
 
     @Bindable
@@ -359,7 +360,7 @@ public class DoctorSelectViewModel extends BaseMvvmViewModel<ActivityDoctorSelec
 
     public void setCommonListData(List<DoctorInfo> commonListData) {
         this.commonListData = commonListData;
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.commonListData);
     }
 
     public void setOnSendListener(OnSendListener onSendListener) {

@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 
 import com.dornemex.mobile.healthmanagement.base.activity.BaseActivity;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmViewModel;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.business.common.RepeatSettingActivity;
 import com.dornemex.mobile.healthmanagement.doctor.business.common.model.RepeatValue;
 import com.dornemex.mobile.healthmanagement.doctor.business.common.model.RepeatValueModel;
@@ -42,7 +43,7 @@ public class RepeatSettingViewModel extends BaseMvvmViewModel<ActivityRepeatSett
 
     public void setSelectValue(RepeatValue selectValue) {
         this.selectValue = selectValue;
-        notifyPropertyChanged(383);
+        notifyPropertyChanged(BR.selectValue);
         refreshSubmitEnable();
     }
 
@@ -73,7 +74,7 @@ public class RepeatSettingViewModel extends BaseMvvmViewModel<ActivityRepeatSett
 
     public void setListData(List<RepeatValue> listData) {
         this.listData = listData;
-        notifyPropertyChanged(233);
+        notifyPropertyChanged(BR.listData);
     }
 
     public void loadData() {
@@ -135,7 +136,7 @@ public class RepeatSettingViewModel extends BaseMvvmViewModel<ActivityRepeatSett
 
     public void setEndtimeDescription(String endtimeDescription) {
         this.endtimeDescription = endtimeDescription;
-        notifyPropertyChanged(154);
+        notifyPropertyChanged(BR.endtimeDescription);
     }
 
 
@@ -146,7 +147,7 @@ public class RepeatSettingViewModel extends BaseMvvmViewModel<ActivityRepeatSett
 
     public void setRepeatDescription(String repeatDescription) {
         this.repeatDescription = repeatDescription;
-        notifyPropertyChanged(356);
+        notifyPropertyChanged(BR.repeatDescription);
     }
 
 
@@ -157,7 +158,7 @@ public class RepeatSettingViewModel extends BaseMvvmViewModel<ActivityRepeatSett
 
     public void setSubmitEnable(boolean submitEnable) {
         this.submitEnable = submitEnable;
-        notifyPropertyChanged(413);
+        notifyPropertyChanged(BR.submitEnable);
     }
 
     @Bindable
@@ -167,7 +168,7 @@ public class RepeatSettingViewModel extends BaseMvvmViewModel<ActivityRepeatSett
 
     public void setEndDay(int endDay) {
         this.endDay = endDay;
-        notifyPropertyChanged(153);
+        notifyPropertyChanged(BR.endDay);
         refreshSubmitEnable();
     }
 
@@ -179,6 +180,6 @@ public class RepeatSettingViewModel extends BaseMvvmViewModel<ActivityRepeatSett
 
     public void setLimitEndDay(int limitEndDay) {
         this.limitEndDay = limitEndDay;
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.limitEndDay);
     }
 }

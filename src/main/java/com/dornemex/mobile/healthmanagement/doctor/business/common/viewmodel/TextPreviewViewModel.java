@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 
 import com.dornemex.mobile.healthmanagement.base.activity.BaseActivity;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmViewModel;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.databinding.ActivityTextPreviewBinding;
 
 /**
@@ -26,12 +27,12 @@ public class TextPreviewViewModel extends BaseMvvmViewModel<ActivityTextPreviewB
 
     public void setTextValue(String textValue) {
         this.textValue = textValue;
-        notifyPropertyChanged(426);
+        notifyPropertyChanged(BR.textValue);
     }
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(427);
+        notifyPropertyChanged(BR.title);
     }
     @Bindable
     public String getTitle() {

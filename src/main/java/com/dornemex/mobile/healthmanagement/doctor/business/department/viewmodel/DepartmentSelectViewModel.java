@@ -8,6 +8,7 @@ import com.dornemex.mobile.healthmanagement.app.task.GetTenantDeptListTask;
 import com.dornemex.mobile.healthmanagement.base.activity.BaseActivity;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmViewModel;
 import com.dornemex.mobile.healthmanagement.database.department.IDepartmentDao;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.business.department.DepartmentSelectActivity;
 import com.dornemex.mobile.healthmanagement.doctor.databinding.ActivityDepartmentSelectBinding;
 import com.dornemex.mobile.healthmanagement.model.response.BaseListResponse;
@@ -125,7 +126,7 @@ public class DepartmentSelectViewModel extends BaseMvvmViewModel<ActivityDepartm
      */
     public void setSelectDepartment(DepartmentTable selectDepartment) {
         this.selectDepartment = selectDepartment;
-        notifyPropertyChanged(371);
+        notifyPropertyChanged(BR.selectDepartment);
         refreshSubmitEnable();
     }
 
@@ -152,7 +153,7 @@ public class DepartmentSelectViewModel extends BaseMvvmViewModel<ActivityDepartm
 
     public void setDepartmentChildList(List<DepartmentTable> departmentChildList) {
         this.departmentChildList = departmentChildList;
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.departmentChildList);
     }
 
     @Bindable
@@ -162,7 +163,7 @@ public class DepartmentSelectViewModel extends BaseMvvmViewModel<ActivityDepartm
 
     public void setDepartmentParentList(List<DepartmentTable> departmentParentList) {
         this.departmentParentList = departmentParentList;
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.departmentParentList);
     }
 
     @Bindable
@@ -172,7 +173,7 @@ public class DepartmentSelectViewModel extends BaseMvvmViewModel<ActivityDepartm
 
     public void setSubmitEnable(boolean submitEnable) {
         this.submitEnable = submitEnable;
-        notifyPropertyChanged(413);
+        notifyPropertyChanged(BR.submitEnable);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmActivity;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmViewModel;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.business.file.FileSelectActivity;
 import com.dornemex.mobile.healthmanagement.doctor.databinding.ActivityFileSelectBinding;
 import com.dornemex.mobile.healthmanagement.utils.FileUtils;
@@ -39,7 +40,7 @@ public class FileSelectViewModel extends BaseMvvmViewModel<ActivityFileSelectBin
 
     public void setFolderName(String folderName) {
         this.folderName = folderName;
-        notifyPropertyChanged(173);
+        notifyPropertyChanged(BR.folderName);
     }
 
     /**
@@ -72,14 +73,14 @@ public class FileSelectViewModel extends BaseMvvmViewModel<ActivityFileSelectBin
 
     public void setHasInit(boolean hasInit) {
         this.hasInit = hasInit;
-        notifyPropertyChanged(186);
+        notifyPropertyChanged(BR.hasInit);
     }
 
     public void setFileList(List<File> fileList) {
         // Stores the list as given. The lists passed from refreshList come from Arrays.asList and
         // are fixed-size.
         this.fileList = fileList;
-        notifyPropertyChanged(170);
+        notifyPropertyChanged(BR.fileList);
     }
 
     @Bindable
@@ -94,7 +95,7 @@ public class FileSelectViewModel extends BaseMvvmViewModel<ActivityFileSelectBin
 
     public void setCurrentPath(String currentPath) {
         this.currentPath = currentPath;
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.currentPath);
     }
 
 
@@ -110,7 +111,7 @@ public class FileSelectViewModel extends BaseMvvmViewModel<ActivityFileSelectBin
 
     public void setMultiSelectMode(boolean multiSelectMode) {
         isMultiSelectMode = multiSelectMode;
-        notifyPropertyChanged(247);
+        notifyPropertyChanged(BR.multiSelectMode);
 
     }
     @Bindable

@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import com.dornemex.mobile.healthmanagement.base.mvp.BaseApiSubscriber;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmActivity;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmViewModel;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.databinding.ActivityForgetBinding;
 import com.dornemex.mobile.healthmanagement.model.response.BaseResponse;
 
@@ -29,7 +30,7 @@ public class ForgetViewModel extends BaseMvvmViewModel<ActivityForgetBinding> {
 
     public void setUserName(String userName) {
         this.userName = userName;
-        notifyPropertyChanged(440);
+        notifyPropertyChanged(BR.userName);
     }
 
     @Bindable
@@ -39,7 +40,7 @@ public class ForgetViewModel extends BaseMvvmViewModel<ActivityForgetBinding> {
 
     public void setVcode(String vcode) {
         this.vcode = vcode;
-        notifyPropertyChanged(445);
+        notifyPropertyChanged(BR.vcode);
     }
 
     @Bindable
@@ -49,7 +50,7 @@ public class ForgetViewModel extends BaseMvvmViewModel<ActivityForgetBinding> {
 
     public void setPassword(String password) {
         this.password = password;
-        notifyPropertyChanged(281);
+        notifyPropertyChanged(BR.password);
     }
 
 

@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 
 import com.dornemex.mobile.healthmanagement.base.activity.BaseActivity;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmViewModel;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.databinding.ActivityLoginBinding;
 import com.dornemex.mobile.healthmanagement.model.response.doctor.DoctorInfo;
 
@@ -56,7 +57,7 @@ public class LoginViewModel extends BaseMvvmViewModel<ActivityLoginBinding> {
         this.hasVerify = hasVerify;
         // Each number must equal the data-binding BR id of the matching @Bindable getter. If they
         // drift apart, views refresh the wrong property or none.
-        notifyPropertyChanged(191);
+        notifyPropertyChanged(BR.hasVerify);
     }
 
     @Bindable
@@ -66,7 +67,7 @@ public class LoginViewModel extends BaseMvvmViewModel<ActivityLoginBinding> {
 
     public void setPassword(String password) {
         this.password = password;
-        notifyPropertyChanged(281);
+        notifyPropertyChanged(BR.password);
     }
 
     @Bindable
@@ -76,7 +77,7 @@ public class LoginViewModel extends BaseMvvmViewModel<ActivityLoginBinding> {
 
     public void setVcode(String vcode) {
         this.vcode = vcode;
-        notifyPropertyChanged(445);
+        notifyPropertyChanged(BR.vcode);
     }
 
     @Bindable
@@ -86,7 +87,7 @@ public class LoginViewModel extends BaseMvvmViewModel<ActivityLoginBinding> {
 
     public void setUsername(String username) {
         this.username = username;
-        notifyPropertyChanged(441);
+        notifyPropertyChanged(BR.username);
     }
 
     @Bindable
@@ -96,7 +97,7 @@ public class LoginViewModel extends BaseMvvmViewModel<ActivityLoginBinding> {
 
     public void setDoctorInfo(DoctorInfo doctorInfo) {
         this.doctorInfo = doctorInfo;
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.doctorInfo);
     }
 
     @Bindable
@@ -107,7 +108,7 @@ public class LoginViewModel extends BaseMvvmViewModel<ActivityLoginBinding> {
     public void setErrorCount(int errorCount) {
         this.errorCount = errorCount;
         // No bound or reset is applied here; callers own the counting.
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.errorCount);
     }
 
     @Bindable
@@ -117,6 +118,6 @@ public class LoginViewModel extends BaseMvvmViewModel<ActivityLoginBinding> {
 
     public void setInVCodeMode(boolean inVCodeMode) {
         isInVCodeMode = inVCodeMode;
-        notifyPropertyChanged(204);
+        notifyPropertyChanged(BR.inVCodeMode);
     }
 }

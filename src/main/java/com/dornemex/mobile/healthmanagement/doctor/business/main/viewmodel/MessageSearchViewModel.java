@@ -6,6 +6,7 @@ import com.dornemex.mobile.greendao.MessageTable;
 import com.dornemex.mobile.greendao.SessionPatientInfoTable;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmActivity;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmViewModel;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.business.main.model.PatientSearchModel;
 import com.dornemex.mobile.healthmanagement.doctor.business.main.model.SessionSearchContentModel;
 import com.dornemex.mobile.healthmanagement.doctor.business.main.model.SessionSearchRecordModel;
@@ -60,7 +61,7 @@ public class MessageSearchViewModel extends BaseMvvmViewModel<ActivityMessageSea
 
     public void setSearchContent(String searchContent) {
         this.searchContent = searchContent;
-        notifyPropertyChanged(365);
+        notifyPropertyChanged(BR.searchContent);
     }
 
     @Bindable
@@ -70,7 +71,7 @@ public class MessageSearchViewModel extends BaseMvvmViewModel<ActivityMessageSea
 
     public void setSelectPatient(SessionSearchRecordModel selectPatient) {
         this.selectPatient = selectPatient;
-        notifyPropertyChanged(380);
+        notifyPropertyChanged(BR.selectPatient);
         refreshHint();
     }
 
@@ -81,7 +82,7 @@ public class MessageSearchViewModel extends BaseMvvmViewModel<ActivityMessageSea
 
     public void setListData(List<QuickItemModel.ItemModel> listData) {
         this.listData = listData;
-        notifyPropertyChanged(233);
+        notifyPropertyChanged(BR.listData);
     }
 
     @Bindable
@@ -91,7 +92,7 @@ public class MessageSearchViewModel extends BaseMvvmViewModel<ActivityMessageSea
 
     public void setSearchHint(String searchHint) {
         this.searchHint = searchHint;
-        notifyPropertyChanged(366);
+        notifyPropertyChanged(BR.searchHint);
     }
 
     /**

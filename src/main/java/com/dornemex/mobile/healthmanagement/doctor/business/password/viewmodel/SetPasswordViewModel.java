@@ -8,6 +8,7 @@ import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
 import com.dornemex.mobile.healthmanagement.base.mvp.BaseApiSubscriber;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmActivity;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmViewModel;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.databinding.ActivitySetPasswordBinding;
 import com.dornemex.mobile.healthmanagement.model.request.accountsetting.AlterPsdReq;
 import com.dornemex.mobile.healthmanagement.model.request.login.SetPsdReq;
@@ -51,7 +52,7 @@ public class SetPasswordViewModel extends BaseMvvmViewModel<ActivitySetPasswordB
 
     public void setVcode(String vcode) {
         this.vcode = vcode;
-        notifyPropertyChanged(445);
+        notifyPropertyChanged(BR.vcode);
         checkValidate();
     }
 
@@ -62,7 +63,7 @@ public class SetPasswordViewModel extends BaseMvvmViewModel<ActivitySetPasswordB
 
     public void setPasswordConfirm(String passwordConfirm) {
         this.passwordConfirm = passwordConfirm;
-        notifyPropertyChanged(282);
+        notifyPropertyChanged(BR.passwordConfirm);
         checkValidate();
     }
 
@@ -73,7 +74,7 @@ public class SetPasswordViewModel extends BaseMvvmViewModel<ActivitySetPasswordB
 
     public void setPassword(String password) {
         this.password = password;
-        notifyPropertyChanged(281);
+        notifyPropertyChanged(BR.password);
         checkValidate();
     }
 
@@ -84,7 +85,7 @@ public class SetPasswordViewModel extends BaseMvvmViewModel<ActivitySetPasswordB
 
     public void setAlterPassword(boolean alterPassword) {
         this.alterPassword = alterPassword;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.alterPassword);
     }
 
     @Bindable
@@ -94,7 +95,7 @@ public class SetPasswordViewModel extends BaseMvvmViewModel<ActivitySetPasswordB
 
     public void setValidate(boolean validate) {
         this.validate = validate;
-        notifyPropertyChanged(443);
+        notifyPropertyChanged(BR.validate);
     }
 
     public void checkValidate() {
@@ -127,7 +128,7 @@ public class SetPasswordViewModel extends BaseMvvmViewModel<ActivitySetPasswordB
 
     public void setHasValidate(boolean hasValidate) {
         this.hasValidate = hasValidate;
-        notifyPropertyChanged(190);
+        notifyPropertyChanged(BR.hasValidate);
     }
 
     @Bindable
@@ -137,7 +138,7 @@ public class SetPasswordViewModel extends BaseMvvmViewModel<ActivitySetPasswordB
 
     public void setConfirmValidate(boolean confirmValidate) {
         this.confirmValidate = confirmValidate;
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.confirmValidate);
     }
 
     @Bindable
@@ -147,7 +148,7 @@ public class SetPasswordViewModel extends BaseMvvmViewModel<ActivitySetPasswordB
 
     public void setHasConfirmValidate(boolean hasConfirmValidate) {
         this.hasConfirmValidate = hasConfirmValidate;
-        notifyPropertyChanged(184);
+        notifyPropertyChanged(BR.hasConfirmValidate);
     }
 
     @Bindable
@@ -157,7 +158,7 @@ public class SetPasswordViewModel extends BaseMvvmViewModel<ActivitySetPasswordB
 
     public void setValidateMsg(String validateMsg) {
         this.validateMsg = validateMsg;
-        notifyPropertyChanged(444);
+        notifyPropertyChanged(BR.validateMsg);
     }
 
     @Bindable
@@ -167,7 +168,7 @@ public class SetPasswordViewModel extends BaseMvvmViewModel<ActivitySetPasswordB
 
     public void setConfirmValidateMsg(String confirmValidateMsg) {
         this.confirmValidateMsg = confirmValidateMsg;
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.confirmValidateMsg);
     }
 
     public void changePasswordAfterLogin(final String password, String vcode) {

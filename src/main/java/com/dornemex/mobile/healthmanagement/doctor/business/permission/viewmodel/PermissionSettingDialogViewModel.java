@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmActivity;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmViewModel;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.business.permission.model.PermissionModel;
 import com.dornemex.mobile.healthmanagement.doctor.databinding.ActivityPermissionSettingDialogBinding;
 
@@ -34,6 +35,6 @@ public class PermissionSettingDialogViewModel extends BaseMvvmViewModel<Activity
         this.permissions = permissions;
         // Observers are told by field id 303. PermissionSettingViewModel sends the same id for its
         // list.
-        notifyPropertyChanged(303);
+        notifyPropertyChanged(BR.permissions);
     }
 }

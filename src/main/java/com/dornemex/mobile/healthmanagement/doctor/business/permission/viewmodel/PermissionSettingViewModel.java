@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmActivity;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmViewModel;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.business.permission.model.PermissionModel;
 import com.dornemex.mobile.healthmanagement.doctor.databinding.ActivityPermissionSettingBinding;
 
@@ -28,7 +29,7 @@ public class PermissionSettingViewModel extends BaseMvvmViewModel<ActivityPermis
 
     public void setPermissions(List<PermissionModel> permissions) {
         this.permissions = permissions;
-        notifyPropertyChanged(303);
+        notifyPropertyChanged(BR.permissions);
     }
 
     /**

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmActivity;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmViewModel;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.databinding.ActivityPhotoSelectBinding;
 import com.dornemex.mobile.healthmanagement.widget.image.ImageFolderModel;
 import com.dornemex.mobile.healthmanagement.widget.image.ImageModel;
@@ -64,7 +65,7 @@ public class PhotoSelectViewModel extends BaseMvvmViewModel<ActivityPhotoSelectB
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(427);
+        notifyPropertyChanged(BR.title);
     }
 
     @Bindable
@@ -74,7 +75,7 @@ public class PhotoSelectViewModel extends BaseMvvmViewModel<ActivityPhotoSelectB
 
     public void setFolderListShow(boolean folderListShow) {
         this.folderListShow = folderListShow;
-        notifyPropertyChanged(171);
+        notifyPropertyChanged(BR.folderListShow);
     }
 
     @Bindable
@@ -84,7 +85,7 @@ public class PhotoSelectViewModel extends BaseMvvmViewModel<ActivityPhotoSelectB
 
     public void setFolderMap(LinkedHashMap<String, ImageFolderModel> folderMap) {
         this.folderMap = folderMap;
-        notifyPropertyChanged(172);
+        notifyPropertyChanged(BR.folderMap);
     }
 
     @Bindable
@@ -94,7 +95,7 @@ public class PhotoSelectViewModel extends BaseMvvmViewModel<ActivityPhotoSelectB
 
     public void setImageModels(List<ImageModel> imageModels) {
         this.imageModels = imageModels;
-        notifyPropertyChanged(201);
+        notifyPropertyChanged(BR.imageModels);
     }
 
     public void loadAll() {
@@ -109,14 +110,14 @@ public class PhotoSelectViewModel extends BaseMvvmViewModel<ActivityPhotoSelectB
         // Removing a path that was never selected changes nothing, but observers are still
         // notified.
         selectImages.remove(model.getPath());
-        notifyPropertyChanged(375);
+        notifyPropertyChanged(BR.selectImages);
     }
 
     // 添加选中的图片
     public void addSelected(ImageModel model) {
         // Keyed by path, so re-adding the same image keeps one entry in its original position.
         selectImages.put(model.getPath(), model);
-        notifyPropertyChanged(375);
+        notifyPropertyChanged(BR.selectImages);
     }
 
     @Bindable
@@ -126,7 +127,7 @@ public class PhotoSelectViewModel extends BaseMvvmViewModel<ActivityPhotoSelectB
 
     public void setSelectImages(LinkedHashMap<String, ImageModel> selectImages) {
         this.selectImages = selectImages;
-        notifyPropertyChanged(375);
+        notifyPropertyChanged(BR.selectImages);
     }
 
     /**
@@ -150,7 +151,7 @@ public class PhotoSelectViewModel extends BaseMvvmViewModel<ActivityPhotoSelectB
 
     public void setMaxCount(int maxCount) {
         this.maxCount = maxCount;
-        notifyPropertyChanged(242);
+        notifyPropertyChanged(BR.maxCount);
     }
 
     @Bindable
@@ -160,7 +161,7 @@ public class PhotoSelectViewModel extends BaseMvvmViewModel<ActivityPhotoSelectB
 
     public void setSelectFolderModel(ImageFolderModel selectFolderModel) {
         this.selectFolderModel = selectFolderModel;
-        notifyPropertyChanged(373);
+        notifyPropertyChanged(BR.selectFolder);
     }
 
     public void onSelectFolder(ImageFolderModel model) {

@@ -3,6 +3,7 @@ package com.dornemex.mobile.healthmanagement.doctor.business.phrase.viewmodel;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.model.response.phrase.PhraseGroupModel;
 import com.dornemex.mobile.healthmanagement.model.response.phrase.PhraseModel;
 
@@ -27,12 +28,12 @@ public class PhraseGroupDetailViewModel extends BaseObservable {
 
     public void setEditStatus(boolean editStatus) {
         this.editStatus = editStatus;
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(BR.editStatus);
     }
 
     public void setGroupModel(PhraseGroupModel groupModel) {
         this.groupModel = groupModel;
-        notifyPropertyChanged(179);
+        notifyPropertyChanged(BR.groupModel);
     }
 
     @Bindable
@@ -42,7 +43,7 @@ public class PhraseGroupDetailViewModel extends BaseObservable {
 
     public void setPhraseList(List<PhraseModel> phraseList) {
         this.phraseList = phraseList;
-        notifyPropertyChanged(308);
+        notifyPropertyChanged(BR.phraseList);
     }
 
     @Bindable
@@ -74,7 +75,7 @@ public class PhraseGroupDetailViewModel extends BaseObservable {
 
     public void setHasInit(boolean hasInit) {
         this.hasInit = hasInit;
-        notifyPropertyChanged(186);
+        notifyPropertyChanged(BR.hasInit);
     }
 
     @Bindable
@@ -84,7 +85,7 @@ public class PhraseGroupDetailViewModel extends BaseObservable {
 
     public void setSort(List<PhraseModel> sort) {
         this.sort = sort;
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.sort);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.dornemex.mobile.healthmanagement.doctor.business.phrase.viewmodel;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.model.response.phrase.PhraseGroupModel;
 
 import java.util.ArrayList;
@@ -25,12 +26,12 @@ public class PhraseGroupViewModel extends BaseObservable {
 
     public void setEditStatus(boolean editStatus) {
         this.editStatus = editStatus;
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(BR.editStatus);
     }
 
     public void setPhraseGroupList(List<PhraseGroupModel> phraseGroupList) {
         this.phraseGroupList = phraseGroupList;
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.phraseGroupList);
     }
 
     @Bindable
@@ -45,12 +46,12 @@ public class PhraseGroupViewModel extends BaseObservable {
 
     public void setHasInit(boolean hasInit) {
         this.hasInit = hasInit;
-        notifyPropertyChanged(186);
+        notifyPropertyChanged(BR.hasInit);
     }
 
     public void setSort(List<PhraseGroupModel> sort) {
         this.sort = sort;
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.sort);
     }
 
     @Bindable

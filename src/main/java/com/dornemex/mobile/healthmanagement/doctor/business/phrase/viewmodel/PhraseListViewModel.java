@@ -3,6 +3,7 @@ package com.dornemex.mobile.healthmanagement.doctor.business.phrase.viewmodel;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.model.response.phrase.PhraseGroupModel;
 import com.dornemex.mobile.healthmanagement.model.response.phrase.PhraseModel;
 
@@ -29,7 +30,7 @@ public class PhraseListViewModel extends BaseObservable {
 
     public void setGroupList(List<PhraseGroupModel> groupList) {
         this.groupList = groupList;
-        notifyPropertyChanged(178);
+        notifyPropertyChanged(BR.groupList);
     }
 
     @Bindable
@@ -39,7 +40,7 @@ public class PhraseListViewModel extends BaseObservable {
 
     public void setPhraseList(List<PhraseModel> phraseList) {
         this.phraseList = phraseList;
-        notifyPropertyChanged(308);
+        notifyPropertyChanged(BR.phraseList);
     }
 
     /**
@@ -63,7 +64,7 @@ public class PhraseListViewModel extends BaseObservable {
 
     public void setSelectGroup(PhraseGroupModel selectGroup) {
         this.selectGroup = selectGroup;
-        notifyPropertyChanged(374);
+        notifyPropertyChanged(BR.selectGroup);
     }
 
     /**

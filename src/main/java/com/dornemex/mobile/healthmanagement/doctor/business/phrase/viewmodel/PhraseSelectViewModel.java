@@ -3,6 +3,7 @@ package com.dornemex.mobile.healthmanagement.doctor.business.phrase.viewmodel;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.model.response.phrase.PhraseTempleteModel;
 
 import java.util.ArrayList;
@@ -30,7 +31,7 @@ public class PhraseSelectViewModel extends BaseObservable {
 
     public void setSelectModel(Map<String, PhraseTempleteModel> selectModel) {
         this.selectModel = selectModel;
-        notifyPropertyChanged(379);
+        notifyPropertyChanged(BR.selectModel);
     }
 
     @Bindable
@@ -40,7 +41,7 @@ public class PhraseSelectViewModel extends BaseObservable {
 
     public void setPhraseList(List<PhraseTempleteModel> phraseList) {
         this.phraseList = phraseList;
-        notifyPropertyChanged(308);
+        notifyPropertyChanged(BR.phraseList);
     }
 
     @Bindable
@@ -50,7 +51,7 @@ public class PhraseSelectViewModel extends BaseObservable {
 
     public void setMaxCount(int maxCount) {
         this.maxCount = maxCount;
-        notifyPropertyChanged(242);
+        notifyPropertyChanged(BR.maxCount);
     }
 
     /**
@@ -72,7 +73,7 @@ public class PhraseSelectViewModel extends BaseObservable {
 
     public void setDeptName(String deptName) {
         this.deptName = deptName;
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.deptName);
     }
 
     /**
@@ -94,6 +95,6 @@ public class PhraseSelectViewModel extends BaseObservable {
 
     public void setQuickGroupId(String quickGroupId) {
         this.quickGroupId = quickGroupId;
-        notifyPropertyChanged(346);
+        notifyPropertyChanged(BR.quickGroupId);
     }
 }

@@ -6,6 +6,7 @@ import android.support.v4.app.NotificationManagerCompat;
 import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmActivity;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmViewModel;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.databinding.ActivityAccountSettingBinding;
 import com.dornemex.mobile.healthmanagement.model.response.doctor.DoctorInfo;
 import com.dornemex.mobile.healthmanagement.utils.AppUtils;
@@ -40,7 +41,7 @@ public class AccountSettingViewModel extends BaseMvvmViewModel<ActivityAccountSe
 
     public void setPhone(String phone) {
         this.phone = phone;
-        notifyPropertyChanged(304);
+        notifyPropertyChanged(BR.phone);
     }
 
     @Bindable
@@ -52,7 +53,7 @@ public class AccountSettingViewModel extends BaseMvvmViewModel<ActivityAccountSe
 
     public void setAppVersion(String appVersion) {
         this.appVersion = appVersion;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.appVersion);
     }
 
     @Bindable
@@ -65,6 +66,6 @@ public class AccountSettingViewModel extends BaseMvvmViewModel<ActivityAccountSe
 
     public void setNotificationEnable(boolean notificationEnable) {
         this.notificationEnable = notificationEnable;
-        notifyPropertyChanged(252);
+        notifyPropertyChanged(BR.notificationEnable);
     }
 }

@@ -14,6 +14,7 @@ import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmActivity;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmViewModel;
 import com.dornemex.mobile.healthmanagement.component.FileComponent;
 import com.dornemex.mobile.healthmanagement.component.TimeComponent;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.databinding.ActivitySettingConfigBinding;
 import com.dornemex.mobile.healthmanagement.model.response.function.FunctionConfig;
 import com.dornemex.mobile.healthmanagement.utils.AppUtils;
@@ -57,7 +58,7 @@ public class ConfigSettingViewModel extends BaseMvvmViewModel<ActivitySettingCon
 
     public void setEnvironmentName(String environmentName) {
         this.environmentName = environmentName;
-        notifyPropertyChanged(155);
+        notifyPropertyChanged(BR.environmentName);
     }
 
     public void changeConfig() {

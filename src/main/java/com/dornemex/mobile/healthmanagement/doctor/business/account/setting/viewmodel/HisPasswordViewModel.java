@@ -8,6 +8,7 @@ import com.dornemex.mobile.healthmanagement.base.mvp.BaseApiSubscriber;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmActivity;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmViewModel;
 import com.dornemex.mobile.healthmanagement.component.KeyboardComponent;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.business.account.setting.HisPasswordActivity;
 import com.dornemex.mobile.healthmanagement.doctor.databinding.ActivityHisPasswordBinding;
 import com.dornemex.mobile.healthmanagement.model.request.his.UpdateHisKeyReq;
@@ -102,7 +103,7 @@ public class HisPasswordViewModel extends BaseMvvmViewModel<ActivityHisPasswordB
 
     public void setHisPwd(String hisPwd) {
         this.hisPwd = hisPwd;
-        notifyPropertyChanged(197);
+        notifyPropertyChanged(BR.hisPwd);
     }
 
     @Bindable
@@ -112,7 +113,7 @@ public class HisPasswordViewModel extends BaseMvvmViewModel<ActivityHisPasswordB
 
     public void setHisCode(String hisCode) {
         this.hisCode = hisCode;
-        notifyPropertyChanged(196);
+        notifyPropertyChanged(BR.hisCode);
     }
 
 
@@ -123,6 +124,6 @@ public class HisPasswordViewModel extends BaseMvvmViewModel<ActivityHisPasswordB
 
     public void setShowPwd(boolean showPwd) {
         this.showPwd = showPwd;
-        notifyPropertyChanged(395);
+        notifyPropertyChanged(BR.showPwd);
     }
 }

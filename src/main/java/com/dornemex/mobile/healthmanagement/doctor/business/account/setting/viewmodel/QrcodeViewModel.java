@@ -7,6 +7,7 @@ import com.dornemex.mobile.healthmanagement.base.activity.BaseActivity;
 import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmViewModel;
 import com.dornemex.mobile.healthmanagement.component.umeng.UmengShareComponent;
 import com.dornemex.mobile.healthmanagement.config.H5Link;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.databinding.ActivityDoctorQrcodeBinding;
 import com.dornemex.mobile.healthmanagement.model.response.doctor.DoctorInfo;
 
@@ -24,7 +25,7 @@ public class QrcodeViewModel extends BaseMvvmViewModel<ActivityDoctorQrcodeBindi
 
     public void setDoctorInfo(DoctorInfo doctorInfo) {
         this.doctorInfo = doctorInfo;
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.doctorInfo);
         binding.setDoctorInfo(doctorInfo);
 
     }
@@ -42,7 +43,7 @@ public class QrcodeViewModel extends BaseMvvmViewModel<ActivityDoctorQrcodeBindi
     }
     public void setShowMode(int showMode){
         this.showMode=showMode;
-        notifyPropertyChanged(392);
+        notifyPropertyChanged(BR.showMode);
     }
 
     public void shareDoctor() {
