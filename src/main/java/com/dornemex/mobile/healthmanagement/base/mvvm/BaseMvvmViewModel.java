@@ -10,6 +10,7 @@ import android.databinding.ViewDataBinding;
 import com.dornemex.mobile.healthmanagement.base.activity.BaseActivity;
 import com.dornemex.mobile.healthmanagement.base.mvp.BaseApiException;
 import com.dornemex.mobile.healthmanagement.base.mvp.BaseApiSubscriber;
+import com.dornemex.mobile.healthmanagement.doctor.BR;
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.model.response.BaseResponse;
 import com.dornemex.mobile.healthmanagement.netservice.API;
@@ -45,8 +46,7 @@ public abstract class BaseMvvmViewModel<T extends ViewDataBinding> extends BaseO
         // Constructing this view model replaces the activity's content view with the bound layout
         // from getContentViewLayoutID().
         this.binding = DataBindingUtil.setContentView(bindingView, bindingView.getContentViewLayoutID());
-        // generated data binding variable id this view model is bound to
-        binding.setVariable(446, this);
+        binding.setVariable(BR.viewModel, this);
 
         // Registered after binding, so the ON_DESTROY unbind always has a binding. A late observer
         // gets replayed events, so create() may run here, before api and the disposable set exist.
