@@ -34,6 +34,7 @@ import com.dornemex.mobile.healthmanagement.model.dto.ProductCategory;
 import com.dornemex.mobile.healthmanagement.model.request.article.ArticleSaveReq;
 import com.dornemex.mobile.healthmanagement.model.response.message.groupmessage.PatientGroupModel;
 import com.dornemex.mobile.healthmanagement.model.response.product.ArticleInfo;
+import com.dornemex.mobile.healthmanagement.netservice.ServiceResCode;
 import com.dornemex.mobile.healthmanagement.utils.GlideUtil;
 import com.dornemex.mobile.healthmanagement.utils.ListUtils;
 import com.dornemex.mobile.healthmanagement.utils.StringUtils;
@@ -276,7 +277,7 @@ public class CommitArticleActivity extends BaseBackToolBarActivity implements IA
         showToast(msg);
         // Only code 0 removes the local draft, notifies listeners and closes the screen. Other
         // codes only show the message.
-        if (code == 0) {
+        if (code == ServiceResCode.RESULT_SUCCESS) {
             mPresenter.deleteDraft();
             EventBus.getDefault().post(new ArticleSaveEvent());
             finish();

@@ -19,6 +19,7 @@ import com.dornemex.mobile.healthmanagement.model.response.product.ArticleInfo;
 import com.dornemex.mobile.healthmanagement.model.response.product.ProductSaveRes;
 import com.dornemex.mobile.healthmanagement.model.response.voice.ProductCategoryListRes;
 import com.dornemex.mobile.healthmanagement.model.response.voice.VoicePic;
+import com.dornemex.mobile.healthmanagement.netservice.ServiceResCode;
 import com.dornemex.mobile.healthmanagement.utils.DaoUtils;
 import com.dornemex.mobile.healthmanagement.utils.GsonUtils;
 import com.dornemex.mobile.healthmanagement.utils.ImgUtils;
@@ -325,7 +326,7 @@ public class ArticleEditorPresenter extends BasePresenter<IArticleEditorView> {
                         getView().hideLoading();
                         // A resultCode of 0 means success. An empty list is still passed to the
                         // view, and a toast follows it.
-                        if (baseObjResponse.getResultCode() == 0) {
+                        if (baseObjResponse.getResultCode() == ServiceResCode.RESULT_SUCCESS) {
                             try {
                                 List<PatientGroupModel> dates = GsonUtils.getGsonList(baseObjResponse.data.get("labelInfoDtos").toString(), PatientGroupModel.class);
                                 getView().responsePatientList(dates);

@@ -57,6 +57,7 @@ import com.dornemex.mobile.healthmanagement.model.response.message.Message.Voice
 import com.dornemex.mobile.healthmanagement.model.response.message.getservicestatusinfo.GetServiceStatusInfoRes;
 import com.dornemex.mobile.healthmanagement.model.response.message.getservicestatusinfo.ServiceInfo;
 import com.dornemex.mobile.healthmanagement.model.response.session.SessionHistoryMsgListRes;
+import com.dornemex.mobile.healthmanagement.netservice.ServiceResCode;
 import com.dornemex.mobile.healthmanagement.utils.DaoUtils;
 import com.dornemex.mobile.healthmanagement.utils.FileUtils;
 import com.dornemex.mobile.healthmanagement.utils.ListUtils;
@@ -613,7 +614,7 @@ public class ChattingPresenter extends BasePresenter<IChattingView> {
                 getView().hideLoading();
                 // Only resultCode 0 updates counts. The event, the cached total and the view all
                 // get the same quantity.
-                if (data.getResultCode() == 0) {
+                if (data.getResultCode() == ServiceResCode.RESULT_SUCCESS) {
                     //更新session和service信息
                     GetServiceInfoTask.getInstance().updateDialogueNumberTotal(quantity);
                     EventBus.getDefault().post(new ChatDialogueNumberUpdateEvent(quantity));

@@ -11,6 +11,7 @@ import com.dornemex.mobile.healthmanagement.eventbus.RefreshRecentlyMessageEvent
 import com.dornemex.mobile.healthmanagement.eventbus.X5WebViewReloadEvent;
 import com.dornemex.mobile.healthmanagement.model.response.base.BaseObjResponse;
 import com.dornemex.mobile.healthmanagement.model.response.patient.BlacklistBean;
+import com.dornemex.mobile.healthmanagement.netservice.ServiceResCode;
 import com.dornemex.mobile.healthmanagement.utils.DaoUtils;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogOnClickListener;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
@@ -58,7 +59,7 @@ public class ReminderPresenter extends BasePresenter<IReminderView> {
                 ReminderPresenter.this.getView().hideLoading();
                 // Only resultCode 0 counts as closed. Any other code shows "提交失败" and changes no
                 // local data.
-                if (response.getResultCode() == 0) {
+                if (response.getResultCode() == ServiceResCode.RESULT_SUCCESS) {
                     // Session icons are cleared and the recent-message list is refreshed only when
                     // a local session exists for this patient. Success is reported either way.
                     SessionTable sessionTable = new DaoUtils().getSessionDao().queryByPatientId(cloudUserId);
@@ -134,7 +135,7 @@ public class ReminderPresenter extends BasePresenter<IReminderView> {
         executeAPI(getApi().addBlacklist(cloudUserId, operationType), new BaseSubscriber<BaseObjResponse, IReminderView>() {
             @Override
             protected void onSuccess(BaseObjResponse data) {
-                if (data.getResultCode() == 0) {
+                if (data.getResultCode() == ServiceResCode.RESULT_SUCCESS) {
                     // The view gets the requested status only when resultCode is 0. The server's
                     // description is shown in both cases.
                     ReminderPresenter.this.getView().submitBlacklistStatusSuccess(status);

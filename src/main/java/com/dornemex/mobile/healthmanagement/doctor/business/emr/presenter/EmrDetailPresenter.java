@@ -9,6 +9,7 @@ import com.dornemex.mobile.healthmanagement.doctor.databinding.ActivityEmrDetail
 import com.dornemex.mobile.healthmanagement.model.dto.EmrModel;
 import com.dornemex.mobile.healthmanagement.model.response.BaseDataResponse;
 import com.dornemex.mobile.healthmanagement.model.response.emr.GetEmrDetailRes;
+import com.dornemex.mobile.healthmanagement.netservice.ServiceResCode;
 
 
 /**
@@ -51,7 +52,7 @@ public class EmrDetailPresenter extends BasePresenter<IEmrDetailView> {
             protected void onSuccess(BaseDataResponse<GetEmrDetailRes> baseResponse) {
                 try {
                     EmrDetailPresenter.this.getView().hideLoading();
-                    if (baseResponse.getResultCode() == 0) {
+                    if (baseResponse.getResultCode() == ServiceResCode.RESULT_SUCCESS) {
                         // The record is nested under "electronicMedRecordDetail".
                         emrModel = baseResponse.getData().getElectronicMedRecordDetail();
                         if (emrModel != null) {

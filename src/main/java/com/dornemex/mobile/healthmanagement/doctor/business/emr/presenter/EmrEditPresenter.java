@@ -22,6 +22,7 @@ import com.dornemex.mobile.healthmanagement.model.response.BaseDataResponse;
 import com.dornemex.mobile.healthmanagement.model.response.BaseResponse;
 import com.dornemex.mobile.healthmanagement.model.response.base.BaseObjResponse;
 import com.dornemex.mobile.healthmanagement.model.response.emr.UpdateEmrRes;
+import com.dornemex.mobile.healthmanagement.netservice.ServiceResCode;
 import com.dornemex.mobile.healthmanagement.utils.GsonUtils;
 import com.dornemex.mobile.healthmanagement.utils.ListUtils;
 import com.dornemex.mobile.healthmanagement.utils.NetUtils;
@@ -252,7 +253,7 @@ public class EmrEditPresenter extends BasePresenter<IEmrEditView> {
                         getView().hideLoading();
                         // Result code 0 counts as saved; any other code shows the server's
                         // description.
-                        if (baseDataResponse.getResultCode() == 0) {
+                        if (baseDataResponse.getResultCode() == ServiceResCode.RESULT_SUCCESS) {
                             getView().showSuccessToast("成功添加模板");
                         } else {
                             getView().showErrorToast(baseDataResponse.getResultDesc());

@@ -8,6 +8,7 @@ import com.dornemex.mobile.healthmanagement.doctor.business.emr.view.IEmrTemplat
 import com.dornemex.mobile.healthmanagement.model.dto.EmrTmpModel;
 import com.dornemex.mobile.healthmanagement.model.response.BaseDataResponse;
 import com.dornemex.mobile.healthmanagement.model.response.base.BaseObjResponse;
+import com.dornemex.mobile.healthmanagement.netservice.ServiceResCode;
 import com.dornemex.mobile.healthmanagement.utils.GsonUtils;
 import com.dornemex.mobile.healthmanagement.utils.NetUtils;
 
@@ -79,7 +80,7 @@ public class EmrTemplatePresenter extends BasePresenter<IEmrTemplateView> {
                 EmrTemplatePresenter.this.getView().hideLoading();
                 // A resultCode of 0 means success. Any other code shows the server's description.
                 // The caller's type is echoed back in both cases.
-                if (result.getResultCode() == 0) {
+                if (result.getResultCode() == ServiceResCode.RESULT_SUCCESS) {
                     EmrTemplatePresenter.this.getView().deleteTmpDataResponse(true, type);
                 } else {
                     EmrTemplatePresenter.this.getView().showToast(result.getResultDesc());

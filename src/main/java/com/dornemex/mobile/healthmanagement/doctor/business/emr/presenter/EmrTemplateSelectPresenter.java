@@ -15,6 +15,7 @@ import com.dornemex.mobile.healthmanagement.doctor.databinding.ActivityEmrTmpSel
 import com.dornemex.mobile.healthmanagement.eventbus.EmrTmpEvent;
 import com.dornemex.mobile.healthmanagement.model.dto.EmrModel;
 import com.dornemex.mobile.healthmanagement.model.response.base.BaseObjResponse;
+import com.dornemex.mobile.healthmanagement.netservice.ServiceResCode;
 import com.dornemex.mobile.healthmanagement.utils.GsonUtils;
 import com.dornemex.mobile.healthmanagement.utils.ListUtils;
 import com.dornemex.mobile.healthmanagement.utils.StringUtils;
@@ -56,7 +57,7 @@ public class EmrTemplateSelectPresenter extends BasePresenter<IEmrTmpSelectView>
             @Override
             protected void onSuccess(BaseObjResponse result) {
                 EmrTemplateSelectPresenter.this.getView().hideLoading();
-                if (result.getResultCode() == 0) {
+                if (result.getResultCode() == ServiceResCode.RESULT_SUCCESS) {
                     try {
                         JSONObject jsonObject = new JSONObject(result.data.toString());
                         JSONObject templateDto = jsonObject.getJSONObject("templateDto");

@@ -12,6 +12,7 @@ import com.dornemex.mobile.healthmanagement.model.dto.InspectionLisModel;
 import com.dornemex.mobile.healthmanagement.model.request.inspection.SetCollectionReq;
 import com.dornemex.mobile.healthmanagement.model.response.BaseDataResponse;
 import com.dornemex.mobile.healthmanagement.model.response.inspection.GetLisDetailRes;
+import com.dornemex.mobile.healthmanagement.netservice.ServiceResCode;
 import com.dornemex.mobile.healthmanagement.utils.ListUtils;
 import com.dornemex.mobile.healthmanagement.utils.NetUtils;
 import com.dornemex.mobile.healthmanagement.utils.StringUtils;
@@ -151,7 +152,7 @@ public class InspectionLisDetailPresenter extends BasePresenter<IInspectionLisDe
                         // The view hears of success only when the result code is 0. Any other code
                         // just hides the loading indicator without a message. isCollect is passed
                         // back so the view can show the new state.
-                        if (baseDataResponse.getResultCode() == 0) {
+                        if (baseDataResponse.getResultCode() == ServiceResCode.RESULT_SUCCESS) {
                             InspectionLisDetailPresenter.this.getView().setCollectSuccess(isCollect);
                         }
                     }

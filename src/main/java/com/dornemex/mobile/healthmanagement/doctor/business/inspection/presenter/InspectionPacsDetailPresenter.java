@@ -13,6 +13,7 @@ import com.dornemex.mobile.healthmanagement.model.dto.InspectionPacsItemDetailMo
 import com.dornemex.mobile.healthmanagement.model.request.inspection.SetCollectionReq;
 import com.dornemex.mobile.healthmanagement.model.response.BaseDataResponse;
 import com.dornemex.mobile.healthmanagement.model.response.inspection.GetPacsDetailRes;
+import com.dornemex.mobile.healthmanagement.netservice.ServiceResCode;
 import com.dornemex.mobile.healthmanagement.utils.ListUtils;
 import com.dornemex.mobile.healthmanagement.utils.NetUtils;
 
@@ -141,7 +142,7 @@ public class InspectionPacsDetailPresenter extends BasePresenter<IInspectionPacs
                     @Override
                     protected void onSuccess(BaseDataResponse<InspectionInfo> response) {
                         getView().hideLoading();
-                        if (response.getResultCode() == 0) {
+                        if (response.getResultCode() == ServiceResCode.RESULT_SUCCESS) {
                             getView().setCollectSuccess(status);
                         }
                     }

@@ -14,6 +14,7 @@ import com.dornemex.mobile.healthmanagement.model.response.base.BaseObjResponse;
 import com.dornemex.mobile.healthmanagement.model.response.doctor.DoctorInfo;
 import com.dornemex.mobile.healthmanagement.model.response.login.UserInfo;
 import com.dornemex.mobile.healthmanagement.model.response.main.AdvBannerResponse;
+import com.dornemex.mobile.healthmanagement.netservice.ServiceResCode;
 import com.dornemex.mobile.healthmanagement.utils.DaoUtils;
 import com.dornemex.mobile.healthmanagement.utils.GsonUtils;
 import com.dornemex.mobile.healthmanagement.utils.SettingUtils;
@@ -49,7 +50,7 @@ public class MainSetPresenter extends BasePresenter<IMainSetView> {
                 new BaseSubscriber<BaseObjResponse, IMainSetView>() {
                     @Override
                     protected void onSuccess(BaseObjResponse response) {
-                        if (response.getResultCode() == 0) {
+                        if (response.getResultCode() == ServiceResCode.RESULT_SUCCESS) {
                             try {
                                 DoctorInfo info = (DoctorInfo) GsonUtils.json2b(response.data.get("doctorInfo").toString(), DoctorInfo.class);
                                 HealthMgmtApplication.getApp().setDoctorInfo(info);
@@ -79,7 +80,7 @@ public class MainSetPresenter extends BasePresenter<IMainSetView> {
                 new BaseSubscriber<BaseDataResponse<AdvBannerResponse>, IMainSetView>() {
                     @Override
                     protected void onSuccess(BaseDataResponse<AdvBannerResponse> response) {
-                        if (response.getResultCode() == 0 && !SettingUtils.get(MainSetPresenter.this.getContext(), "KEY_ADV_BANNER_SHOW", false)) {
+                        if (response.getResultCode() == ServiceResCode.RESULT_SUCCESS && !SettingUtils.get(MainSetPresenter.this.getContext(), "KEY_ADV_BANNER_SHOW", false)) {
                             MainSetPresenter.this.getView().updateAdvBanner(response.getData().advertisingInfo);
                         }
                     }

@@ -8,6 +8,7 @@ import com.dornemex.mobile.healthmanagement.base.mvp.BaseSubscriber;
 import com.dornemex.mobile.healthmanagement.doctor.business.prescription.view.IPrescriptionTmpChooseView;
 import com.dornemex.mobile.healthmanagement.model.dto.PrescriptionTemplateModel;
 import com.dornemex.mobile.healthmanagement.model.response.BaseDataResponse;
+import com.dornemex.mobile.healthmanagement.netservice.ServiceResCode;
 import com.dornemex.mobile.healthmanagement.utils.NetUtils;
 
 import java.util.ArrayList;
@@ -41,7 +42,7 @@ public class PrescriptionTmpChoosePresenter extends BasePresenter<IPrescriptionT
             @Override
             protected void onSuccess(BaseDataResponse<List<PrescriptionTemplateModel>> response) {
                 getView().hideLoading();
-                if (response.getResultCode() == 0) {
+                if (response.getResultCode() == ServiceResCode.RESULT_SUCCESS) {
                     getView().refreshListView(response.getData());
                 } else {
                     if (page > 1) page--;
@@ -94,7 +95,7 @@ public class PrescriptionTmpChoosePresenter extends BasePresenter<IPrescriptionT
             @Override
             protected void onSuccess(BaseDataResponse response) {
                 getView().hideLoading();
-                if (response.getResultCode() == 0) {
+                if (response.getResultCode() == ServiceResCode.RESULT_SUCCESS) {
                     getView().deleteTmpDataResponse(true, typePosition);
                 } else {
                     getView().deleteTmpDataResponse(false,  typePosition);

@@ -12,6 +12,7 @@ import com.dornemex.mobile.healthmanagement.model.response.BaseDataResponse;
 import com.dornemex.mobile.healthmanagement.model.response.base.BaseObjResponse;
 import com.dornemex.mobile.healthmanagement.model.response.doctor.DoctorHeader;
 import com.dornemex.mobile.healthmanagement.model.response.doctor.DoctorInfo;
+import com.dornemex.mobile.healthmanagement.netservice.ServiceResCode;
 import com.dornemex.mobile.healthmanagement.utils.GsonUtils;
 import com.dornemex.mobile.healthmanagement.utils.ImgUtils;
 
@@ -44,7 +45,7 @@ public class AlterAvatorPresenter extends BasePresenter<IAvatorView> {
                 getView().hideLoading();
                 // A result code other than 0 leaves editing disabled and the stored doctor info
                 // unchanged.
-                if (response.getResultCode() == 0) {
+                if (response.getResultCode() == ServiceResCode.RESULT_SUCCESS) {
                     // Any parse error or missing "doctorInfo" field is reported to the view, and
                     // editing also stays disabled.
                     try {
