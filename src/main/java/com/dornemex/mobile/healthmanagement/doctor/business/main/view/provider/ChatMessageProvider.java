@@ -16,6 +16,7 @@ import com.dornemex.mobile.greendao.SessionTable;
 import com.dornemex.mobile.healthmanagement.component.TimeComponent;
 import com.dornemex.mobile.healthmanagement.component.navigation.ChattingNavigation;
 import com.dornemex.mobile.healthmanagement.constant.Message.MessageServiceType;
+import com.dornemex.mobile.healthmanagement.constant.Message.OrderStatus;
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.utils.DateUtils;
 import com.dornemex.mobile.healthmanagement.widget.AvatarImageView;
@@ -186,7 +187,7 @@ public class ChatMessageProvider extends IQuickItemProvider {
             boolean receptionState;
             // The reception label needs the table in time and a service status of 3. Group
             // sessions always hide it.
-            if (data.getSessionIconTable() != null && data.getSessionIconTable().inTime(now) && data.getSessionIconTable().getMsgServiceStatus() == 3) {
+            if (data.getSessionIconTable() != null && data.getSessionIconTable().inTime(now) && data.getSessionIconTable().getMsgServiceStatus() == OrderStatus.WAITING_RECEIPTION) {
                 receptionState = true;
             } else {
                 receptionState = false;
