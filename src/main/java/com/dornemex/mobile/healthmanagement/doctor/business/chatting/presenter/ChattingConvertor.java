@@ -11,7 +11,9 @@ import com.dornemex.mobile.greendao.NotifyTable;
 import com.dornemex.mobile.greendao.SessionIconTable;
 import com.dornemex.mobile.greendao.SessionTable;
 import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
+import com.dornemex.mobile.healthmanagement.constant.Message.ChatType;
 import com.dornemex.mobile.healthmanagement.constant.Message.MessageType;
+import com.dornemex.mobile.healthmanagement.constant.Message.MessageUserType;
 import com.dornemex.mobile.healthmanagement.constant.Message.ReportKind;
 import com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody;
 import com.dornemex.mobile.healthmanagement.model.request.message.SendCloudUserMsgBehaviorReq;
@@ -137,7 +139,7 @@ public class ChattingConvertor {
             // The group receiver uses userType 5 and an empty userId, so toUserId is "".
             // generateSession also marks group sessions with toUserType 5.
             User user = new User();
-            user.setUserType(5);
+            user.setUserType(MessageUserType.GROUP);
             // A toUser named "X" gives a receiver named "X的多人会诊".
             user.setUserName(toUser.getUserName() + "的多人会诊");
             user.setAccountId(HealthMgmtApplication.getApp().getDoctorAccountId());
@@ -151,7 +153,7 @@ public class ChattingConvertor {
 
         msg.setToCloudUserId(toCloudUserId);
 
-        msg.setChatType(1);
+        msg.setChatType(ChatType.CHATTING);
         msg.setMsgBizType(1);
         msg.setReadStatus(0);
         // 2 means group and 1 means single. generateSession and generateMessageContent both test
@@ -179,7 +181,7 @@ public class ChattingConvertor {
             table.setCloudUserId(msgTable.getToCloudUserId());
             table.setSessionIcon(toUserBean.getUserAvatar());
             table.setSessionName(toUserBean.getUserName());
-            table.setToUserType(5);
+            table.setToUserType(MessageUserType.GROUP);
 
         } else {
             User userInfo = null;
@@ -196,7 +198,7 @@ public class ChattingConvertor {
             table.setGroupId(userInfo.getUserId());
             table.setSessionIcon(userInfo.getUserAvatar());
             table.setSessionName(userInfo.getUserName());
-            table.setToUserType(1);
+            table.setToUserType(MessageUserType.CLOUD_USER);
         }
 
         table.setContent(generateMessageContent(msgTable));
@@ -381,7 +383,7 @@ public class ChattingConvertor {
         // In a group, messages from user type 1 or 2 that the doctor did not send get the sender's
         // name prefixed. For example, sender "A" with an image gives "A：[图片消息]".
         if (msgTable.getSingleOrGroup() == 2 && msgTable.getFromUser() != null&&
-                (msgTable.getFromUser().getUserType() == 1 || msgTable.getFromUser().getUserType() == 2) &&
+                (msgTable.getFromUser().getUserType() == MessageUserType.CLOUD_USER || msgTable.getFromUser().getUserType() == MessageUserType.DOCTOR) &&
                 !HealthMgmtApplication.getApp().getDoctorOpenId().equals(msgTable.getFromUserId()) && !TextUtils.isEmpty(msgTable.getFromUser().getUserName())) {
             sendMsg = msgTable.getFromUser().getUserName() + "：" + sendMsg;
         }

@@ -32,6 +32,7 @@ import com.dornemex.mobile.healthmanagement.config.ServiceConfig;
 import com.dornemex.mobile.healthmanagement.config.executor.ConfigExecutor;
 import com.dornemex.mobile.healthmanagement.constant.Message.MessageServiceType;
 import com.dornemex.mobile.healthmanagement.constant.Message.MessageType;
+import com.dornemex.mobile.healthmanagement.constant.Message.MessageUserType;
 import com.dornemex.mobile.healthmanagement.constant.Message.OrderStatus;
 import com.dornemex.mobile.healthmanagement.database.message.IGiveAdviceStatusDao;
 import com.dornemex.mobile.healthmanagement.database.message.IMessageDao;
@@ -166,13 +167,13 @@ public class ChattingPresenter extends BasePresenter<IChattingView> {
         DoctorInfo doctorInfo = HealthMgmtApplication.getApp().getDoctorInfo();
         HealthMgmtApplication.getApp().getPhone();
         doctor.setUserId(doctorInfo.getDoctorOpenId());
-        doctor.setUserType(2);
+        doctor.setUserType(MessageUserType.DOCTOR);
         doctor.setUserName(doctorInfo.getDoctorName());
         doctor.setUserAvatar(doctorInfo.getDoctorAvatar());
 
         this.patient = new User();
         patient.setUserId(cloudUserId);
-        patient.setUserType(1);
+        patient.setUserType(MessageUserType.CLOUD_USER);
         // Name and avatar come from the local patient table and are left unset when no row exists.
         refreshPatient();
     }

@@ -2,6 +2,7 @@ package com.dornemex.mobile.healthmanagement.doctor.business.chatting.widget;
 
 import com.dornemex.mobile.greendao.MessageTable;
 import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
+import com.dornemex.mobile.healthmanagement.constant.Message.ChatType;
 import com.dornemex.mobile.healthmanagement.constant.Message.MessageType;
 import com.dornemex.mobile.healthmanagement.doctor.business.chatting.view.provider.BaseChattingProvider;
 import com.dornemex.mobile.healthmanagement.doctor.business.chatting.view.provider.DoctorImgViewProvider;
@@ -97,7 +98,7 @@ public enum ChattingItemType {
             } else if (templateType != null && templateType.getStyle() == 2) {
                 targetType = initGenDisplayTemplate(message);
             }
-        } else if (message.getChatType() == 2 && (messageType != MessageType.REPORT && messageType != MessageType.PRESCRIPTION && messageType != MessageType.INSPECTION)) {
+        } else if (message.getChatType() == ChatType.SYSTEM && (messageType != MessageType.REPORT && messageType != MessageType.PRESCRIPTION && messageType != MessageType.INSPECTION)) {
             targetType = SYSTEM;
         } else if (message.getFromUserId().equals(HealthMgmtApplication.getApp().getDoctorOpenId())) {
             {

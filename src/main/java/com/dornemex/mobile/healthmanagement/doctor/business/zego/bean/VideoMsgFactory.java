@@ -7,7 +7,9 @@ import com.dornemex.mobile.greendao.VideoMessageTable;
 import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
 import com.dornemex.mobile.healthmanagement.app.task.VideoMessageUploadTask;
 import com.dornemex.mobile.healthmanagement.component.TimeComponent;
+import com.dornemex.mobile.healthmanagement.constant.Message.ChatType;
 import com.dornemex.mobile.healthmanagement.constant.Message.MessageType;
+import com.dornemex.mobile.healthmanagement.constant.Message.MessageUserType;
 import com.dornemex.mobile.healthmanagement.model.response.message.Message.TextType;
 import com.dornemex.mobile.healthmanagement.model.response.message.Message.User;
 import com.dornemex.mobile.healthmanagement.model.response.message.Message.VideoCallType;
@@ -40,11 +42,11 @@ public class VideoMsgFactory {
         User doctorUser = new User();
         doctorUser.setUserId(HealthMgmtApplication.getApp().getDoctorOpenId());
         doctorUser.setUserName(HealthMgmtApplication.getApp().getDoctorInfo().getDoctorName());
-        doctorUser.setUserType(2);
+        doctorUser.setUserType(MessageUserType.DOCTOR);
         messageTable.setFromUser(doctorUser);
         messageTable.setToUser(patient);
         messageTable.setMsgBizType(5);
-        messageTable.setChatType(2);
+        messageTable.setChatType(ChatType.SYSTEM);
         messageTable.setMsgTime(TimeComponent.getInstance().getNowTime());
         TextType textType = new TextType();
         textType.setContent(callBehavior.getContent());
@@ -63,13 +65,13 @@ public class VideoMsgFactory {
         User doctorUser = new User();
         doctorUser.setUserId(HealthMgmtApplication.getApp().getDoctorOpenId());
         doctorUser.setUserName(HealthMgmtApplication.getApp().getDoctorInfo().getDoctorName());
-        doctorUser.setUserType(2);
+        doctorUser.setUserType(MessageUserType.DOCTOR);
         messageTable.setFromUser(doctorUser);
         messageTable.setFromUserId(doctorUser.getUserId());
         messageTable.setToUser(patientUser);
         messageTable.setToUserId(patientUser.getUserId());
         messageTable.setMsgBizType(1);
-        messageTable.setChatType(1);
+        messageTable.setChatType(ChatType.CHATTING);
         // The call id doubles as the local message id, so messages saved for the same call share
         // one local id.
         messageTable.setLocalMsgId(videoTable.getVideoCallId());

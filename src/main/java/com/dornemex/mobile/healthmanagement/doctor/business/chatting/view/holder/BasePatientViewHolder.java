@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.dornemex.mobile.greendao.MessageTable;
 import com.dornemex.mobile.greendao.SessionPatientInfoTable;
+import com.dornemex.mobile.healthmanagement.constant.Message.MessageUserType;
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.eventbus.ChangeChattingTabEvent;
 import com.dornemex.mobile.healthmanagement.model.response.message.Message.User;
@@ -51,7 +52,7 @@ public abstract class BasePatientViewHolder extends BaseChattingHolder {
         User user = table.getFromUser();
         String avatar = user.getUserAvatar();
         // Only user type 2 is rendered as a doctor. Every other value takes the patient branch.
-        boolean isDoctor = (user.getUserType() == 2);
+        boolean isDoctor = (user.getUserType() == MessageUserType.DOCTOR);
         tv_name.setText(user.getUserName());
         if (isDoctor) {
             iv_user_avatar.setDoctor(true);
