@@ -12,8 +12,10 @@ import com.dornemex.mobile.greendao.SessionIconTable;
 import com.dornemex.mobile.greendao.SessionTable;
 import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
 import com.dornemex.mobile.healthmanagement.constant.Message.ChatType;
+import com.dornemex.mobile.healthmanagement.constant.Message.MessageGroupType;
 import com.dornemex.mobile.healthmanagement.constant.Message.MessageType;
 import com.dornemex.mobile.healthmanagement.constant.Message.MessageUserType;
+import com.dornemex.mobile.healthmanagement.constant.Message.MsgBizType;
 import com.dornemex.mobile.healthmanagement.constant.Message.ReportKind;
 import com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody;
 import com.dornemex.mobile.healthmanagement.model.request.message.SendCloudUserMsgBehaviorReq;
@@ -154,11 +156,11 @@ public class ChattingConvertor {
         msg.setToCloudUserId(toCloudUserId);
 
         msg.setChatType(ChatType.CHATTING);
-        msg.setMsgBizType(1);
+        msg.setMsgBizType(MsgBizType.MESSAGE);
         msg.setReadStatus(0);
         // 2 means group and 1 means single. generateSession and generateMessageContent both test
         // for 2.
-        msg.setSingleOrGroup(isGroup ? 2 : 1);
+        msg.setSingleOrGroup(isGroup ? MessageGroupType.GroupSession : MessageGroupType.SingleSession);
         return msg;
     }
 
@@ -175,7 +177,7 @@ public class ChattingConvertor {
         SessionTable table = new SessionTable();
         table.setSessionId(msgTable.getSessionId());
         // Group sessions take their name and icon from the receiver built in packageSendMsg.
-        if (msgTable.getSingleOrGroup() == 2) {
+        if (msgTable.getSingleOrGroup() == MessageGroupType.GroupSession) {
             User toUserBean = msgTable.getToUser();
 
             table.setCloudUserId(msgTable.getToCloudUserId());
@@ -382,7 +384,7 @@ public class ChattingConvertor {
         }
         // In a group, messages from user type 1 or 2 that the doctor did not send get the sender's
         // name prefixed. For example, sender "A" with an image gives "A：[图片消息]".
-        if (msgTable.getSingleOrGroup() == 2 && msgTable.getFromUser() != null&&
+        if (msgTable.getSingleOrGroup() == MessageGroupType.GroupSession && msgTable.getFromUser() != null&&
                 (msgTable.getFromUser().getUserType() == MessageUserType.CLOUD_USER || msgTable.getFromUser().getUserType() == MessageUserType.DOCTOR) &&
                 !HealthMgmtApplication.getApp().getDoctorOpenId().equals(msgTable.getFromUserId()) && !TextUtils.isEmpty(msgTable.getFromUser().getUserName())) {
             sendMsg = msgTable.getFromUser().getUserName() + "：" + sendMsg;

@@ -10,6 +10,7 @@ import com.dornemex.mobile.healthmanagement.component.TimeComponent;
 import com.dornemex.mobile.healthmanagement.constant.Message.ChatType;
 import com.dornemex.mobile.healthmanagement.constant.Message.MessageType;
 import com.dornemex.mobile.healthmanagement.constant.Message.MessageUserType;
+import com.dornemex.mobile.healthmanagement.constant.Message.MsgBizType;
 import com.dornemex.mobile.healthmanagement.model.response.message.Message.TextType;
 import com.dornemex.mobile.healthmanagement.model.response.message.Message.User;
 import com.dornemex.mobile.healthmanagement.model.response.message.Message.VideoCallType;
@@ -70,7 +71,7 @@ public class VideoMsgFactory {
         messageTable.setFromUserId(doctorUser.getUserId());
         messageTable.setToUser(patientUser);
         messageTable.setToUserId(patientUser.getUserId());
-        messageTable.setMsgBizType(1);
+        messageTable.setMsgBizType(MsgBizType.MESSAGE);
         messageTable.setChatType(ChatType.CHATTING);
         // The call id doubles as the local message id, so messages saved for the same call share
         // one local id.

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 
 import com.dornemex.mobile.greendao.MessageTable;
 import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
+import com.dornemex.mobile.healthmanagement.constant.Message.MessageGroupType;
 import com.dornemex.mobile.healthmanagement.constant.Message.MessageSendState;
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.model.response.doctor.DoctorInfo;
@@ -78,7 +79,7 @@ public abstract class BaseDoctorViewHolder extends BaseChattingHolder {
         setSysTime(item, getAdapter().getAllData(), position);
 
         // 2: 群聊消息；readStatus 1: 已读
-        if (item.getSingleOrGroup() == 2) {
+        if (item.getSingleOrGroup() == MessageGroupType.GroupSession) {
             tv_unread.setVisibility(View.GONE);
         } else if (sendState == null || sendState == MessageSendState.NORMAL || sendState == MessageSendState.SUCCESS) {
             tv_unread.setVisibility(item.getReadStatus() == 1 ? View.GONE : View.VISIBLE);
