@@ -17,6 +17,7 @@ import com.dornemex.mobile.healthmanagement.constant.Message.MessageType;
 import com.dornemex.mobile.healthmanagement.constant.Message.MessageUserType;
 import com.dornemex.mobile.healthmanagement.constant.Message.MsgBizType;
 import com.dornemex.mobile.healthmanagement.constant.Message.ReportKind;
+import com.dornemex.mobile.healthmanagement.constant.Message.TemplateTypeStyle;
 import com.dornemex.mobile.healthmanagement.doctor.proto.MessageBody;
 import com.dornemex.mobile.healthmanagement.model.request.message.SendCloudUserMsgBehaviorReq;
 import com.dornemex.mobile.healthmanagement.model.request.message.SendCloudUserMsgReq;
@@ -314,7 +315,7 @@ public class ChattingConvertor {
         String msgContent = msgTable.getMsgContent();
         // Style defaults to 1 when there is no template type. Only style 2 uses the behavior
         // description.
-        int msgType = msgTable.getTemplateType() != null ? msgTable.getTemplateType().getStyle() : 1;
+        int msgType = msgTable.getTemplateType() != null ? msgTable.getTemplateType().getStyle() : TemplateTypeStyle.CARD_STYLE;
 
         // Types not listed here, including unknown ones, give an empty summary.
         switch (MessageType.match(msgTable.getMsgType())) {
@@ -365,7 +366,7 @@ public class ChattingConvertor {
                 break;
             case TEMPLATE:
                 sendMsg = "[系统消息]";
-                if (msgType == 2) {
+                if (msgType == TemplateTypeStyle.BUSINESS_CARD_STYLE) {
                     if (msgTable.getBehavior() != null && msgTable.getBehavior().getBehaviorDesc() != null) {
                         sendMsg = "[" + msgTable.getBehavior().getBehaviorDesc().getContent() + "]";
                     }

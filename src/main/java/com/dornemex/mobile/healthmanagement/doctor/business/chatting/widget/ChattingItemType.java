@@ -4,6 +4,7 @@ import com.dornemex.mobile.greendao.MessageTable;
 import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
 import com.dornemex.mobile.healthmanagement.constant.Message.ChatType;
 import com.dornemex.mobile.healthmanagement.constant.Message.MessageType;
+import com.dornemex.mobile.healthmanagement.constant.Message.TemplateTypeStyle;
 import com.dornemex.mobile.healthmanagement.doctor.business.chatting.view.provider.BaseChattingProvider;
 import com.dornemex.mobile.healthmanagement.doctor.business.chatting.view.provider.DoctorImgViewProvider;
 import com.dornemex.mobile.healthmanagement.doctor.business.chatting.view.provider.DoctorInspectionViewProvider;
@@ -90,12 +91,12 @@ public enum ChattingItemType {
             TemplateType templateType = message.getTemplateType();
             // A style 1 template from anyone but the doctor shows as LEFTTEMPLATE. From the
             // doctor, without a sender, or with a null or other style, it stays TEMPLATE.
-            if (templateType != null && templateType.getStyle() == 1) {
+            if (templateType != null && templateType.getStyle() == TemplateTypeStyle.CARD_STYLE) {
 
                 if (message.getFromUserId() != null && !message.getFromUserId().equals(HealthMgmtApplication.getApp().getDoctorOpenId())) {
                     targetType = LEFTTEMPLATE;
                 }
-            } else if (templateType != null && templateType.getStyle() == 2) {
+            } else if (templateType != null && templateType.getStyle() == TemplateTypeStyle.BUSINESS_CARD_STYLE) {
                 targetType = initGenDisplayTemplate(message);
             }
         } else if (message.getChatType() == ChatType.SYSTEM && (messageType != MessageType.REPORT && messageType != MessageType.PRESCRIPTION && messageType != MessageType.INSPECTION)) {
