@@ -8,6 +8,9 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.dornemex.mobile.healthmanagement.app.HealthMgmtApplication;
+import com.dornemex.mobile.healthmanagement.constant.Message.ChatType;
+import com.dornemex.mobile.healthmanagement.constant.Message.MessageGroupType;
+import com.dornemex.mobile.healthmanagement.constant.Message.MsgBizType;
 import com.dornemex.mobile.healthmanagement.doctor.business.StandInSignIn;
 import com.dornemex.mobile.healthmanagement.doctor.business.chatting.ChattingActivity;
 import com.dornemex.mobile.healthmanagement.doctor.business.chatting.HuaweiPushTransActivity;
@@ -145,7 +148,7 @@ public class IMessageHandlerTest {
 
     private static MessageBody.Msg chatMessage() {
         return MessageBody.Msg.newBuilder().setSessionId("ses-3002").setMsgId("msg-push-1").setTenantId("00311")
-                .setMsgBizType(1).setMsgType(1).setChatType(1).setSingleOrGroup(1).setMsgTime(System.currentTimeMillis())
+                .setMsgBizType(MsgBizType.MESSAGE).setMsgType(1).setChatType(ChatType.CHATTING).setSingleOrGroup(MessageGroupType.SingleSession).setMsgTime(System.currentTimeMillis())
                 .setFromUser(MessageBody.Msg.User.newBuilder().setUserId("pat-2002").setUserName("张伟"))
                 .setToUser(MessageBody.Msg.User.newBuilder().setUserId("doc-1001").setUserName("王明").setUserType(1))
                 .setTextType(MessageBody.Msg.TextType.newBuilder().setContent("今天血压145/95")).build();

@@ -13,6 +13,10 @@ import com.dornemex.mobile.greendao.MessageUnreadTable;
 import com.dornemex.mobile.greendao.SessionDraftTable;
 import com.dornemex.mobile.greendao.SessionIconTable;
 import com.dornemex.mobile.greendao.SessionTable;
+import com.dornemex.mobile.healthmanagement.constant.Message.ChatType;
+import com.dornemex.mobile.healthmanagement.constant.Message.MessageGroupType;
+import com.dornemex.mobile.healthmanagement.constant.Message.MessageUserType;
+import com.dornemex.mobile.healthmanagement.constant.Message.MsgBizType;
 import com.dornemex.mobile.healthmanagement.model.dto.PrescriptionInfo;
 import com.dornemex.mobile.healthmanagement.utils.DaoUtils;
 
@@ -42,9 +46,9 @@ public class MessageDaoTest {
         message.setToUserId(DOCTOR);
         message.setMsgTime(time);
         message.setMsgContent("content " + msgId);
-        message.setMsgBizType(1);
-        message.setChatType(1);
-        message.setSingleOrGroup(1);
+        message.setMsgBizType(MsgBizType.MESSAGE);
+        message.setChatType(ChatType.CHATTING);
+        message.setSingleOrGroup(MessageGroupType.SingleSession);
         message.setReadStatus(readStatus);
         return message;
     }
@@ -55,7 +59,7 @@ public class MessageDaoTest {
         session.setCloudUserId(PATIENT);
         session.setMsgTime(time);
         session.setContent(content);
-        session.setToUserType(1);
+        session.setToUserType(MessageUserType.CLOUD_USER);
         session.setVisible(true);
         return session;
     }
