@@ -1,5 +1,7 @@
 package com.dornemex.mobile.healthmanagement.doctor.helper;
 
+import com.dornemex.mobile.healthmanagement.constant.VoiceCourseStatus;
+
 /**
  * 展示语音业务的帮助类
  */
@@ -44,17 +46,17 @@ public class VoiceHelper {
 
     public static int getVoiceStatus(String voiceStatus) {
         // Default 2, so null or unknown labels give the same value as 正常 and 启用.
-        int result = 2;
+        int result = VoiceCourseStatus.NORMAL;
         if ("正常".equalsIgnoreCase(voiceStatus)) {
-            result = 2;
+            result = VoiceCourseStatus.NORMAL;
         } else if ("启用".equalsIgnoreCase(voiceStatus)) {
-            result = 2;
+            result = VoiceCourseStatus.NORMAL;
         } else if ("禁用".equalsIgnoreCase(voiceStatus)) {
-            result = 0;
+            result = VoiceCourseStatus.FORBIDDEN;
         } else if ("草稿箱".equalsIgnoreCase(voiceStatus)) {
-            result = -1;
+            result = VoiceCourseStatus.DRUFT;
         } else if ("删除".equalsIgnoreCase(voiceStatus)) {
-            result = -3;
+            result = VoiceCourseStatus.DELECT;
         }
         return result;
     }
@@ -66,13 +68,13 @@ public class VoiceHelper {
      */
     public static String getVoiceStatusCN(int voiceStatus) {
         String result = "";
-        if (2 == voiceStatus) {
+        if (VoiceCourseStatus.NORMAL == voiceStatus) {
             result = "正常";
-        } else if (0 == voiceStatus) {
+        } else if (VoiceCourseStatus.FORBIDDEN == voiceStatus) {
             result = "禁用";
-        } else if (-1 == voiceStatus) {
+        } else if (VoiceCourseStatus.DRUFT == voiceStatus) {
             result = "草稿箱";
-        } else if (-3 == voiceStatus) {
+        } else if (VoiceCourseStatus.DELECT == voiceStatus) {
             result = "删除";
         }
         return result;

@@ -26,6 +26,7 @@ import com.dornemex.mobile.healthmanagement.base.fragment.BaseFragment;
 import com.dornemex.mobile.healthmanagement.component.NavigationComponent;
 import com.dornemex.mobile.healthmanagement.config.H5Config;
 import com.dornemex.mobile.healthmanagement.constant.ProductType;
+import com.dornemex.mobile.healthmanagement.constant.VoiceCourseStatus;
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.article.AddArticleActivity;
 import com.dornemex.mobile.healthmanagement.doctor.business.audio.AudioContentActivity;
@@ -115,7 +116,7 @@ public class VoiceFragment extends BaseFragment implements IMainVoiceView, ISelV
         // The starting filter is the type for "" and status 2. Later reads go back through
         // getVoiceType and getVoiceStatus, so these labels must convert back to codes.
         mTypeTxt.setText(VoiceHelper.getVoiceTypeCN(""));
-        mStatusTxt.setText(VoiceHelper.getVoiceStatusCN(2));
+        mStatusTxt.setText(VoiceHelper.getVoiceStatusCN(VoiceCourseStatus.NORMAL));
 
         voiceListRecy.addItemDecoration(CommItemDecoration.createVertical(getContext(), getResources().getColor(R.color.color_line), 1));
         initVoiceList();
@@ -430,11 +431,11 @@ public class VoiceFragment extends BaseFragment implements IMainVoiceView, ISelV
                 readyGo(AudioContentActivity.class, bundle);
             }
 
-        } else if (status.equals(VoiceHelper.getVoiceStatusCN(-3))) {//删除
+        } else if (status.equals(VoiceHelper.getVoiceStatusCN(VoiceCourseStatus.DELECT))) {//删除
             DialogUtil.showConfirmTips(mContext, getString(R.string.dialog_list_delect), (dialog, which) -> {
                 // Only button index 1 of the confirm dialog triggers the delete.
                 if (which == 1) {
-                    changeStatusPresenter.changeProductStatus(productId, -3);
+                    changeStatusPresenter.changeProductStatus(productId, VoiceCourseStatus.DELECT);
                 }
             });
         } else {

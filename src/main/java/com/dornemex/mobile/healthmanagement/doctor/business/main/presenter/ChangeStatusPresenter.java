@@ -10,6 +10,7 @@ import com.dornemex.mobile.healthmanagement.base.adapter.BaseViewHolder;
 import com.dornemex.mobile.healthmanagement.base.adapter.QuickAdapter;
 import com.dornemex.mobile.healthmanagement.base.mvp.BasePresenter;
 import com.dornemex.mobile.healthmanagement.base.mvp.BaseSubscriber;
+import com.dornemex.mobile.healthmanagement.constant.VoiceCourseStatus;
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.main.view.IChangeStautsView;
 import com.dornemex.mobile.healthmanagement.doctor.helper.VoiceHelper;
@@ -66,14 +67,14 @@ public class ChangeStatusPresenter extends BasePresenter<IChangeStautsView> {
     public void initList(String productid,int status, String name) {
         List<String> itemList = new ArrayList<String>();
         itemList.add(EDIT);
-        if(status==2){
-            itemList.add(VoiceHelper.getVoiceStatusCN(0));
-            itemList.add(VoiceHelper.getVoiceStatusCN(-3));
-        }else if (status ==0){
+        if(status==VoiceCourseStatus.NORMAL){
+            itemList.add(VoiceHelper.getVoiceStatusCN(VoiceCourseStatus.FORBIDDEN));
+            itemList.add(VoiceHelper.getVoiceStatusCN(VoiceCourseStatus.DELECT));
+        }else if (status ==VoiceCourseStatus.FORBIDDEN){
             itemList.add("启用");
-            itemList.add(VoiceHelper.getVoiceStatusCN(-3));
-        }else if (status ==-1){
-            itemList.add(VoiceHelper.getVoiceStatusCN(-3));
+            itemList.add(VoiceHelper.getVoiceStatusCN(VoiceCourseStatus.DELECT));
+        }else if (status ==VoiceCourseStatus.DRUFT){
+            itemList.add(VoiceHelper.getVoiceStatusCN(VoiceCourseStatus.DELECT));
         }
         itemList.add("取消");
         initAdapter(itemList,productid,name);

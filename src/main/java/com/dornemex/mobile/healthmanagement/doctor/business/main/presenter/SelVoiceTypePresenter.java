@@ -7,6 +7,7 @@ import com.dornemex.mobile.healthmanagement.base.adapter.BaseQuickAdapter;
 import com.dornemex.mobile.healthmanagement.base.adapter.BaseViewHolder;
 import com.dornemex.mobile.healthmanagement.base.adapter.QuickAdapter;
 import com.dornemex.mobile.healthmanagement.base.mvp.BasePresenter;
+import com.dornemex.mobile.healthmanagement.constant.VoiceCourseStatus;
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.main.view.ISelVoiceTypeView;
 import com.dornemex.mobile.healthmanagement.doctor.helper.VoiceHelper;
@@ -65,9 +66,9 @@ public class SelVoiceTypePresenter extends BasePresenter<ISelVoiceTypeView> {
         List<String> typeList = new ArrayList<>();
         // Status codes in list order: 2 is audit success, 0 is waiting for review, -1 is audit
         // fail.
-        typeList.add(VoiceHelper.getVoiceStatusCN(2));
-        typeList.add(VoiceHelper.getVoiceStatusCN(0));
-        typeList.add(VoiceHelper.getVoiceStatusCN(-1));
+        typeList.add(VoiceHelper.getVoiceStatusCN(VoiceCourseStatus.NORMAL));
+        typeList.add(VoiceHelper.getVoiceStatusCN(VoiceCourseStatus.FORBIDDEN));
+        typeList.add(VoiceHelper.getVoiceStatusCN(VoiceCourseStatus.DRUFT));
         isClicks = new ArrayList<>();
         if (typeList != null) {
             for (int i = 0; i < typeList.size(); i++) {

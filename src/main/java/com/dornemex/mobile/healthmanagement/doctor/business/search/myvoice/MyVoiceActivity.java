@@ -30,6 +30,7 @@ import com.dornemex.mobile.healthmanagement.base.activity.BaseBackToolBarActivit
 import com.dornemex.mobile.healthmanagement.base.adapter.QuickAdapter;
 import com.dornemex.mobile.healthmanagement.config.H5Config;
 import com.dornemex.mobile.healthmanagement.constant.ProductType;
+import com.dornemex.mobile.healthmanagement.constant.VoiceCourseStatus;
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.audio.AudioContentActivity;
 import com.dornemex.mobile.healthmanagement.doctor.business.main.presenter.ChangeStatusPresenter;
@@ -291,13 +292,13 @@ public class MyVoiceActivity extends BaseBackToolBarActivity implements IMyVoice
 					bundle.putString("VOICE_ID", id);
 					readyGo(AudioContentActivity.class, bundle);
 				}
-			} else if (status.equals(VoiceHelper.getVoiceStatusCN(-3))) {
+			} else if (status.equals(VoiceHelper.getVoiceStatusCN(VoiceCourseStatus.DELECT))) {
 				DialogUtil.showConfirmTips(mContext,
 						getString(R.string.dialog_list_delect), new DialogOnClickListener() {
 							@Override
 							public void onClick(View view, int position) {
 								if (position == 1) {
-									changeStatusPresenter.changeProductStatus(id, -3);
+									changeStatusPresenter.changeProductStatus(id, VoiceCourseStatus.DELECT);
 								}
 							}
 						});
