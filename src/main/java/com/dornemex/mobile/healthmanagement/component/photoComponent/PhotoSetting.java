@@ -16,10 +16,7 @@ public class PhotoSetting implements Serializable {
      */
     private int maxNum = 9;
     private boolean isShowCamera = true;
-    /**
-     * 1 equals MODE_MULTI.
-     */
-    private int mode = 1;
+    private int mode = MODE_MULTI;
     private boolean isCrop = false;
 
     private boolean isCompress = true;
