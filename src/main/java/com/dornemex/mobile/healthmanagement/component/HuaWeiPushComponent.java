@@ -17,6 +17,7 @@ import com.dornemex.mobile.healthmanagement.utils.SettingUtils;
 import com.dornemex.mobile.healthmanagement.utils.StringUtils;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogOnClickListener;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 
 public class HuaWeiPushComponent implements HuaweiApiClient.ConnectionCallbacks, HuaweiApiClient.OnConnectionFailedListener {
 
@@ -100,8 +101,8 @@ public class HuaWeiPushComponent implements HuaweiApiClient.ConnectionCallbacks,
                 DialogUtil.showConfirmTips(activity, "当前系统的华为移动服务版本过低，不能实时接收消息通知，请及时更新。", "前往更新", "以后再说", new DialogOnClickListener() {
                     @Override
                     public void onClick(View view, int which) {
-                        // Only which == 1 opens the store page.
-                        if (which == 1) {
+                        // Only confirm opens the store page.
+                        if (which == TipContentDialog.CONFIRM) {
                             launchAppDetail();
                         }
                     }
@@ -126,7 +127,7 @@ public class HuaWeiPushComponent implements HuaweiApiClient.ConnectionCallbacks,
             DialogUtil.showConfirmTips(activity, "当前系统的华为移动服务版本过低，不能实时接收消息通知，请及时更新。", "前往更新", "以后再说", new DialogOnClickListener() {
                 @Override
                 public void onClick(View view, int which) {
-                    if (which == 1) {
+                    if (which == TipContentDialog.CONFIRM) {
                         launchAppDetail();
                     }
                 }

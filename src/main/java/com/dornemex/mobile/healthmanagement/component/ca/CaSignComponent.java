@@ -12,6 +12,7 @@ import com.dornemex.mobile.healthmanagement.model.dto.CaSignType;
 import com.dornemex.mobile.healthmanagement.netservice.ServiceResCode;
 import com.dornemex.mobile.healthmanagement.utils.JsonUtils;
 import com.dornemex.mobile.healthmanagement.utils.ListUtils;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 
 import io.reactivex.Observable;
 import io.reactivex.observers.DisposableObserver;
@@ -102,9 +103,9 @@ public class CaSignComponent {
                     } else if (resultCode == ServiceResCode.RESULT_ALERT) {
                         if (!TextUtils.isEmpty(error.getMessage())) {
                             // For 10005 with a message, the listener is told only when the dialog
-                            // is closed with button 1. Any other choice leaves it uncalled.
+                            // is closed with confirm. Any other choice leaves it uncalled.
                             activity.showTips(error.getMessage(), (dialog, which) -> {
-                                if (which == 1) {
+                                if (which == TipContentDialog.CONFIRM) {
                                     listener.onError(error);
                                 }
                             });

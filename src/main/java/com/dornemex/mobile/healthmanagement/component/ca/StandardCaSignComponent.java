@@ -21,6 +21,7 @@ import com.dornemex.mobile.healthmanagement.utils.ListUtils;
 import com.dornemex.mobile.healthmanagement.utils.NetUtils;
 import com.dornemex.mobile.healthmanagement.utils.RetryWithDelay;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 import com.mivovan.processor.compiler.PageNavigator;
 
 import io.reactivex.Observable;
@@ -181,7 +182,7 @@ public class StandardCaSignComponent {
      */
     private Observable<Boolean> signForOtherApp(BaseActivity activity, CaSignAppInfo signAppInfo) {
         // Driven from UI callbacks, so the stream ends only after the user answers the dialog or
-        // the download fails. Button 1 means the user confirmed signing.
+        // the download fails.
         return Observable.create(emitter -> PageNavigator.readyGoCaSignOtherActivity(activity,
                 signAppInfo.getPackageName(), signAppInfo.getAppName(), isDownloadFail -> {
                     if (isDownloadFail) {
@@ -189,7 +190,7 @@ public class StandardCaSignComponent {
                         emitter.onError(new Exception(""));
                     } else {
                         DialogUtil.showConfirmTips(activity, "是否已完成签名？", (dialog, which) -> {
-                            if (which == 1) {
+                            if (which == TipContentDialog.CONFIRM) {
                                 emitter.onNext(true);
                             } else {
                                 emitter.onError(new Exception(""));
@@ -214,7 +215,7 @@ public class StandardCaSignComponent {
                             + (TextUtils.isEmpty(appName) ? "签名app" : appName) + "\"检查是否存在漏签处方",
                     TextUtils.isEmpty(appName) ? "确定" : "打开app",
                     "取消", (dialog, which) -> {
-                        if (which == 1) {
+                        if (which == TipContentDialog.CONFIRM) {
                             if (!TextUtils.isEmpty(packageName)) {
                                 PageNavigator.readyGoCaSignOtherActivity(activity, packageName,
                                         appName, isDownloadFail -> {
@@ -222,7 +223,7 @@ public class StandardCaSignComponent {
                                                 emitter.onError(new Exception(""));
                                             } else {
                                                 DialogUtil.showConfirmTips(activity, "是否已完成签名？", (dialog12, which1) -> {
-                                                    if (which1 == 1) {
+                                                    if (which1 == TipContentDialog.CONFIRM) {
                                                         emitter.onNext(true);
                                                     } else {
                                                         emitter.onError(new Exception(""));

@@ -13,6 +13,7 @@ import com.dornemex.mobile.healthmanagement.doctor.business.nursing.model.Nursin
 import com.dornemex.mobile.healthmanagement.doctor.business.permission.model.PermissionModel;
 import com.dornemex.mobile.healthmanagement.utils.Toastor;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 import com.mivovan.processor.compiler.PageNavigator;
 
 import io.reactivex.Observable;
@@ -142,9 +143,9 @@ public class NursingNavigation extends NavigationComponent {
                                 emitter.onComplete();
                             } else {
                                 DialogUtil.showConfirmTips(context, "请打开定位GPS", (dialog, which) -> {
-                                    // Only which == 1 leads to the settings request. Any other
-                                    // value ends the stream with an error.
-                                    if (which == 1) {
+                                    // Only confirm leads to the settings request. Any other
+                                    // answer ends the stream with an error.
+                                    if (which == TipContentDialog.CONFIRM) {
                                         PermissionModel.LOCATION_SETTING.requestPermission(context, aBoolean1 -> {
                                             if (aBoolean1) {
                                                 emitter.onNext(true);

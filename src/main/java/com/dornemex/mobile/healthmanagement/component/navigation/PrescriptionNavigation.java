@@ -11,6 +11,7 @@ import com.dornemex.mobile.healthmanagement.model.dto.DrugPrescriptionModel;
 import com.dornemex.mobile.healthmanagement.model.dto.PrescriptionInfo;
 import com.dornemex.mobile.healthmanagement.utils.ListUtils;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 import com.mivovan.processor.compiler.PageNavigator;
 
 import io.reactivex.Observable;
@@ -131,8 +132,8 @@ public class PrescriptionNavigation extends NavigationComponent {
                     // "A、B已下架，无法添加，是否继续？".
                     String msg = TextUtils.join("、", unkownDrugList) + "已下架，无法添加，是否继续？";
                     DialogUtil.showConfirmTips(context, msg, (dialog, which) -> {
-                        // Only which == 1 continues. Any other answer opens nothing.
-                        if (which == 1) {
+                        // Only confirm continues. Any other answer opens nothing.
+                        if (which == TipContentDialog.CONFIRM) {
                             new ContinuationConfigExecutor(true).execSessionPermission(context, Observable.just(modelIn.getOrderId()), cloudUserId, map);
                         }
                     });

@@ -16,6 +16,7 @@ import com.dornemex.mobile.healthmanagement.model.response.BaseResponse;
 import com.dornemex.mobile.healthmanagement.model.response.session.GetAppPermissionRes;
 import com.dornemex.mobile.healthmanagement.utils.JsonUtils;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 import com.mivovan.processor.compiler.PageNavigator;
 
 import java.util.Map;
@@ -70,9 +71,9 @@ public class PrescriptionConfigExecutor extends ConfigExecutor {
         // the page opens at once.
         if (isShowPrompt && !isConfirmPrompt && !TextUtils.isEmpty(prompt)) {
             DialogUtil.showConfirmTips(context, prompt, (dialog, which) -> {
-                // Only which == 1 proceeds. Navigation waits for PrescriptionPromptTask, so the
+                // Only confirm proceeds. Navigation waits for PrescriptionPromptTask, so the
                 // page opens only in its onSuccess.
-                if (which == 1) {
+                if (which == TipContentDialog.CONFIRM) {
                     //确定后接口记录
                     new PrescriptionPromptTask(newContext, orderId) {
                         @Override

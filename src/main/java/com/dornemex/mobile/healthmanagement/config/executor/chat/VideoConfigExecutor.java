@@ -34,6 +34,7 @@ import com.dornemex.mobile.healthmanagement.netservice.ServiceGenerator;
 import com.dornemex.mobile.healthmanagement.netservice.ServiceResCode;
 import com.dornemex.mobile.healthmanagement.utils.NetUtils;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -253,8 +254,7 @@ public class VideoConfigExecutor extends ConfigExecutor {
                     emitter.onNext(true);
                 } else {
                     DialogUtil.showConfirmTips(context, "当前为非wifi环境，是否发起视频通话", (view, which) -> {
-                        // 1 为确认发起
-                        if (which == 1) {
+                        if (which == TipContentDialog.CONFIRM) {
                             emitter.onNext(true);
                         } else {
                             emitter.onComplete();
