@@ -21,6 +21,7 @@ import com.dornemex.mobile.healthmanagement.doctor.business.prescription.widget.
 import com.dornemex.mobile.healthmanagement.utils.ListUtils;
 import com.dornemex.mobile.healthmanagement.widget.icontextview.IconFontTextView;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 import com.dornemex.mobile.healthmanagement.widget.searchview.CommonSearchHistoryView;
 import com.dornemex.mobile.healthmanagement.widget.searchview.CommonSearchView;
 import com.dornemex.mobile.healthmanagement.widget.toolbar.NavigationToolbar;
@@ -240,10 +241,9 @@ public class DiagnosisActivity extends BaseMivoVanActivity implements IDiagnosis
             @Override
             public void onCleanRecommend() {
                 // The confirm dialog only appears when there are frequent diagnoses to clear.
-                // which == 1 is the confirming button.
                 if (ListUtils.isNotEmpty(list_disease.getFrequentlyList())) {
                     DialogUtil.showConfirmTips(DiagnosisActivity.this, "确定要清空常用诊断吗？", (view, which) -> {
-                        if (which == 1) {
+                        if (which == TipContentDialog.CONFIRM) {
                             presenter.cleanFrequently(mType);
                         }
                     });

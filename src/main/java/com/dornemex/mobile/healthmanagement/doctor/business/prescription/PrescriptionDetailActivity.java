@@ -101,8 +101,8 @@ public class PrescriptionDetailActivity extends BaseMivoVanActivity implements I
         final TipContentDialog dialog = new TipContentDialog.Builder(PrescriptionDetailActivity.this)
                 .setEditContent("请输入模板名称", 10).create();
         dialog.setDialogOnClickListener((view, type) -> {
-            // Only type 1 saves the template. Any other type leaves it unsaved.
-            if (type == 1) {
+            // Only confirm saves the template. Any other button leaves it unsaved.
+            if (type == TipContentDialog.CONFIRM) {
                 presenter.insertOrUpdateTmp(dialog.getEditContent());
             }
         });
@@ -147,10 +147,10 @@ public class PrescriptionDetailActivity extends BaseMivoVanActivity implements I
             tv_description.setAlpha(percent / 100.0f);
             tv_return_reason.setAlpha(percent / 100.0f);
         });
-        // Voiding the prescription happens only after the confirm dialog returns type 1.
+        // Voiding the prescription happens only after the dialog is confirmed.
         toolbar.setOnRightClick(v -> {
             DialogUtil.showConfirmTips(PrescriptionDetailActivity.this, "确定作废处方？", (view, type) -> {
-                if (type == 1) {
+                if (type == TipContentDialog.CONFIRM) {
                     presenter.cancelPrescription();
                 }
             });
@@ -206,7 +206,7 @@ public class PrescriptionDetailActivity extends BaseMivoVanActivity implements I
     @OnClick(R.id.prescription_detail_btn_audit_agree)
     protected void onClickAuditAgree() {
         DialogUtil.showConfirmTips(PrescriptionDetailActivity.this, "确认通过审核？", (view, type) -> {
-            if (type == 1) {
+            if (type == TipContentDialog.CONFIRM) {
                 // Agree sends 3 with an empty reason. Reject below sends -1.
                 presenter.auditWithCa(3, "");
             }

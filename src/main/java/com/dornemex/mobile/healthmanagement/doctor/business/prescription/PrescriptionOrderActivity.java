@@ -74,9 +74,9 @@ public class PrescriptionOrderActivity extends BaseMivoVanActivity implements IP
                         .setEditContent("请输入模板名称", 10)
                         .create();
                 dialog.setDialogOnClickListener((view1, which) -> {
-                    // Only which == 1 saves the template and closes the dialog. Any other value
+                    // Only confirm saves the template and closes the dialog. Any other button
                     // leaves the dialog as it is.
-                    if (which == 1) {
+                    if (which == TipContentDialog.CONFIRM) {
                         presenter.insertOrUpdateTmp(dialog.getEditContent());
                         dialog.showErrorView(false);
                         dialog.cancel();
@@ -102,9 +102,9 @@ public class PrescriptionOrderActivity extends BaseMivoVanActivity implements IP
                 DialogUtil.showConfirmTips(PrescriptionOrderActivity.this,
                         "请问是否确认提交？",
                         "确定", "取消", (view, which) -> {
-                            // Submission happens only when the confirm dialog reports which == 1,
+                            // Submission happens only when the dialog is confirmed,
                             // and only after checkSubmitInputValidate has passed.
-                            if (which == 1) {
+                            if (which == TipContentDialog.CONFIRM) {
                                 presenter.submit();
                             }
                         }

@@ -18,6 +18,7 @@ import com.dornemex.mobile.healthmanagement.model.dto.PrescriptionTemplateModel;
 import com.dornemex.mobile.healthmanagement.utils.EventBusUtils;
 import com.dornemex.mobile.healthmanagement.widget.EmptyView;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 import com.dornemex.mobile.healthmanagement.widget.toolbar.NavigationToolbar;
 import com.dornemex.mobile.healthmanagement.widget.xrecyclerview.XRecyclerView;
 import com.mivovan.processor.compiler.PageNavigator;
@@ -115,9 +116,9 @@ public class PrescriptionTemplateChooseActivity extends BaseMivoVanActivity impl
      */
     @OnClick(R.id.prescription_template_delete)
     protected void btn_delete_item() {
-        // Only which == 1 deletes. Type 0 marks a bulk delete of the current selection.
+        // Only confirm deletes. Type 0 marks a bulk delete of the current selection.
         DialogUtil.showConfirmTips(this, "确认删除该处方模板？", (dialogView, which) -> {
-            if (which == 1) {
+            if (which == TipContentDialog.CONFIRM) {
                 presenter.deleteTmpData(expandList.getSelect_data(), 0);
             }
         });
@@ -150,7 +151,7 @@ public class PrescriptionTemplateChooseActivity extends BaseMivoVanActivity impl
         // Swipe delete adds the item to the selection first. Type 1 tells deleteTmpDataResponse to
         // clear that selection again if the delete fails.
         DialogUtil.showConfirmTips(this, "确认删除该处方模板？", (dialogView, which) -> {
-            if (which == 1) {
+            if (which == TipContentDialog.CONFIRM) {
                 expandList.addSelect_data(item);
                 presenter.deleteTmpData(expandList.getSelect_data(), 1);
             }

@@ -254,7 +254,7 @@ public class PrescriptionDetailPresenter extends BasePresenter<IPrescriptionDeta
 
     /**
      * Does nothing before the first load. A split prescription, one with a sibling number, asks
-     * whether to re-issue both parts merged. Only choice 1 merges.
+     * whether to re-issue both parts merged. Only confirm merges.
      */
     public void resetPrescription() {
         if (mPrescriptionInfo != null) {
@@ -264,7 +264,7 @@ public class PrescriptionDetailPresenter extends BasePresenter<IPrescriptionDeta
                 // merge the hospital one, and vice versa.
                 String msg = "该处方为拆方处方, 是否需要合并" + (isOutflow ? "院内处方" : "外流处方") + "重新开具？";
                 DialogUtil.showConfirmTips(context, msg, "合并重开", "不合并", (view, select) -> {
-                    if (select == 1) {
+                    if (select == TipContentDialog.CONFIRM) {
                         resetPresenterInternal(true);
                     } else {
                         resetPresenterInternal(false);
@@ -312,7 +312,7 @@ public class PrescriptionDetailPresenter extends BasePresenter<IPrescriptionDeta
             // Choosing to continue opens the new prescription with the valid drugs. Any other
             // choice leaves the page as is.
             DialogUtil.showConfirmTips(context, msg, (view, select) -> {
-                if (select == 1) {
+                if (select == TipContentDialog.CONFIRM) {
                     new PrescriptionNavigation(context).onSelectPrescription(mPrescriptionInfo.getCloudUserId(), mPrescriptionInfo, true);
                 }
             });
@@ -343,7 +343,7 @@ public class PrescriptionDetailPresenter extends BasePresenter<IPrescriptionDeta
             DialogUtil.showConfirmTips(context, mPrescriptionInfo.getDoctorName() + " " + mPrescriptionInfo.getDtrPhone(), "确认拨打", "取消", new DialogOnClickListener() {
                 @Override
                 public void onClick(View v, int select) {
-                    if (select == 1) {
+                    if (select == TipContentDialog.CONFIRM) {
                         PermissionModel.CALL_PHONE.getPermissionGetter().requestPermission(context, granted -> {
                             if (granted) {
                                 Intent intent = new Intent(Intent.ACTION_CALL);

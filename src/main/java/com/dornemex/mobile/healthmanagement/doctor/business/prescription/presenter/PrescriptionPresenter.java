@@ -277,10 +277,10 @@ public class PrescriptionPresenter extends BasePresenter<IPrescriptionView> {
                 return;
             }
             if (isAllowDraft && sessionDraftTable != null && sessionDraftTable.getPrescriptionInfo() != null) {
-                // The stream emits only after the dialog is answered; which == 1 restores the
+                // The stream emits only after the dialog is answered; confirm restores the
                 // draft into the existing object.
                 DialogUtil.showConfirmTips(context, "您有未完成的处方，需要从草稿中恢复吗？", (dialog, which) -> {
-                    if (which == 1) {
+                    if (which == TipContentDialog.CONFIRM) {
                         hasEdit = true;
                         PrescriptionInfo info = sessionDraftTable.getPrescriptionInfo();
                         mPrescriptionInfo.refresh(info);
@@ -432,7 +432,7 @@ public class PrescriptionPresenter extends BasePresenter<IPrescriptionView> {
                 // page.
                 if (e instanceof CaCheckException) {
                     DialogUtil.showTips(context, e.getMessage(), (dialog, which) -> {
-                        if (which == 1) {
+                        if (which == TipContentDialog.CONFIRM) {
                             getView().finishPage();
                             goToDetailPage();
                         }
@@ -490,7 +490,7 @@ public class PrescriptionPresenter extends BasePresenter<IPrescriptionView> {
                 return Observable.create(emitter -> {
                     DialogUtil.showConfirmTips(context, "根据后台设置的拆方规则，该处方将被拆成两张处方",
                             (dialog, which) -> {
-                                if (which == 1) {
+                                if (which == TipContentDialog.CONFIRM) {
                                     setCheckPreCreateSuccess(true);
                                     emitter.onNext(true);
                                     emitter.onComplete();
@@ -685,7 +685,7 @@ public class PrescriptionPresenter extends BasePresenter<IPrescriptionView> {
                                 .setCancelDisplay(false)
                                 .setConfirmText("修改处方")
                                 .setDialogOnClickListener((dialog, which) -> {
-                                    if (which == 1) {
+                                    if (which == TipContentDialog.CONFIRM) {
                                         emitter.onError(new Exception(""));
                                     }
                                 })
@@ -700,7 +700,7 @@ public class PrescriptionPresenter extends BasePresenter<IPrescriptionView> {
                                 .setCancelText("修改处方")
                                 .setConfirmText("继续提交")
                                 .setDialogOnClickListener((dialog, which) -> {
-                                    if (which == 1) {
+                                    if (which == TipContentDialog.CONFIRM) {
                                         emitter.onNext(true);
                                         emitter.onComplete();
                                     }
@@ -817,7 +817,7 @@ public class PrescriptionPresenter extends BasePresenter<IPrescriptionView> {
                             DialogUtil.showConfirmTips(context,
                                     "切换处方支付类型将会清空当前处方中的诊断",
                                     (dialog, which) -> {
-                                        if (which == 1) {
+                                        if (which == TipContentDialog.CONFIRM) {
                                             setDiagnosis(new ArrayList<>());
                                             mPrescriptionInfo.setPayMethod(payMethodInfos.get(position));
                                             mPrescriptionInfo.setDiseaseInfo(null);
@@ -921,7 +921,7 @@ public class PrescriptionPresenter extends BasePresenter<IPrescriptionView> {
                         String content = DrugPrescriptionModel.getChannelErrorMsg(channelMap);
                         DialogUtil.showConfirmTips(context, content,
                                 (dialog, which) -> {
-                                    if (which == 1) {
+                                    if (which == TipContentDialog.CONFIRM) {
                                         readyGoChineseDrug(mPrescriptionInfo.getDrugList());
                                     }
                                 });
@@ -1087,7 +1087,7 @@ public class PrescriptionPresenter extends BasePresenter<IPrescriptionView> {
         if (prescriptionCatalog == PrescriptionCatalog.CM) {//切换至中药处方
             if (mPrescriptionInfo != null && ListUtils.isNotEmpty(mPrescriptionInfo.getDrugList())) {
                 DialogUtil.showConfirmTips(context, "切换中药处方将会清空当前已添加药品，确认切换吗？", (dialogInterface, i) -> {
-                    if (i == 1) {
+                    if (i == TipContentDialog.CONFIRM) {
                         setCategory(prescriptionCatalog);
                         mPrescriptionInfo.setDrugList(new ArrayList<>());
 
@@ -1101,7 +1101,7 @@ public class PrescriptionPresenter extends BasePresenter<IPrescriptionView> {
         else {//切换至西药处方
             if (mPrescriptionInfo != null && ListUtils.isNotEmpty(mPrescriptionInfo.getDrugList())) {
                 DialogUtil.showConfirmTips(context, "切换西药处方将会清空当前已添加药材，确认切换吗？", (dialogInterface, i) -> {
-                    if (i == 1) {
+                    if (i == TipContentDialog.CONFIRM) {
                         // setDrugs resets the split-check flag and marks the prescription edited
                         // before the catalog changes. Chinese info is dropped as well.
                         setDrugs(new ArrayList<>());

@@ -17,6 +17,7 @@ import com.dornemex.mobile.healthmanagement.model.dto.PrescriptionTemplateModel;
 import com.dornemex.mobile.healthmanagement.utils.ListUtils;
 import com.dornemex.mobile.healthmanagement.utils.StringUtils;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -133,8 +134,7 @@ public class PrescriptionTmpSelectPresenter extends BasePresenter<IPrescriptionT
             // Invalid drugs named A and B produce "A、B已下架，无法添加，是否继续？".
             String s = TextUtils.join("、", non_valid_drugName) + "已下架，无法添加，是否继续？";
             DialogUtil.showConfirmTips(context, s, (view, which) -> {
-                // 1 为确认按钮
-                if (which == 1) {
+                if (which == TipContentDialog.CONFIRM) {
                     PrescriptionTmpEvent event = new PrescriptionTmpEvent(prescriptionInfo);
                     event.type = PrescriptionTmpEvent.TYPE_APPLY;
                     EventBus.getDefault().post(event);

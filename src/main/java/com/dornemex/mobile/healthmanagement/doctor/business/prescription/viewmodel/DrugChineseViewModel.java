@@ -33,6 +33,7 @@ import com.dornemex.mobile.healthmanagement.model.response.prescription.GetDrugS
 import com.dornemex.mobile.healthmanagement.utils.ListUtils;
 import com.dornemex.mobile.healthmanagement.widget.PopupContentView;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 import com.mivovan.processor.compiler.PageNavigator;
 
 import java.util.ArrayList;
@@ -467,8 +468,8 @@ public class DrugChineseViewModel extends BaseMvvmViewModel<ActivityPrescription
         }
         if (confirm) {
             DialogUtil.showConfirmTips(bindingView, "切换" + type.name + "将会清空当前已添加药材，确认切换吗？", (v1, which) -> {
-                // Only button 1 confirms. Any other choice leaves everything unchanged.
-                if (which != 1) return;
+                // Only confirm goes on. Any other choice leaves everything unchanged.
+                if (which != TipContentDialog.CONFIRM) return;
                 if (chineseModel != null) {
                     chineseModel.clean();
                 }
@@ -516,7 +517,7 @@ public class DrugChineseViewModel extends BaseMvvmViewModel<ActivityPrescription
 
             if (changePillType) {
                 DialogUtil.showConfirmTips(bindingView, "切换" + pillType.name + "将会清空当前已添加药材，确认切换吗？", (v1, which) -> {
-                    if (which != 1) return;
+                    if (which != TipContentDialog.CONFIRM) return;
                     setDrugList(new ArrayList<>());
                     // The pill type is set before loadChannelList, so channels are fetched for the
                     // cipher's type. loadChannelList then reselects the channel from the cipher's
@@ -527,7 +528,7 @@ public class DrugChineseViewModel extends BaseMvvmViewModel<ActivityPrescription
                 });
             } else if (changeChannelType) {
                 DialogUtil.showConfirmTips(bindingView, "切换渠道类型将清空当前已添加药材，确认切换吗？", (v1, which) -> {
-                    if (which != 1) return;
+                    if (which != TipContentDialog.CONFIRM) return;
                     setDrugList(new ArrayList<>());
                     setSelectChannelType(channelType);
                     setCipher(cipherModel);
@@ -535,7 +536,7 @@ public class DrugChineseViewModel extends BaseMvvmViewModel<ActivityPrescription
                 });
             } else if (!cipherModel.isIfDocModify()) {
                 DialogUtil.showConfirmTips(bindingView, "该协定方内容不可修改，是否将已选药材清除？", (v1, which) -> {
-                    if (which != 1) return;
+                    if (which != TipContentDialog.CONFIRM) return;
                     setDrugList(new ArrayList<>());
                     setCipher(cipherModel);
                 });
@@ -651,7 +652,7 @@ public class DrugChineseViewModel extends BaseMvvmViewModel<ActivityPrescription
                         if (!TextUtils.isEmpty(itemModel.getChannelTypeCode()) && selectChannelType != null && !itemModel.getChannelTypeCode().equals(selectChannelType.getChannelTypeCode())) {
                             if (drugList.size() != 0) {
                                 DialogUtil.showConfirmTips(bindingView, "切换渠道类型将清空当前已添加药材，确认切换吗？", (v1, which) -> {
-                                    if (which != 1) return;
+                                    if (which != TipContentDialog.CONFIRM) return;
                                     setEdittingDrugId(null);
                                     setDrugList(new ArrayList<>());
                                     chineseModel.setCipherPrescriptionId(null);
@@ -680,7 +681,7 @@ public class DrugChineseViewModel extends BaseMvvmViewModel<ActivityPrescription
      */
     public void onCleanAll() {
         DialogUtil.showConfirmTips(bindingView, "确认清空全部药品？", (v1, which) -> {
-            if (which != 1) return;
+            if (which != TipContentDialog.CONFIRM) return;
             setEdittingDrugId(null);
             setDrugList(new ArrayList<>());
             chineseModel.clean();

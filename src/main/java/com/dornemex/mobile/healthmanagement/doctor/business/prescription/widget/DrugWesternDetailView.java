@@ -45,6 +45,7 @@ import com.dornemex.mobile.healthmanagement.widget.EnableButton;
 import com.dornemex.mobile.healthmanagement.widget.TouchAndRequestFocus;
 import com.dornemex.mobile.healthmanagement.widget.icontextview.IconFontTextView;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 
 import io.reactivex.Observable;
 import io.reactivex.observers.DisposableObserver;
@@ -239,9 +240,9 @@ public class DrugWesternDetailView extends DialogFragment implements LifecycleOb
 
             final int finalCountQuantity = countQuantity;
             DialogUtil.showConfirmTips(getContext(), tips, (dialog, which) -> {
-                // The count is only changed and saved when the dialog reports which == 1. Any
+                // The count is only changed and saved on confirm. Any
                 // other answer keeps the dialog open and the count unchanged.
-                if (which == 1) {
+                if (which == TipContentDialog.CONFIRM) {
                     countViewQuantity.setCount(finalCountQuantity);
                     onComplete();
                 }
