@@ -8,6 +8,7 @@ import com.dornemex.mobile.healthmanagement.eventbus.EmrTmpEvent;
 import com.dornemex.mobile.healthmanagement.model.dto.EmrModel;
 import com.dornemex.mobile.healthmanagement.utils.EventBusUtils;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 import com.mivovan.processor.support.Page;
 import com.mivovan.processor.support.PageParam;
 import com.mivovan.processor.support.mvvm.MvvmViewModel;
@@ -64,11 +65,11 @@ public class EmrEditActivity extends BaseMvvmActivity {
 
     @Override
     public void onBackPressed() {
-        // Without edits, back behaves normally. In the save prompt, button 1 submits and leaves
+        // Without edits, back behaves normally. In the save prompt, confirm submits and leaves
         // closing to the view model; any other button discards the edits and finishes.
         if (viewModel.hasEdit()) {
             DialogUtil.showConfirmTips(this, "是否保存本次编辑", (view, which) -> {
-                if (which == 1) {
+                if (which == TipContentDialog.CONFIRM) {
                     viewModel.onSubmit();
                 } else {
                     finish();

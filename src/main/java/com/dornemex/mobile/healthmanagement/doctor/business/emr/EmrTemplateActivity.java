@@ -21,6 +21,7 @@ import com.dornemex.mobile.healthmanagement.utils.EventBusUtils;
 import com.dornemex.mobile.healthmanagement.widget.EmptyView;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogOnClickListener;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 import com.dornemex.mobile.healthmanagement.widget.xrecyclerview.XRecyclerView;
 
 import java.util.List;
@@ -195,7 +196,7 @@ public class EmrTemplateActivity extends BaseBackToolBarActivity implements IEmr
         DialogUtil.showConfirmTips(this, "确认删除该电子病历模板？", new DialogOnClickListener() {
             @Override
             public void onClick(View view, int ok) {
-                if (ok == 1) {
+                if (ok == TipContentDialog.CONFIRM) {
                     presenter.deleteTmpData(expandList.getSelect_data(),0);
                 }
             }
@@ -233,7 +234,7 @@ public class EmrTemplateActivity extends BaseBackToolBarActivity implements IEmr
         DialogUtil.showConfirmTips(this, "确认删除该电子病历模板？", new DialogOnClickListener() {
             @Override
             public void onClick(View view, int ok) {
-                if (ok == 1) {
+                if (ok == TipContentDialog.CONFIRM) {
                     // The single delete reuses the selection path: the item is added to the
                     // selection, then the whole selection is sent.
                     expandList.addSelect_data(bean);

@@ -15,6 +15,7 @@ import com.dornemex.mobile.healthmanagement.doctor.databinding.ActivityEmrTmpEdi
 import com.dornemex.mobile.healthmanagement.model.dto.EmrModel;
 import com.dornemex.mobile.healthmanagement.utils.StringUtils;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 
 /**
  * Edits an existing EMR template when a template id arrives in the extras, and adds a new one
@@ -42,11 +43,11 @@ public class EmrTemplateEditActivity extends BaseBackToolBarActivity implements 
 
     @OnClick(R.id.ivw_back)
     public void onBack() {
-        // With an empty tmp_id the user is asked to confirm before leaving, and only button index
-        // 1 of the dialog finishes. An existing template closes at once.
+        // With an empty tmp_id the user is asked to confirm before leaving, and only confirm
+        // finishes. An existing template closes at once.
         if (StringUtils.isEmpty(tmp_id)) {
             DialogUtil.showConfirmTips(this, "确认要放弃此次编辑？", (dialog, which) -> {
-                if (which == 1) {
+                if (which == TipContentDialog.CONFIRM) {
                     finish();
                 }
             });

@@ -22,6 +22,7 @@ import com.dornemex.mobile.healthmanagement.model.dto.InspectionModel;
 import com.dornemex.mobile.healthmanagement.model.dto.InspectionProjectType;
 import com.dornemex.mobile.healthmanagement.widget.EnableButton;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 import com.mivovan.processor.support.Page;
 import com.mivovan.processor.support.PageParam;
 
@@ -75,10 +76,9 @@ public class InspectionOrderActivity extends BaseMivoVanActivity implements IIns
         if (!presenter.validate()) {
             presenter.checkValidate();
         } else {
-            // Only the button reported as 1 submits. Any other choice leaves the order unsent.
+            // Only confirm submits. Any other choice leaves the order unsent.
             DialogUtil.showConfirmTips(this, "请问是否确认提交？", "确定", "取消", (dialog, which) -> {
-                // 1: confirm button
-                if (which == 1) {
+                if (which == TipContentDialog.CONFIRM) {
                     presenter.submitInspection();
                 }
             });

@@ -210,9 +210,9 @@ public class ConsultationMemberPresenter extends BasePresenter<IConsultationMemb
                             .setConfirmText(isWrite ? "结束" : "确定")
                             .setConfirmColor(!isWrite ? primaryColor : highlightColor)
                             .setDialogOnClickListener((view, position) -> {
-                                // Position 1 is the confirm button. Any other position dismisses
+                                // Any button other than confirm dismisses
                                 // without action.
-                                if (position == 1) {
+                                if (position == TipContentDialog.CONFIRM) {
                                     if (isWrite) {
                                         closeConsultation();
                                     } else {
@@ -231,7 +231,7 @@ public class ConsultationMemberPresenter extends BasePresenter<IConsultationMemb
             });
         } else {
             DialogUtil.showConfirmTips(getContext(), "确认退出会诊？", (view1, position1) -> {
-                if (position1 == 1) {
+                if (position1 == TipContentDialog.CONFIRM) {
                     exitConsultation();
                 }
             });
@@ -350,9 +350,9 @@ public class ConsultationMemberPresenter extends BasePresenter<IConsultationMemb
     }
 
     private void removeMember(ConsultationMemberModel model) {
-        // Removal always asks for confirmation first. Position 1 is confirm.
+        // Removal always asks for confirmation first.
         DialogUtil.showConfirmTips(getContext(), "确定要将" + model.getMemberName() + "移出会诊？", (view, position) -> {
-            if (position == 1) {
+            if (position == TipContentDialog.CONFIRM) {
                 getView().showLoading();
                 RequestBody requestBody = NetUtils.generateRequestBody(new RemoveMemberReq(applyId, model.getMemberId()));
                 executeAPI(getApi().consultRemoveDtrs(requestBody), new BaseSubscriber<BaseResponse, IConsultationMemberView>() {

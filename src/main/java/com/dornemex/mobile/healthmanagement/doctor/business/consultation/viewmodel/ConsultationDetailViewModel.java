@@ -112,7 +112,7 @@ public class ConsultationDetailViewModel extends BaseMvvmViewModel<ActivityConsu
                             .setConfirmText(isWrite ? "结束" : "确定")
                             .setConfirmColor(!isWrite ? primaryColor : highlightColor)
                             .setDialogOnClickListener((view, position) -> {
-                                if (position == 1) {
+                                if (position == TipContentDialog.CONFIRM) {
                                     if (isWrite) {
                                         onResult(getApi().endGroup(applyId), "结束会诊成功");
                                     } else {
@@ -130,7 +130,7 @@ public class ConsultationDetailViewModel extends BaseMvvmViewModel<ActivityConsu
             });
         } else {
             bindingView.showConfirmTips("确认退出会诊？", (view, which) -> {
-                if (which == 1) {
+                if (which == TipContentDialog.CONFIRM) {
                     onResult(getApi().exitGroupSession(applyId), "退出会诊成功");
                 }
             });

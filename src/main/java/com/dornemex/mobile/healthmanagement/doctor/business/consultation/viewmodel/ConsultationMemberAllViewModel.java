@@ -22,6 +22,7 @@ import com.dornemex.mobile.healthmanagement.model.response.BaseListResponse;
 import com.dornemex.mobile.healthmanagement.model.response.BaseResponse;
 import com.dornemex.mobile.healthmanagement.utils.NetUtils;
 import com.dornemex.mobile.healthmanagement.widget.PopupContentView;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -164,10 +165,10 @@ public class ConsultationMemberAllViewModel extends BaseMvvmViewModel<ActivityCo
      * 移出会诊
      */
     private void removeMember(ConsultationMemberModel model) {
-        // Removal always asks for confirmation first. Only which == 1 sends the request; any other
+        // Removal always asks for confirmation first. Only confirm sends the request; any other
         // answer leaves the member in place.
         bindingView.showConfirmTips("确定要将" + model.getMemberName() + "移出会诊？", (dialog, which) -> {
-            if (which == 1) {
+            if (which == TipContentDialog.CONFIRM) {
                 bindingView.showLoading();
                 RequestBody requestBody = NetUtils.generateRequestBody(new RemoveMemberReq(applyId, model.getMemberId()));
                 executeAPI(getApi().consultRemoveDtrs(requestBody), new BaseApiSubscriber<BaseResponse>() {

@@ -16,6 +16,7 @@ import com.dornemex.mobile.healthmanagement.model.response.BaseDataResponse;
 import com.dornemex.mobile.healthmanagement.model.response.BaseResponse;
 import com.dornemex.mobile.healthmanagement.utils.StringUtils;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 import com.mivovan.processor.compiler.PageNavigator;
 
 import org.greenrobot.eventbus.EventBus;
@@ -98,13 +99,13 @@ public class ContinuationDetailViewModel extends BaseMvvmViewModel<ActivityConti
     }
 
     /**
-     * Refunds only after a model has loaded, and only when the dialog reports button index 1. The
+     * Refunds only after a model has loaded, and only when the dialog is confirmed. The
      * request uses the orderId field, not the model's id.
      */
     public void onReturn() {
         if (continuationModel != null) {
             DialogUtil.showConfirmTips(bindingView, "确定退还患者续方费用？", (view1, which) -> {
-                if (which == 1) {
+                if (which == TipContentDialog.CONFIRM) {
                     bindingView.showLoading();
                     executeAPI(getApi().continuePrescriptionRefund(orderId), new BaseApiSubscriber<BaseResponse>() {
                         @Override

@@ -219,9 +219,9 @@ public class EmrEditPresenter extends BasePresenter<IEmrEditView> {
         dialog.setDialogOnClickListener(new DialogOnClickListener() {
             @Override
             public void onClick(View view, int which) {
-                // Only button 1 acts. An empty name keeps the dialog open with its error view, and
+                // Only confirm acts. An empty name keeps the dialog open with its error view, and
                 // a name is submitted only when non-empty.
-                if (which == 1) {
+                if (which == TipContentDialog.CONFIRM) {
                     if (TextUtils.isEmpty(dialog.getEditContent())) {
                         dialog.showErrorView(true);
                     } else {
@@ -362,7 +362,7 @@ public class EmrEditPresenter extends BasePresenter<IEmrEditView> {
             DialogUtil.showConfirmTips(context, "您已开具处方，修改诊断会同步作废处方，是否继续？", new DialogOnClickListener() {
                 @Override
                 public void onClick(View v, int which) {
-                    if (which == 1) {
+                    if (which == TipContentDialog.CONFIRM) {
                         getView().showLoading();
                         executeAPI(getApi().prescriptionCancelByOrderId(mOrderId),
                                 new BaseSubscriber<BaseResponse, IEmrEditView>() {

@@ -118,9 +118,9 @@ public class EmrEditViewModel extends BaseMvvmViewModel<ActivityEmrEditBinding> 
         }
         DialogUtil.showConfirmTips(bindingView, "您有一份待签名的电子病历，是否继续？", "继续", "放弃",
                 (dialog, which) -> {
-                    // A which of 1 closes this page and opens signing for the current record. Any
+                    // Confirm closes this page and opens signing for the current record. Any
                     // other choice voids the record through cancelEmr.
-                    if (which == 1) {
+                    if (which == TipContentDialog.CONFIRM) {
                         bindingView.finishPage();
                         signEmr(mEmrModel.getRecordId(), mEmrModel.getOrderId());
                     } else {
@@ -178,10 +178,10 @@ public class EmrEditViewModel extends BaseMvvmViewModel<ActivityEmrEditBinding> 
                 EmrTmpEditPresenter.ExportTmpHandle handle = new EmrTmpEditPresenter.ExportTmpHandle();
                 handle.setmEmrModel(mEmrModel);
                 TipContentDialog dialog = new TipContentDialog.Builder(bindingView).setTitle("添加模板").setEditContent("请输入模板名称", 10).create();
-                // Only which == 1 acts. An empty name keeps the dialog open with its error view
+                // Only confirm acts. An empty name keeps the dialog open with its error view
                 // shown. The save request starts before the dialog closes.
                 dialog.setDialogOnClickListener((dialog1, which) -> {
-                    if (which == 1) {
+                    if (which == TipContentDialog.CONFIRM) {
                         if (TextUtils.isEmpty(dialog.getEditContent())) {
                             dialog.showErrorView(true);
                         } else {
@@ -229,7 +229,7 @@ public class EmrEditViewModel extends BaseMvvmViewModel<ActivityEmrEditBinding> 
             @Override
             public void onSuccess() {
                 bindingView.showConfirmTips("确认提交数据？", (mDialog, which) -> {
-                    if (which == 1) {
+                    if (which == TipContentDialog.CONFIRM) {
                         bindingView.showLoading();
                         UpdateEmrReq req = new UpdateEmrReq(mEmrModel, hasEditDiagnosis);
                         executeAPI(getApi().updateEmr(NetUtils.generateRequestBody(req)), new BaseApiSubscriber<BaseDataResponse<UpdateEmrRes>>() {
@@ -306,7 +306,7 @@ public class EmrEditViewModel extends BaseMvvmViewModel<ActivityEmrEditBinding> 
         // before the diagnosis can change. If the call fails, the editor does not open.
         if (null != mEmrModel && EmrDiagnosisEditStatus.match(mEmrModel.getEditStatus()) == EmrDiagnosisEditStatus.EditCancel) {
             DialogUtil.showConfirmTips(bindingView, "您已开具处方，修改诊断会同步作废处方，是否继续？", (dialog, which) -> {
-                if (which == 1) {
+                if (which == TipContentDialog.CONFIRM) {
                     // 已开具处方修改诊断,确定才取消处方
                     bindingView.showLoading();
                     executeAPI(getApi().prescriptionCancelByOrderId(orderId), new BaseApiSubscriber<BaseResponse>() {

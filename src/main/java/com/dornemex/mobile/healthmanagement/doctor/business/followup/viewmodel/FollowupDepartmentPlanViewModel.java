@@ -15,6 +15,7 @@ import com.dornemex.mobile.healthmanagement.model.request.followup.CreateAccessP
 import com.dornemex.mobile.healthmanagement.model.response.followup.CreateAccessPlanRes;
 import com.dornemex.mobile.healthmanagement.model.response.followup.PublicLibraryDetailRes;
 import com.dornemex.mobile.healthmanagement.utils.NetUtils;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 import com.mivovan.processor.compiler.PageNavigator;
 
 import org.greenrobot.eventbus.EventBus;
@@ -93,9 +94,9 @@ public class FollowupDepartmentPlanViewModel extends BaseMvvmViewModel<ActivityF
         if (planModel != null) {
             String tips = "确定将《" + planModel.getAccessPlanName() + "》添加成为自己的随访计划吗？";
             bindingView.showConfirmTips(tips, (dialog, which) -> {
-                // Only button index 1 sends the request; any other choice closes the dialog
+                // Only confirm sends the request; any other choice closes the dialog
                 // without a call.
-                if (which == 1) {
+                if (which == TipContentDialog.CONFIRM) {
                     bindingView.showLoading();
                     // The request is built from planModel as it is when the user confirms, not
                     // when the dialog opened.

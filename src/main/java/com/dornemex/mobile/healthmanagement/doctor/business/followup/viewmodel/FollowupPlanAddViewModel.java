@@ -35,6 +35,7 @@ import com.dornemex.mobile.healthmanagement.utils.NetUtils;
 import com.dornemex.mobile.healthmanagement.widget.PopWheelPicker;
 import com.dornemex.mobile.healthmanagement.widget.PopupWheelView;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 import com.mivovan.processor.compiler.PageNavigator;
 
 import java.util.ArrayList;
@@ -358,9 +359,9 @@ public class FollowupPlanAddViewModel extends BaseMvvmViewModel<ActivityFollowup
             @Override
             public void onSuccess() {
                 DialogUtil.showConfirmTips(bindingView, "确认提交数据？", (dialog, which) -> {
-                    // Only which == 1 goes on to submit; any other answer leaves the form open and
+                    // Only confirm goes on to submit; any other answer leaves the form open and
                     // unchanged.
-                    if (which == 1) {
+                    if (which == TipContentDialog.CONFIRM) {
                         if (isEditMode) {
                             onSubmitEdit();
                         } else {
@@ -412,7 +413,7 @@ public class FollowupPlanAddViewModel extends BaseMvvmViewModel<ActivityFollowup
         if (planModel != null) {
             DialogUtil.showConfirmTips(bindingView,
                     "同步修改已加入随访计划的患者日程？", (dialog, which)
-                    -> onSubmitEditInternal(which == 1));
+                    -> onSubmitEditInternal(which == TipContentDialog.CONFIRM));
         }
     }
 

@@ -17,6 +17,7 @@ import com.dornemex.mobile.healthmanagement.model.response.followup.AccessPlanDe
 import com.dornemex.mobile.healthmanagement.model.response.followup.ListPatientRes;
 import com.dornemex.mobile.healthmanagement.model.response.message.groupmessage.PatientModel;
 import com.dornemex.mobile.healthmanagement.utils.NetUtils;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 import com.dornemex.mobile.healthmanagement.widget.searchview.CommonSearchView;
 import com.mivovan.processor.compiler.PageNavigator;
 
@@ -157,9 +158,9 @@ public class FollowupPlanContentViewModel extends BaseMvvmViewModel<ActivityFoll
         // on success.
         PageNavigator.readyGoPatientSelectActivity(bindingView, patients -> {
             bindingView.showConfirmTips("确认邀请患者加入随访计划？", (dialog, which) -> {
-                // Only button 1 of the confirm dialog sends the invite; any other choice does
+                // Only confirm sends the invite; any other choice does
                 // nothing.
-                if (which == 1) {
+                if (which == TipContentDialog.CONFIRM) {
                     //邀请
                     bindingView.showLoading();
                     // The request carries the patients' cloud user ids.

@@ -183,8 +183,8 @@ public class FollowupPlanListViewModel extends BaseMvvmViewModel<ActivityFollowu
                     .setConfirmText("删除")
                     .setConfirmColor(Color.parseColor("#f64c4c"))
                     .setDialogOnClickListener((dialog, which) -> {
-                        // Deletion runs only for button 1 of the dialog.
-                        if (which == 1) {
+                        // Deletion runs only on confirm.
+                        if (which == TipContentDialog.CONFIRM) {
                             deleteFollowupPlan();
                         }
                     })
@@ -235,7 +235,7 @@ public class FollowupPlanListViewModel extends BaseMvvmViewModel<ActivityFollowu
      */
     public void sendSelectPlanToPatient() {
         DialogUtil.showConfirmTips(bindingView, "确认邀请患者加入随访计划？", (dialog, which) -> {
-            if (which == 1) {
+            if (which == TipContentDialog.CONFIRM) {
                 bindingView.showLoading();
                 // Copies the selected plans into a new list for the request.
                 SendAccessPlanInviteReq req = new SendAccessPlanInviteReq(cloudUserId, new ArrayList<>(multiSelectMap.values()));

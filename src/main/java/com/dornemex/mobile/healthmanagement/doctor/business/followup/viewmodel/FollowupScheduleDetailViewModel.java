@@ -80,14 +80,14 @@ public class FollowupScheduleDetailViewModel extends BaseMvvmViewModel<ActivityF
      * 终止
      */
     public void onTerminal() {
-        // Asks for confirmation before stopping the plan. Only a flag of 1 sends the stop request;
-        // any other value closes the dialog with no effect.
+        // Asks for confirmation before stopping the plan. Only confirm sends the stop request;
+        // any other button closes the dialog with no effect.
         new TipContentDialog.Builder(bindingView)
                 .setContent("终止该随访计划后将会同步删除随访日程，患者不再接收日程提醒推送，确认要终止吗？")
                 .setConfirmText("终止")
                 .setConfirmColor(Color.parseColor("#f64c4c"))
                 .setDialogOnClickListener((v, flag) -> {
-                    if (flag == 1) {
+                    if (flag == TipContentDialog.CONFIRM) {
                         bindingView.showLoading();
                         // Uses the patient plan id from the loaded model, not accessPlanId.
                         executeAPI(getApi().stopPatientAccessPlan(scheduleModel.getPatientAccessPlanId()), new BaseApiSubscriber<BaseResponse>() {

@@ -26,6 +26,7 @@ import com.dornemex.mobile.healthmanagement.utils.ListUtils;
 import com.dornemex.mobile.healthmanagement.utils.NetUtils;
 import com.dornemex.mobile.healthmanagement.widget.PopWheelPicker;
 import com.dornemex.mobile.healthmanagement.widget.PopupWheelView;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,10 +80,10 @@ public class FollowupScheduleEditViewModel extends BaseMvvmViewModel<ActivityFol
         ValidateExecutor.exec(behaviors, new ValidateExecutor.Callback() {
             @Override
             public void onSuccess() {
-                // Only a confirm flag of 1 sends the update. The request is built from the whole
+                // Only confirm sends the update. The request is built from the whole
                 // current model.
                 bindingView.showConfirmTips("确定修改随访计划日程?", (v, flag) -> {
-                    if (flag == 1) {
+                    if (flag == TipContentDialog.CONFIRM) {
                         UpdatePatientScheduleReq req = new UpdatePatientScheduleReq(scheduleModel);
                         executeAPI(getApi().updatePatientSchedule(NetUtils.generateRequestBody(req)), new BaseApiSubscriber<BaseResponse>() {
                             @Override

@@ -30,6 +30,7 @@ import com.dornemex.mobile.healthmanagement.utils.ListUtils;
 import com.dornemex.mobile.healthmanagement.utils.Md5Utils;
 import com.dornemex.mobile.healthmanagement.utils.NetUtils;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 import com.mivovan.processor.compiler.PageNavigator;
 
 import java.util.ArrayList;
@@ -91,11 +92,11 @@ public class InspectionOrderPresnter extends BasePresenter<IInspectionOrderView>
     private void loadDraft() {
         SessionDraftTable sessionDraftTable = mSessionDraftDao.queryDraft(mSessionId);
         if (sessionDraftTable != null && sessionDraftTable.getInspectionInfo() != null) {
-            // A button value of 1 restores the draft; any other value deletes it. Restoring
+            // Confirm restores the draft; any other answer deletes it. Restoring
             // replaces the whole InspectionInfo, including the patient info just loaded from the
             // server.
             DialogUtil.showConfirmTips(context, "您有未完成的检验检查，需要从草稿中恢复吗？", (dialog, which) -> {
-                if (which == 1) {
+                if (which == TipContentDialog.CONFIRM) {
                     setInspectionInfo(sessionDraftTable.getInspectionInfo());
                 } else {
                     clearDraft();

@@ -22,6 +22,7 @@ import com.dornemex.mobile.healthmanagement.utils.ListUtils;
 import com.dornemex.mobile.healthmanagement.utils.NetUtils;
 import com.dornemex.mobile.healthmanagement.widget.EditTextBindingView;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -164,8 +165,7 @@ public class NursingSubmitViewModel extends BaseMvvmViewModel<ActivityNursingSub
 
     public void submit() {
         DialogUtil.showConfirmTips(bindingView, "是否保存本次编辑", "保存", "不保存", (dialog, which) -> {
-            // 1 is the "save" button
-            if (which == 1) {
+            if (which == TipContentDialog.CONFIRM) {
                 submitInterval();
             }
         });
