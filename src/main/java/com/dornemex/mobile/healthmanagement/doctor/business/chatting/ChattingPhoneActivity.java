@@ -22,6 +22,7 @@ import com.dornemex.mobile.healthmanagement.utils.EventBusUtils;
 import com.dornemex.mobile.healthmanagement.widget.RippleAnimationView;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogOnClickListener;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 import com.mivovan.processor.support.Page;
 import com.mivovan.processor.support.PageParam;
 
@@ -57,12 +58,12 @@ public class ChattingPhoneActivity extends BaseMivoVanActivity implements IChatt
 
     @OnClick(R.id.phone_call_detail_cancel)
     void onClickCancel() {
-        // Only a click reporting index 1 cancels the call through the presenter; other indices do
+        // Only confirm cancels the call through the presenter; the other button does
         // nothing here.
         DialogUtil.showConfirmTips(this, "您确定要取消电话沟通么？", new DialogOnClickListener() {
             @Override
             public void onClick(View view, int which) {
-                if (which == 1) {
+                if (which == TipContentDialog.CONFIRM) {
                     presenter.cancel();
                 }
             }

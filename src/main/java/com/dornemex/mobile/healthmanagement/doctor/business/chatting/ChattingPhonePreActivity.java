@@ -45,8 +45,8 @@ public class ChattingPhonePreActivity extends BaseMivoVanActivity implements ICh
         contentDialog.setDialogOnClickListener(new DialogConfirmOnClickListener(false) {
             @Override
             public void onConfirmClick(View view, int position, TipContentDialog dialog) {
-                // Only position 1 with a valid number starts the call and closes the dialog.
-                if (position == 1 && phoneView.validata()) {
+                // Only confirm with a valid number starts the call and closes the dialog.
+                if (position == TipContentDialog.CONFIRM && phoneView.validata()) {
                     presenter.phoneCall(phoneView.getPhone());
                     dialog.cancel();
                 }

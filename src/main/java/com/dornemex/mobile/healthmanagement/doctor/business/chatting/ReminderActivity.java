@@ -20,6 +20,7 @@ import com.dornemex.mobile.healthmanagement.utils.StringUtils;
 import com.dornemex.mobile.healthmanagement.widget.icontextview.IconFontTextView;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogOnClickListener;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 import com.mivovan.processor.support.Page;
 import com.mivovan.processor.support.PageParam;
 
@@ -155,8 +156,8 @@ public class ReminderActivity extends BaseMivoVanActivity implements IReminderVi
         DialogUtil.showConfirmTips(this, "加入黑名单后，你将不再收到对方新的咨询或评论。确定将对方加入黑名单吗？", new DialogOnClickListener() {
             @Override
             public void onClick(View v, int which) {
-                // Any other value of which leaves the blacklist unchecked.
-                if (which == 1) {//选择“是”
+                // Any other button leaves the blacklist unchecked.
+                if (which == TipContentDialog.CONFIRM) {
                     icon_arrow_blacklist.setVisibility(View.VISIBLE);
                 }
             }

@@ -15,6 +15,7 @@ import com.dornemex.mobile.healthmanagement.doctor.business.groupmessage.view.IG
 import com.dornemex.mobile.healthmanagement.model.response.message.Message.ResourcesType;
 import com.dornemex.mobile.healthmanagement.model.response.message.groupmessage.PatientModel;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 import com.mivovan.processor.support.Page;
 import com.mivovan.processor.support.PageParam;
 
@@ -71,10 +72,10 @@ public class GroupMessageSendActivity extends BaseMivoVanActivity implements IGr
 
             @Override
             public void sendTextMsg(String textMsg) {
-                // Each send waits for the confirm dialog. Only confirm == 1 passes the message to
+                // Each send waits for the confirm dialog. Only confirm passes the message to
                 // the presenter, and any other answer drops it.
                 DialogUtil.showConfirmTips(mContext, getString(R.string.groupmessage_send_content), (view, confirm) -> {
-                    if (confirm == 1) {
+                    if (confirm == TipContentDialog.CONFIRM) {
                         mPresenter.sendTextMsg(textMsg);
                     }
                 });
@@ -83,7 +84,7 @@ public class GroupMessageSendActivity extends BaseMivoVanActivity implements IGr
             @Override
             public void sendImgMsg(final Uri fileUri, final String filePath) {
                 DialogUtil.showTips(mContext, getString(R.string.groupmessage_send_content), (view, confirm) -> {
-                    if (confirm == 1) {
+                    if (confirm == TipContentDialog.CONFIRM) {
                         mPresenter.sendImgMsg(fileUri, filePath);
                     }
                 });
@@ -92,7 +93,7 @@ public class GroupMessageSendActivity extends BaseMivoVanActivity implements IGr
             @Override
             public void sendAudioMsg(String audioPath) {
                 DialogUtil.showConfirmTips(mContext, getString(R.string.groupmessage_send_content), (view, confirm) -> {
-                    if (confirm == 1) {
+                    if (confirm == TipContentDialog.CONFIRM) {
                         mPresenter.sendAudioMsg(audioPath);
                     }
                 });
@@ -101,7 +102,7 @@ public class GroupMessageSendActivity extends BaseMivoVanActivity implements IGr
             @Override
             public void sendCourse(List<ResourcesType> resources) {
                 DialogUtil.showConfirmTips(mContext, getString(R.string.groupmessage_send_content), (view, confirm) -> {
-                    if (confirm == 1) {
+                    if (confirm == TipContentDialog.CONFIRM) {
                         mPresenter.sendRecommendResources(resources);
                     }
                 });
@@ -113,10 +114,10 @@ public class GroupMessageSendActivity extends BaseMivoVanActivity implements IGr
 
     @Override
     public void onSendMessageFailed() {
-        // On failure the same confirm dialog is shown, and confirm == 1 asks the presenter to
+        // On failure the same confirm dialog is shown, and confirming asks the presenter to
         // reset the message.
         DialogUtil.showConfirmTips(mContext, getString(R.string.groupmessage_send_content), (view, confirm) -> {
-            if (confirm == 1) {
+            if (confirm == TipContentDialog.CONFIRM) {
                 mPresenter.resetMessage();
             }
         });

@@ -41,6 +41,7 @@ import com.dornemex.mobile.healthmanagement.utils.ListUtils;
 import com.dornemex.mobile.healthmanagement.utils.UIUtils;
 import com.dornemex.mobile.healthmanagement.widget.DoctorInfoWaterMarkView;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 import com.dornemex.mobile.healthmanagement.widget.xrecyclerview.XRecyclerView;
 import com.mivovan.processor.compiler.PageNavigator;
 import com.mivovan.processor.support.Page;
@@ -350,13 +351,13 @@ public class ChattingFragment extends BaseLazyLoadFragment implements IChattingV
     }
 
     /**
-     * Only the dialog button at position 1 calls givePaintDialogueNum, always with 3.
+     * Only the dialog's confirm button calls givePaintDialogueNum, always with 3.
      */
     @OnClick(R.id.btn_chat_dialog_tips)
     public void btn_chat_dialog_tips_onClick() {
         DialogUtil.showConfirmTips(mContext, getString(R.string.chatting_dialogue_content), getString(R.string.groupmessage_send_ok),
                 getString(R.string.groupmessage_send_cancel), (view, position) -> {
-                    if (position == 1) {
+                    if (position == TipContentDialog.CONFIRM) {
                         chattingPresenter.givePaintDialogueNum(3);
                     }
                 });

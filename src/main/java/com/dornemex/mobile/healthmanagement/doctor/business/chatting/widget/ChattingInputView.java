@@ -37,6 +37,7 @@ import com.dornemex.mobile.healthmanagement.doctor.business.phrase.PhraseListAct
 import com.dornemex.mobile.healthmanagement.model.response.message.Message.ResourcesType;
 import com.dornemex.mobile.healthmanagement.utils.UIUtils;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 import com.mivovan.processor.compiler.PageNavigator;
 
 import java.util.ArrayList;
@@ -213,7 +214,7 @@ public class ChattingInputView extends LinearLayout {
 
     /**
      * Opens course selection with nothing preselected. The chosen list is sent only when the
-     * confirm dialog reports which == 1.
+     * dialog is confirmed.
      */
     void selectCourseResource() {
         PageNavigator.readyGoCourseSelectActivity(
@@ -223,7 +224,7 @@ public class ChattingInputView extends LinearLayout {
                 null,
                 (list, aBoolean) -> {
                     DialogUtil.showConfirmTips(getContext(), "确认发送课程？", (dialog, which) -> {
-                        if (which == 1) {
+                        if (which == TipContentDialog.CONFIRM) {
                             if (onSendMessageListener != null) {
                                 onSendMessageListener.sendCourse(list);
                             }

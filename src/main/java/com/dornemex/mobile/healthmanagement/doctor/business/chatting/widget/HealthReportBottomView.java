@@ -20,6 +20,7 @@ import com.dornemex.mobile.healthmanagement.eventbus.UpdateBlacklistIconEvent;
 import com.dornemex.mobile.healthmanagement.widget.icontextview.IconFontTextView;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogOnClickListener;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -89,8 +90,8 @@ public class HealthReportBottomView extends LinearLayout {
         DialogUtil.showConfirmTips(getContext(), "加入黑名单，您将不再收到对方新的咨询或者评论，确认将对方加入黑名单吗？", new DialogOnClickListener(){
             @Override
             public void onClick(View view, int which) {
-                // Only which == 1 triggers the call; any other button just closes.
-                if (which == 1) {
+                // Only confirm triggers the call; any other button just closes.
+                if (which == TipContentDialog.CONFIRM) {
                     reminderPresenter.addBlacklist(cloudUserId, "1");
                 }
             }
@@ -123,7 +124,7 @@ public class HealthReportBottomView extends LinearLayout {
         DialogUtil.showConfirmTips(getContext(), "是否确认取消关注？", new DialogOnClickListener(){
             @Override
             public void onClick(View view, int which) {
-                if (which == 1) {
+                if (which == TipContentDialog.CONFIRM) {
                     mPresent.setFollow(1);
                 }
             }

@@ -30,6 +30,7 @@ import com.dornemex.mobile.healthmanagement.utils.ListUtils;
 import com.dornemex.mobile.healthmanagement.utils.NetUtils;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogOnClickListener;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 
 import io.reactivex.Observable;
 import io.reactivex.annotations.NonNull;
@@ -135,8 +136,7 @@ public class PatientInfoPresenter extends BasePresenter<IPatientInfoView> {
     }
 
     /**
-     * Removing someone from the blacklist runs at once, while adding requires confirmation. which
-     * == 1 is the confirm button.
+     * Removing someone from the blacklist runs at once, while adding requires confirmation.
      */
     public void onClickAddBlack() {
         if (viewModel.isBlock()) {
@@ -145,7 +145,7 @@ public class PatientInfoPresenter extends BasePresenter<IPatientInfoView> {
             DialogUtil.showConfirmTips(getContext(), "加入黑名单，您将不再收到对方新的咨询或者评论，确认将对方加入黑名单吗？", new DialogOnClickListener() {
                 @Override
                 public void onClick(View view, int which) {
-                    if (which == 1) {
+                    if (which == TipContentDialog.CONFIRM) {
                         new AddBlackListTask(getContext(), viewModel.getCloudUserId(), true).execute();
                     }
                 }
@@ -311,7 +311,7 @@ public class PatientInfoPresenter extends BasePresenter<IPatientInfoView> {
             DialogUtil.showConfirmTips(getContext(), "是否确认取消关注？", new DialogOnClickListener() {
                 @Override
                 public void onClick(View view, int which) {
-                    if (which == 1) {
+                    if (which == TipContentDialog.CONFIRM) {
                         changeFocus(model, finalOperateType, finalIsCancel);
                     }
                 }

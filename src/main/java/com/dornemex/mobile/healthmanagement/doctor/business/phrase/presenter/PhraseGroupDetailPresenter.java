@@ -23,6 +23,7 @@ import com.dornemex.mobile.healthmanagement.utils.ListUtils;
 import com.dornemex.mobile.healthmanagement.utils.NetUtils;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogOnClickListener;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 
 import java.util.List;
 
@@ -83,8 +84,8 @@ public class PhraseGroupDetailPresenter extends BasePresenter<IPhraseGroupDetail
         DialogUtil.showConfirmTips(context, "要删除该常用语么？", "删除", "取消", new DialogOnClickListener() {
             @Override
             public void onClick(View view, int position) {
-                // Only position 1 of the dialog deletes; other positions do nothing here.
-                if (position == 1) {
+                // Only confirm deletes; the other button does nothing here.
+                if (position == TipContentDialog.CONFIRM) {
                     deletePhrase(phraseModel.getQuickContentId());
                 }
             }

@@ -69,8 +69,8 @@ public class PhraseGroupPresenter extends BasePresenter<IPhraseGroupView> {
         dialog.setDialogOnClickListener(new DialogOnClickListener() {
             @Override
             public void onClick(View view, int position) {
-                // Only position 1 (save) creates the group, with the dialog text as typed.
-                if (position == 1) {
+                // Only confirm (save) creates the group, with the dialog text as typed.
+                if (position == TipContentDialog.CONFIRM) {
                     String content = dialog.getEditContent();
                     createPhraseGroup(content);
                 }

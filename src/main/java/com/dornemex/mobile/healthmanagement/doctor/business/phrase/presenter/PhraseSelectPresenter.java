@@ -16,6 +16,7 @@ import com.dornemex.mobile.healthmanagement.model.response.phrase.PhraseTemplete
 import com.dornemex.mobile.healthmanagement.utils.NetUtils;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogOnClickListener;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -92,14 +93,14 @@ public class PhraseSelectPresenter extends BasePresenter<IPhraseSelectView> {
     }
 
     /**
-     * Shows a confirmation dialog. Only action 1 goes on to submit; any other action sends
+     * Shows a confirmation dialog. Only confirm goes on to submit; any other button sends
      * nothing.
      */
     public void submit(){
         DialogUtil.showConfirmTips(context, "确认将所选添加到常用组中？", new DialogOnClickListener() {
             @Override
             public void onClick(View view, int action) {
-                if(action == 1){
+                if(action == TipContentDialog.CONFIRM){
                     submitSelect();
                 }
             }

@@ -150,8 +150,7 @@ public class PhraseGroupListView extends RecyclerView {
                         dialog.setDialogOnClickListener(new DialogOnClickListener() {
                             @Override
                             public void onClick(View v, int which) {
-                                // 1 = confirm button
-                                if (which == 1) {
+                                if (which == TipContentDialog.CONFIRM) {
                                     // The entered name is passed on together with the group id.
                                     // Nothing happens unless the confirm button was pressed.
                                     String name = dialog.getEditContent();
@@ -186,9 +185,8 @@ public class PhraseGroupListView extends RecyclerView {
                             new DialogOnClickListener() {
                                 @Override
                                 public void onClick(View v, int which) {
-                                    // which == 1 is the confirm button, as in the rename dialog.
                                     // onDelete is called only after confirmation.
-                                    if (which == 1) {
+                                    if (which == TipContentDialog.CONFIRM) {
                                         if (listener != null) {
                                             listener.onDelete(item);
                                         }

@@ -24,6 +24,7 @@ import com.dornemex.mobile.healthmanagement.utils.ListUtils;
 import com.dornemex.mobile.healthmanagement.widget.list.QuickItemModel;
 import com.dornemex.mobile.healthmanagement.widget.list.QuickMultiViewHolder;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -237,11 +238,10 @@ public abstract class BaseChattingHolder extends QuickMultiViewHolder<MessageTab
             for (BaseChattingHolder.LinkSpec link : links) {
                 final String url = link.url;
                 // A click only opens a confirm dialog. Navigation happens only when the confirm
-                // button (which == 1) is pressed.
+                // button is pressed.
                 ClickUrlSpan click = new ClickUrlSpan(url, divUrl -> {
                     DialogUtil.showConfirmTips(itemView.getContext(), "访问此链接需要打开第三方网站，是否继续访问？", (dialog, which) -> {
-                        // 1: 确认按钮
-                        if (which == 1) {
+                        if (which == TipContentDialog.CONFIRM) {
                             new UrlNavigation(itemView.getContext()).switchKingdeeDoctorPage(divUrl, "", new HashMap<>());
                         }
                     });
