@@ -30,6 +30,7 @@ import com.dornemex.mobile.healthmanagement.model.response.message.groupmessage.
 import com.dornemex.mobile.healthmanagement.model.response.product.ArticleInfo;
 import com.dornemex.mobile.healthmanagement.utils.StringUtils;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 import com.dornemex.mobile.healthmanagement.widget.rtx.FontStyle;
 import com.dornemex.mobile.healthmanagement.widget.rtx.FontStylePanel;
 import com.dornemex.mobile.healthmanagement.widget.rtx.Html;
@@ -246,8 +247,8 @@ public class AddArticleActivity extends BaseBackToolBarActivity
     private void showAddDraftTips() {
         DialogUtil.showConfirmTips(AddArticleActivity.this, "文章编辑后未保存，是否保存草稿？",
                 "存草稿", "删除草稿", (dialog, which) -> {
-                    // Any button index other than 1 falls to the delete branch.
-                    if (which == 1) {//保存草稿
+                    // Any button other than confirm falls to the delete branch.
+                    if (which == TipContentDialog.CONFIRM) {//保存草稿
                         saveLocalData();
                         finish();
 

@@ -39,6 +39,7 @@ import com.dornemex.mobile.healthmanagement.utils.ListUtils;
 import com.dornemex.mobile.healthmanagement.utils.StringUtils;
 import com.dornemex.mobile.healthmanagement.widget.PopupContentView;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -206,9 +207,9 @@ public class CommitArticleActivity extends BaseBackToolBarActivity implements IA
             return;
         }
         // Values are captured before the dialog opens, so edits made while it is showing are not
-        // sent. Only which == 1 commits.
+        // sent. Only confirm commits.
         DialogUtil.showConfirmTips(this, "发布后将提交审核，确认发布吗？", (dialog, which) -> {
-            if (which == 1) {
+            if (which == TipContentDialog.CONFIRM) {
                 commitData(title, abs, productId, longDescription, status);
             }
         });

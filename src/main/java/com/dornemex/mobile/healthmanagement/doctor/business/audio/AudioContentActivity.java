@@ -40,6 +40,7 @@ import com.dornemex.mobile.healthmanagement.utils.UIUtils;
 import com.dornemex.mobile.healthmanagement.widget.decoration.DividerItemDecoration;
 import com.dornemex.mobile.healthmanagement.widget.icontextview.IconFontTextView;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -182,11 +183,11 @@ public class AudioContentActivity extends BaseBackToolBarActivity implements IAu
 
     @OnClick(R.id.ivw_back)
     void back() {
-        // Only a new upload asks first, and it finishes only when the dialog reports which == 1.
+        // Only a new upload asks first, and it finishes only on confirm.
         // Editing leaves at once.
         if (voiceId == null) {
             DialogUtil.showConfirmTips(mContext, getString(R.string.dialog_voice_unupload), (view, which) -> {
-                if (which == 1) {
+                if (which == TipContentDialog.CONFIRM) {
                     this.finish();
                 }
             });

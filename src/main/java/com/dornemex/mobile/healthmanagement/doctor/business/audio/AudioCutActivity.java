@@ -25,6 +25,7 @@ import com.dornemex.mobile.healthmanagement.widget.AudioWaveView;
 import com.dornemex.mobile.healthmanagement.widget.icontextview.IconFontTextView;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogOnClickListener;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -204,8 +205,8 @@ public class AudioCutActivity extends BaseBackToolBarActivity implements MP3Radi
         DialogUtil.showConfirmTips(mContext, content, new DialogOnClickListener() {
             @Override
             public void onClick(View view, int which) {
-                // Only which == 1 proceeds. Any other choice leaves the activity open and paused.
-                if (which == 1) {
+                // Only confirm proceeds. Any other choice leaves the activity open and paused.
+                if (which == TipContentDialog.CONFIRM) {
                     cutPath = FileUtils.getAppPath();
                     File dirFile = new File(cutPath);
                     if (!dirFile.exists() && !dirFile.mkdirs()) {

@@ -31,6 +31,7 @@ import com.dornemex.mobile.healthmanagement.widget.AudioWaveView;
 import com.dornemex.mobile.healthmanagement.widget.icontextview.IconFontTextView;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogOnClickListener;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -166,7 +167,7 @@ public class AudioRecordActivity extends BaseBackToolBarActivity implements ISav
         }
         resolvePause(true);
         DialogUtil.showConfirmTips(mContext, getString(R.string.dialog_voice_save), getString(R.string.dialog_btn_giveup), getString(R.string.dialog_btn_no), (view, which) -> {
-            if (which == 1) {
+            if (which == TipContentDialog.CONFIRM) {
                 finish();
             }
         });
@@ -204,7 +205,7 @@ public class AudioRecordActivity extends BaseBackToolBarActivity implements ISav
         DialogUtil.showConfirmTips(mContext, getString(R.string.dialog_voice_reset), new DialogOnClickListener() {
             @Override
             public void onClick(View v, int which) {
-                if (which == 1) {
+                if (which == TipContentDialog.CONFIRM) {
                     resolveResetPlay();
                 }
             }

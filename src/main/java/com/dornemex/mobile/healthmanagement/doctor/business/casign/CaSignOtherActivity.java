@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 import com.mivovan.processor.compiler.PageNavigator;
 import com.mivovan.processor.core.MivoVanCore;
 import com.mivovan.processor.support.Page;
@@ -46,7 +47,7 @@ public class CaSignOtherActivity extends Activity {
         Intent intent = getPackageManager().getLaunchIntentForPackage(packageName);
         if (intent == null) {
             DialogUtil.showConfirmTips(this, "您尚未安装\"" + appName + "\"，需要安装吗？ ", (dialog, which) -> {
-                if (which == 1) {
+                if (which == TipContentDialog.CONFIRM) {
                     createTime = System.currentTimeMillis();
                     Intent goToMarket = new Intent(Intent.ACTION_VIEW);
                     goToMarket.setData(Uri.parse("market://details?id=" + packageName));
@@ -60,7 +61,7 @@ public class CaSignOtherActivity extends Activity {
             });
         } else {
             DialogUtil.showConfirmTips(this, "即将离开\"专属医生\"，打开\"" + appName + "\"进行ca签名", "允许", "取消", (dialog, which) -> {
-                if (which == 1) {
+                if (which == TipContentDialog.CONFIRM) {
                     createTime = System.currentTimeMillis();
                     cancel = false;
                     // A result started into a new task is reported as cancelled almost at once.

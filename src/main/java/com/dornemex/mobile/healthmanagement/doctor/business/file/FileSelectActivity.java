@@ -7,6 +7,7 @@ import com.dornemex.mobile.healthmanagement.base.mvvm.BaseMvvmActivity;
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.file.view.FileSelectListView;
 import com.dornemex.mobile.healthmanagement.doctor.business.file.viewmodel.FileSelectViewModel;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 import com.mivovan.processor.support.Page;
 import com.mivovan.processor.support.PageParam;
 import com.mivovan.processor.support.mvvm.MvvmViewModel;
@@ -42,7 +43,7 @@ public class FileSelectActivity extends BaseMvvmActivity {
         // Files are deleted only after confirmation. The entries come from the list view's
         // selection map, keyed by absolute path.
         showConfirmTips("确认删除文件？",((dialog, which) -> {
-            if (which == 1){ //确定
+            if (which == TipContentDialog.CONFIRM){
                 viewModel.deleteSelect(selectListView.getMultiSelectMap());
             }
         }));

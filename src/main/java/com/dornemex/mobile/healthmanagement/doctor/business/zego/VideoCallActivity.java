@@ -34,6 +34,7 @@ import com.dornemex.mobile.healthmanagement.utils.EventBusUtils;
 import com.dornemex.mobile.healthmanagement.widget.AvatarImageView;
 import com.dornemex.mobile.healthmanagement.widget.icontextview.IconFontTextView;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -136,9 +137,9 @@ public class VideoCallActivity extends BaseActivity implements IVideoCallView {
 
     @OnClick(R.id.tvw_close)
     protected void tvw_close_onClick() {
-        // Only which == 1 ends the call; any other answer leaves it running.
+        // Only confirm ends the call; any other answer leaves it running.
         DialogUtil.showConfirmTips(this, "是否结束通话", (view, which) -> {
-            if (which == 1) {
+            if (which == TipContentDialog.CONFIRM) {
                 videoCallPresenter.closeVideo();
             }
         });
@@ -284,10 +285,10 @@ public class VideoCallActivity extends BaseActivity implements IVideoCallView {
             if (videoCallPresenter.hasWindowPermission()) {
                 switch2FloatWindow();
             } else {
-                // Choosing 1 requests the permission; any other choice ends the call. A refused
+                // Confirm requests the permission; any other choice ends the call. A refused
                 // permission leaves the call on this screen.
                 DialogUtil.showConfirmTips(this, "使用悬浮窗口，需要权限", "去申请", "关闭通话", (view, which) -> {
-                    if (which == 1) {
+                    if (which == TipContentDialog.CONFIRM) {
                         videoCallPresenter.applyCommonPermission((isSuccess) -> {
                             if (isSuccess) {
                                 switch2FloatWindow();

@@ -28,6 +28,7 @@ import com.dornemex.mobile.healthmanagement.utils.SettingUtils;
 import com.dornemex.mobile.healthmanagement.widget.PopupContentView;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogOnClickListener;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 import com.mivovan.processor.compiler.PageNavigator;
 import com.mivovan.processor.support.Page;
 import com.mivovan.processor.support.mvvm.MvvmViewModel;
@@ -187,8 +188,8 @@ public class AccountSettingActivity extends BaseMvvmActivity implements IAccount
         DialogUtil.showConfirmTips(mContext, getString(R.string.dialog_exit_desc), new DialogOnClickListener() {
             @Override
             public void onClick(View v, int position) {
-                // Only position 1 of the confirm dialog logs out. Any other choice just closes it.
-                if (position == 1) {
+                // Only confirm logs out. Any other choice just closes the dialog.
+                if (position == TipContentDialog.CONFIRM) {
                     settingPresenter.logout();
                 }
             }

@@ -48,6 +48,7 @@ import com.dornemex.mobile.healthmanagement.widget.decoration.CommItemDecoration
 import com.dornemex.mobile.healthmanagement.widget.icontextview.IconFontTextView;
 import com.dornemex.mobile.healthmanagement.widget.popup.DarkPopup;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 import com.dornemex.mobile.healthmanagement.widget.toolbar.NavigationToolbar;
 import com.dornemex.mobile.healthmanagement.widget.xrecyclerview.XRecyclerView;
 
@@ -432,8 +433,8 @@ public class VoiceFragment extends BaseFragment implements IMainVoiceView, ISelV
 
         } else if (status.equals(VoiceHelper.getVoiceStatusCN(-3))) {//删除
             DialogUtil.showConfirmTips(mContext, getString(R.string.dialog_list_delect), (dialog, which) -> {
-                // Only button index 1 of the confirm dialog triggers the delete.
-                if (which == 1) {
+                // Only confirm triggers the delete.
+                if (which == TipContentDialog.CONFIRM) {
                     changeStatusPresenter.changeProductStatus(productId, -3);
                 }
             });

@@ -44,6 +44,7 @@ import com.dornemex.mobile.healthmanagement.widget.decoration.CommItemDecoration
 import com.dornemex.mobile.healthmanagement.widget.popup.DarkPopup;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogOnClickListener;
 import com.dornemex.mobile.healthmanagement.widget.popup.DialogUtil;
+import com.dornemex.mobile.healthmanagement.widget.popup.TipContentDialog;
 import com.dornemex.mobile.healthmanagement.widget.xrecyclerview.XRecyclerView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -296,7 +297,7 @@ public class MyVoiceActivity extends BaseBackToolBarActivity implements IMyVoice
 						getString(R.string.dialog_list_delect), new DialogOnClickListener() {
 							@Override
 							public void onClick(View view, int position) {
-								if (position == 1) {
+								if (position == TipContentDialog.CONFIRM) {
 									changeStatusPresenter.changeProductStatus(id, -3);
 								}
 							}

@@ -104,8 +104,7 @@ public class ConfigSettingViewModel extends BaseMvvmViewModel<ActivitySettingCon
                 path -> {
                     bindingView.showConfirmTips("确认发送文件？",
                             (dialog, which) -> {
-                                // 1 = confirm button
-                                if (which == 1) {
+                                if (which == TipContentDialog.CONFIRM) {
                                     shareFile(path);
                                 }
                             });
