@@ -79,15 +79,15 @@ public class IMessageHandlerTest {
     public void geTuiPushIsSavedAndItsClientIdBound() throws Exception {
         StandInServer server = StandInSignIn.signIn();
         Application app = RuntimeEnvironment.getApplication();
-        deliver(shadowOf(app).getNextStartedService());
+        deliver(app);
         await(() -> server.list("doctors").get(0).has("pushBinding"));
         assertEquals(GeTuiChannel.getClientId(app), server.list("doctors").get(0)
                 .getAsJsonObject("pushBinding").get("pushClientId").getAsString());
 
         GeTuiChannel.push(app, "not a message".getBytes());
-        deliver(shadowOf(app).getNextStartedService());
+        deliver(app);
         GeTuiChannel.push(app, chatMessage().toByteArray());
-        deliver(shadowOf(app).getNextStartedService());
+        deliver(app);
         await(() -> new DaoUtils().getMessageDao().queryByMsgId("msg-push-1", "") != null);
         assertEquals("今天血压145/95", new DaoUtils().getMessageDao().queryByMsgId("msg-push-1", "").getTextType().getContent());
         assertEquals(1, new DaoUtils().getMessageDao().queryMsgList("ses-3002", 0).size());
@@ -100,12 +100,12 @@ public class IMessageHandlerTest {
     public void eachChatNotificationOpensItsOwnSession() throws Exception {
         StandInSignIn.signIn();
         Application app = RuntimeEnvironment.getApplication();
-        deliver(shadowOf(app).getNextStartedService());
+        deliver(app);
         GeTuiChannel.push(app, chatMessage().toByteArray());
-        deliver(shadowOf(app).getNextStartedService());
+        deliver(app);
         GeTuiChannel.push(app, MessageBody.Msg.newBuilder(chatMessage()).setSessionId("ses-3003").setMsgId("msg-push-2")
                 .setFromUser(MessageBody.Msg.User.newBuilder().setUserId("pat-2003").setUserName("陈静")).build().toByteArray());
-        deliver(shadowOf(app).getNextStartedService());
+        deliver(app);
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         await(() -> shadowOf(notifications).size() == 2);
         for (Notification notification : shadowOf(notifications).getAllNotifications()) {
@@ -155,9 +155,15 @@ public class IMessageHandlerTest {
     }
 
     /**
-     * The host runs the service that the channel started.
+     * The host runs the next start of the push service that the channel asked for. The app may
+     * start other services in between, such as the location service of the nursing report once
+     * the doctor's orders come back; those are passed over here.
      */
-    private static void deliver(Intent start) {
+    private static void deliver(Application app) {
+        Intent start;
+        do {
+            start = shadowOf(app).getNextStartedService();
+        } while (!start.getComponent().getClassName().equals(GeTuiPushService.class.getName()));
         Robolectric.buildService(GeTuiPushService.class, start).create().startCommand(0, 1);
     }
 }
