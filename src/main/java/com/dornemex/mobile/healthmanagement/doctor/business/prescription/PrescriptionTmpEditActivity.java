@@ -46,6 +46,7 @@ public class PrescriptionTmpEditActivity extends BaseMivoVanActivity implements 
     @Override
     protected void onPageInit() {
         presenter = new PrescriptionTmpEditPresenter(this, this);
+        ActivityPrescriptionTmpEditBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_prescription_tmp_edit);
         // No template means add mode. A fresh model is created so the presenter never receives
         // null, and only an existing template sets edit mode.
         if (prescriptionInfo == null) {
@@ -55,7 +56,6 @@ public class PrescriptionTmpEditActivity extends BaseMivoVanActivity implements 
             toolbar.setToolbarTitle("编辑");
             presenter.setEdit(true);
         }
-        ActivityPrescriptionTmpEditBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_prescription_tmp_edit);
         presenter.setPrescriptionInfo(prescriptionInfo);
         presenter.setBinding(binding);
         // Every text change is pushed to the presenter, so it always holds the current name.

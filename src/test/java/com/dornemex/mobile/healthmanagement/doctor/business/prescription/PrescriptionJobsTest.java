@@ -578,6 +578,17 @@ public class PrescriptionJobsTest {
         assertEquals(1, server.list("prescriptionTemplates").size());
     }
 
+    /** A template opened by its 编辑 in the template list is titled 编辑 on the page that edits it. */
+    @Test
+    public void templateOpenedForEditingIsTitledSo() throws Exception {
+        PageNavigator.readyGoPrescriptionTemplateChooseActivity(main, template -> { });
+        Activity templates = next();
+        await(() -> find(root(templates), "高血压常用方") != null);
+        click(root(templates), R.id.tvw_edit);
+        Activity edit = next();
+        assertNotNull(find(edit.findViewById(R.id.toolbar), "编辑"));
+    }
+
     /** In the manage mode, 全选 taken back takes its selection back, so 删除 removes nothing. */
     @Test
     public void selectAllTakenBackDeletesNothing() throws Exception {
