@@ -18,6 +18,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dornemex.mobile.healthmanagement.base.adapter.BaseViewHolder;
@@ -38,8 +39,11 @@ import java.util.Map;
  * the host lifecycle so the popup is dismissed when the activity is destroyed.
  */
 public class SelCategoryTypeListView extends LinearLayout implements LifecycleObserver {
+    @BindView(R.id.pop_list_recycler)
     RecyclerView selTypeListRecycle;
+    @BindView(R.id.btn_sel)
     View selBtn;
+    @BindView(R.id.tv_pop_sel_type)
     TextView tvType;
 
     private DarkPopup popupWindow;
