@@ -1,12 +1,15 @@
 package com.dornemex.mobile.healthmanagement.component;
 
 import android.app.Activity;
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.Observer;
 import android.content.Context;
 
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkContinuation;
+import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.dornemex.mobile.healthmanagement.app.worker.EmptyWorker;
@@ -89,6 +92,21 @@ public class WorkComponent {
                 new PeriodicWorkRequest.Builder(GetSysNoticeWorker.class, 15, TimeUnit.MINUTES).build());
         WorkContinuation.combine(Arrays.asList(getSessionWorker(), getMessageWorker(), getConfinWorker()))
                 .then(callBackRequest).enqueue();
+        // Its end tells the caller: succeeded after all three chains, else failed or cancelled.
+        LiveData<WorkInfo> callBackInfo = WorkManager.getInstance().getWorkInfoByIdLiveData(callBackRequest.getId());
+        callBackInfo.observeForever(new Observer<WorkInfo>() {
+            @Override
+            public void onChanged(WorkInfo info) {
+                if (info != null && info.getState().isFinished()) {
+                    callBackInfo.removeObserver(this);
+                    if (info.getState() == WorkInfo.State.SUCCEEDED) {
+                        onAsyncCallBack.onSuccess();
+                    } else {
+                        onAsyncCallBack.onError();
+                    }
+                }
+            }
+        });
     }
 
     /**

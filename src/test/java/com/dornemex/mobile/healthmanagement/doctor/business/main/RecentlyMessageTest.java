@@ -4,6 +4,7 @@ import static com.dornemex.mobile.healthmanagement.server.AppStart.await;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.click;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.find;
 import static com.dornemex.mobile.healthmanagement.server.AppStart.tap;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +12,13 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import com.dornemex.mobile.healthmanagement.component.WorkComponent;
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.SignedInDoctor;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,5 +43,28 @@ public class RecentlyMessageTest {
         click(filter.getContentView(), R.id.session_filter_btn_wait);
         await(() -> find(root, "待接诊") != null && find(root, "张伟") != null);
         assertNull(find(root, "李华"));
+    }
+
+    /**
+     * The pull-down refresh's work fetches sessions, messages and config anew, and tells its
+     * caller once all three are done.
+     */
+    @Test
+    public void refreshWorkTellsItsCallerWhenDone() throws Exception {
+        SignedInDoctor.mainPage();
+        List<String> told = new ArrayList<>();
+        WorkComponent.doRecentlyMessageWork(new WorkComponent.OnAsyncCallBack() {
+            @Override
+            public void onSuccess() {
+                told.add("success");
+            }
+
+            @Override
+            public void onError() {
+                told.add("error");
+            }
+        });
+        await(() -> !told.isEmpty());
+        assertEquals(Collections.singletonList("success"), told);
     }
 }
