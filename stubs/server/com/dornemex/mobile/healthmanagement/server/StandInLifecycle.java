@@ -15,6 +15,8 @@
  * Its DeclaredActivities (registered in robolectric.properties) turns on Robolectric's check that a
  * started activity is declared (ShadowApplication.checkActivities(true)) for each test's
  * application, before the app starts its first activity: a device fails such a start.
+ * It also registers StandInKeyStore, the device's Android Keystore, again for each test, so that
+ * the provider is the one that the test's classes load.
  */
 package com.dornemex.mobile.healthmanagement.server;
 
@@ -44,6 +46,7 @@ import org.robolectric.util.reflector.ForType;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.security.Security;
 
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
@@ -72,6 +75,8 @@ public class StandInLifecycle implements TestEnvironmentLifecyclePlugin {
             }
             Schedulers.shutdown();
             Schedulers.start();
+            Security.removeProvider("AndroidKeyStore");
+            Security.addProvider(new StandInKeyStore());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         } catch (ReflectiveOperationException e) {

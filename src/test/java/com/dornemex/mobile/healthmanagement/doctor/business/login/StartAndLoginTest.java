@@ -1,6 +1,7 @@
 package com.dornemex.mobile.healthmanagement.doctor.business.login;
 
 import android.app.Activity;
+import android.content.Context;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -10,6 +11,7 @@ import com.dornemex.mobile.healthmanagement.doctor.business.main.MainActivity;
 import com.dornemex.mobile.healthmanagement.doctor.business.splash.SplashActivity;
 import com.dornemex.mobile.healthmanagement.doctor.business.welcome.SlideWelcomeActivity;
 import com.dornemex.mobile.healthmanagement.server.StandInServer;
+import com.dornemex.mobile.healthmanagement.utils.SettingUtils;
 import com.google.gson.JsonObject;
 import com.mivovan.processor.compiler.PageNavigator;
 
@@ -72,6 +74,24 @@ public class StartAndLoginTest {
         for (JsonObject session : server.list("sessions")) {
             await(() -> find(main.getWindow().getDecorView(), session.get("toUserName").getAsString()) != null);
         }
+    }
+
+    /**
+     * The password kept for the silent login that a launch after an upgrade makes is not stored as
+     * typed, and that login still reaches the main tabs.
+     */
+    @Test
+    public void keptPasswordIsNotPlainAndSignsInSilentlyAfterAnUpgrade() throws Exception {
+        String password = doctor.get("password").getAsString();
+        signIn(login, doctor.get("phone").getAsString(), password);
+        assertTrue(follow() instanceof MainActivity);
+        HealthMgmtApplication app = HealthMgmtApplication.getApp();
+        assertFalse(app.getSharedPreferences("setting", Context.MODE_PRIVATE).getString("last_password", "").contains(password));
+
+        SettingUtils.set(app, "last_install_version", 320);
+        assertTrue(launch() instanceof SplashActivity);
+        assertTrue(follow() instanceof MainActivity);
+        assertTrue(app.isLogin());
     }
 
     @Test

@@ -79,7 +79,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
 
                     HealthMgmtApplication.getApp().setUserInfo(userInfo);
                     SettingUtils.set(LoginPresenter.this.context, "last_account", userName);
-                    SettingUtils.set(LoginPresenter.this.context, "last_password", pswd);
+                    SettingUtils.setSecret(LoginPresenter.this.context, "last_password", pswd);
 
                     HealthMgmtApplication.getApp().setUpDoctorInfo(userInfo);
 
@@ -126,7 +126,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
      * 得到上一次的密码
      */
     public String getLastPassword() {
-        return SettingUtils.get(context, "last_password", "");
+        return SettingUtils.getSecret(context, "last_password");
     }
 
     /**

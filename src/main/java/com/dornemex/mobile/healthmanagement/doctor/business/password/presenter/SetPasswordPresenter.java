@@ -37,7 +37,7 @@ public class SetPasswordPresenter extends BasePresenter<ISetPasswordView> {
                 new BaseSubscriber<BaseResponse, ISetPasswordView>() {
                     @Override
                     protected void onSuccess(BaseResponse response) {
-                        SettingUtils.set(context, "last_password", password);
+                        SettingUtils.setSecret(context, "last_password", password);
                         setPasswordView.hideLoading();
                         setPasswordView.showSuccessToast("设置密码成功");
                         setPasswordView.finishPage();
@@ -64,7 +64,7 @@ public class SetPasswordPresenter extends BasePresenter<ISetPasswordView> {
                 new BaseSubscriber<BaseResponse, ISetPasswordView>() {
                     @Override
                     protected void onSuccess(BaseResponse response) {
-                        SettingUtils.set(context, "last_password", password);
+                        SettingUtils.setSecret(context, "last_password", password);
                         setPasswordView.hideLoading();
                         setPasswordView.showSuccessToast("设置密码成功");
                         setPasswordView.finishPage();

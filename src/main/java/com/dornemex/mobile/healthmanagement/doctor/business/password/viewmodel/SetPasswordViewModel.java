@@ -185,7 +185,7 @@ public class SetPasswordViewModel extends BaseMvvmViewModel<ActivitySetPasswordB
                 new BaseApiSubscriber<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        SettingUtils.set(bindingView, "last_password", password);
+                        SettingUtils.setSecret(bindingView, "last_password", password);
                         bindingView.hideLoading();
                         bindingView.showSuccessToast("设置密码成功");
                         bindingView.finishPage();
@@ -212,7 +212,7 @@ public class SetPasswordViewModel extends BaseMvvmViewModel<ActivitySetPasswordB
                 new BaseApiSubscriber<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        SettingUtils.set(bindingView, "last_password", password);
+                        SettingUtils.setSecret(bindingView, "last_password", password);
                         bindingView.hideLoading();
                         bindingView.showSuccessToast("设置密码成功");
                         bindingView.finishPage();

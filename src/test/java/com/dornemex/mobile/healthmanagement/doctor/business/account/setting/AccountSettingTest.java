@@ -1,6 +1,7 @@
 package com.dornemex.mobile.healthmanagement.doctor.business.account.setting;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.view.View;
@@ -107,6 +108,7 @@ public class AccountSettingTest {
         click(root(set), R.id.set_password_sign_in);
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("设置密码成功", toastText());
+        assertFalse(HealthMgmtApplication.getApp().getSharedPreferences("setting", Context.MODE_PRIVATE).getString("last_password", "").contains("New#Pass2025"));
 
         signedIn("13800000001", "New#Pass2025");
     }
