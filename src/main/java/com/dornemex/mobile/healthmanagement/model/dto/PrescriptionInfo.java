@@ -756,7 +756,8 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
         if (prescriptionInfo == null) {
             return;
         }
-        // drugList now refers to the source object's list, not a copy.
+        // drugList now refers to the source object's list, not a copy, unless brother drugs are
+        // combined below.
         setDrugList(prescriptionInfo.getDrugList());
         setPatientDisease(prescriptionInfo.getPatientDisease());
         setCurrentDiseaseCondition(prescriptionInfo.getCurrentDiseaseCondition());
@@ -784,11 +785,13 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
         if (!TextUtils.isEmpty(prescriptionInfo.getContinuationPrescriptionNumber())) {
             setContinuationPrescriptionNumber(prescriptionInfo.getContinuationPrescriptionNumber());
         }
-        // Brother drugs are appended after setDrugList has run, so drugDisplayTotalPrice does not
-        // include them. Because the list is shared, the source object's drug list grows too. A
-        // null drug list or null brother list throws here.
+        // Brother drugs are appended to a copy of the drug list, so the source object's list stays
+        // as it was and drugDisplayTotalPrice includes them. A null drug list or null brother list
+        // throws here.
         if (prescriptionInfo.isCombineBrotherDrugList()) {
-            getDrugList().addAll(prescriptionInfo.getBrotherDrugList());
+            List<DrugPrescriptionModel> drugList = new ArrayList<>(getDrugList());
+            drugList.addAll(prescriptionInfo.getBrotherDrugList());
+            setDrugList(drugList);
         }
     }
 

@@ -10,6 +10,7 @@ import com.dornemex.mobile.healthmanagement.model.dto.DrugPrescriptionModel;
 import com.dornemex.mobile.healthmanagement.model.dto.PrescriptionDrugChineseModel;
 import com.dornemex.mobile.healthmanagement.model.dto.PrescriptionInfo;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -51,6 +52,24 @@ public class PrescriptionRulesTest {
         info.setChinesePrescriptionInfo(chinese);
         info.setDrugList(info.getDrugList());
         assertEquals(105.0, info.getDrugDisplayTotalPrice(), 0.001);
+    }
+
+    /**
+     * Issued again merged with its split sibling, a prescription holds the drugs of both, counted
+     * in its total, however often it is filled; the one it came from keeps its own.
+     */
+    @Test
+    public void mergedSiblingDrugsAreCountedOnce() {
+        PrescriptionInfo split = new PrescriptionInfo();
+        split.setDrugList(new ArrayList<>(Arrays.asList(drug("阿托伐他汀钙片", 32, 1))));
+        split.setBrotherDrugList(Arrays.asList(drug("苯磺酸氨氯地平片", 28, 1)));
+        split.setCombineBrotherDrugList(true);
+        PrescriptionInfo issued = new PrescriptionInfo();
+        issued.refresh(split);
+        issued.refresh(split);
+        assertEquals(2, issued.getDrugList().size());
+        assertEquals(60.0, issued.getDrugDisplayTotalPrice(), 0.001);
+        assertEquals(1, split.getDrugList().size());
     }
 
     /** A drug line is checked field by field; the first missing one is reported, stock last. */
