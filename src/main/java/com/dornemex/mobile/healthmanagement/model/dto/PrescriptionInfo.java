@@ -769,6 +769,7 @@ public class PrescriptionInfo extends BaseObservable implements Serializable, Qu
 
         if (prescriptionInfo.getChinesePrescriptionInfo() != null) {
             setChinesePrescriptionInfo(prescriptionInfo.getChinesePrescriptionInfo());
+            setDrugDisplayTotalPrice(0.0);
         }
         if (prescriptionInfo.getPrescriptionCatalog() != null) {
             setPrescriptionCatalog(prescriptionInfo.getPrescriptionCatalog());

@@ -72,6 +72,19 @@ public class PrescriptionRulesTest {
         assertEquals(1, split.getDrugList().size());
     }
 
+    /** Filled from a herbal prescription (its template or draft), the total counts its doses. */
+    @Test
+    public void filledHerbalPrescriptionCountsItsDoses() {
+        PrescriptionDrugChineseModel chinese = new PrescriptionDrugChineseModel();
+        chinese.setDosageNum(7);
+        PrescriptionInfo draft = new PrescriptionInfo();
+        draft.setDrugList(Arrays.asList(drug("黄芪", 3, 4)));
+        draft.setChinesePrescriptionInfo(chinese);
+        PrescriptionInfo info = new PrescriptionInfo();
+        info.refresh(draft);
+        assertEquals(84.0, info.getDrugDisplayTotalPrice(), 0.001);
+    }
+
     /** A drug line is checked field by field; the first missing one is reported, stock last. */
     @Test
     public void drugCheckReportsFirstMissingFieldThenStock() {
