@@ -113,6 +113,7 @@ public class PrescriptionDrugChineseModel extends BaseObservable implements Seri
      */
     public void clean() {
         usage = null;
+        usageCode = null;
         dosageNum = 0;
         eachDayNum = null;
         eachDayNumCode = null;

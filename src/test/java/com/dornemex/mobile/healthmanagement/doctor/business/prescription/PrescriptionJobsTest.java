@@ -498,6 +498,41 @@ public class PrescriptionJobsTest {
     }
 
     /**
+     * 清空 on the herb page takes back the usage chosen too: the formula's herbs brought again
+     * ask for their usage before they are kept.
+     */
+    @Test
+    public void clearedHerbsAskForTheirUsageAgain() throws Exception {
+        Activity order = orderPage(RationalDrugUseStatus.UNNEED);
+        tap(root(order), "中药");
+        tap(root(order), "添加中药");
+        Activity herbs = next();
+        await(() -> find(root(herbs), "院内") != null);
+        bringFormula(herbs, "当归补血汤");
+        click(root(herbs), R.id.prescription_drug_chinese_usage);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "口服");
+        ShadowDialog.getLatestDialog().dismiss();
+        click(root(herbs), R.id.prescription_drug_chinese_btn_clean);
+        confirm("确认清空全部药品？");
+        bringFormula(herbs, "当归补血汤");
+        click(root(herbs), R.id.prescription_drug_chinese_usage_whole);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "代煎");
+        ShadowDialog.getLatestDialog().dismiss();
+        int toasts = ShadowToast.shownToastCount();
+        click(root(herbs), R.id.prescription_drug_chinese_btn_save);
+        await(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("请选择使用方法", toastText());
+    }
+
+    private void bringFormula(Activity herbs, String name) throws Exception {
+        tap(root(herbs), "协定方");
+        Activity ciphers = next();
+        await(() -> find(root(ciphers), name) != null);
+        tap(root(ciphers), name);
+        await(() -> find(root(herbs), "黄芪") != null);
+    }
+
+    /**
      * A voided prescription comes back 已失效 with the reason; issuing it again opens,
      * after the consultation's prompt, a prescription with its drug.
      */
