@@ -180,11 +180,7 @@ public class DrugModel implements Serializable, Cloneable, QuickItemModel.ItemMo
         return unitPrice;
     }
 
-    /**
-     * Takes an int while the field and getter use double, so only whole prices pass through here.
-     * For example, 12.5 must be narrowed by the caller to 12.
-     */
-    public void setUnitPrice(int unitPrice) {
+    public void setUnitPrice(double unitPrice) {
         this.unitPrice = unitPrice;
     }
 

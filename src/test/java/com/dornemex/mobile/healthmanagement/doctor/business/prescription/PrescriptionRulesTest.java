@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptionRulesTest {
 
-    private static DrugPrescriptionModel drug(String name, int unitPrice, int quantity) {
+    private static DrugPrescriptionModel drug(String name, double unitPrice, int quantity) {
         DrugPrescriptionModel drug = new DrugPrescriptionModel();
         drug.setDrugName(name);
         drug.setUnitPrice(unitPrice);
@@ -44,14 +44,14 @@ public class PrescriptionRulesTest {
     @Test
     public void totalIsPriceTimesQuantityTimesDoses() {
         PrescriptionInfo info = new PrescriptionInfo();
-        info.setDrugList(Arrays.asList(drug("阿莫西林", 3, 4), drug("布洛芬", 1, 3)));
-        assertEquals(15.0, info.getDrugDisplayTotalPrice(), 0.001);
+        info.setDrugList(Arrays.asList(drug("阿莫西林", 2.5, 4), drug("布洛芬", 1, 3)));
+        assertEquals(13.0, info.getDrugDisplayTotalPrice(), 0.001);
 
         PrescriptionDrugChineseModel chinese = new PrescriptionDrugChineseModel();
         chinese.setDosageNum(7);
         info.setChinesePrescriptionInfo(chinese);
         info.setDrugList(info.getDrugList());
-        assertEquals(105.0, info.getDrugDisplayTotalPrice(), 0.001);
+        assertEquals(91.0, info.getDrugDisplayTotalPrice(), 0.001);
     }
 
     /**
