@@ -166,7 +166,7 @@ public class ServiceInfo {
         return advanceVisitEndTime;
     }
 
-    public void setAdvanceVisitEndTime(int advanceVisitEndTime) {
+    public void setAdvanceVisitEndTime(long advanceVisitEndTime) {
         this.advanceVisitEndTime = advanceVisitEndTime;
     }
 
