@@ -1,11 +1,13 @@
 package com.dornemex.mobile.healthmanagement.doctor.business.followup.model;
 
+import java.io.Serializable;
+
 /**
  *
  * description: 项目具体内容属性
  *
  */
-public class FollowPlanItemContentInfo {
+public class FollowPlanItemContentInfo implements Serializable {
 
     //itemType =LINK ，这里存的是URL
     //itemType =NOTICE ，这里存的是提醒文本
