@@ -21,6 +21,7 @@ import com.dornemex.mobile.healthmanagement.doctor.business.SignedInDoctor;
 import com.dornemex.mobile.healthmanagement.doctor.business.StandInSignIn;
 import com.dornemex.mobile.healthmanagement.doctor.business.img.ImgPagerActivity;
 import com.dornemex.mobile.healthmanagement.doctor.business.zego.bean.VideoCallBehavior;
+import com.dornemex.mobile.healthmanagement.doctor.business.zego.bean.VideoCallStatus;
 import com.dornemex.mobile.healthmanagement.doctor.business.zego.bean.VideoMsgFactory;
 import com.dornemex.mobile.healthmanagement.doctor.business.zego.component.ZegoComponent;
 import com.dornemex.mobile.healthmanagement.doctor.business.zego.service.VideoCallService;
@@ -531,6 +532,12 @@ public class ChattingTest {
         }
         // The camera switch is reported with no room action.
         assertEquals(Arrays.asList("ENTER", "START", "", "END"), behaviors);
+    }
+
+    /** A video call whose connection fails ends as failed instead of showing as still dialling. */
+    @Test
+    public void failedVideoConnectionEndsTheCall() {
+        assertEquals(VideoCallStatus.PLAY_CONNECT_FAIL, VideoCallStatus.matchBehavior(VideoCallBehavior.SYS_CONNECT_ERROR));
     }
 
     /**

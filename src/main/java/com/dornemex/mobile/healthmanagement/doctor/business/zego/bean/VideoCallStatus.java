@@ -31,9 +31,9 @@ public enum VideoCallStatus {
     }
 
     /**
-     * Only hang-up and cancel behaviors map to an end state; every other behavior, including
-     * camera and mute toggles, yields CONNECTING. A null behavior throws NullPointerException at
-     * the switch.
+     * Only hang-up, cancel and connect-error behaviors map to an end state; every other behavior,
+     * including camera and mute toggles, yields CONNECTING. A null behavior throws
+     * NullPointerException at the switch.
      */
     public static VideoCallStatus matchBehavior(VideoCallBehavior behavior){
         VideoCallStatus callStatus;
@@ -48,6 +48,9 @@ public enum VideoCallStatus {
                 break;
             case SYS_CANCEL:
                 callStatus = PLAY_BUSY;
+                break;
+            case SYS_CONNECT_ERROR:
+                callStatus = PLAY_CONNECT_FAIL;
                 break;
             case PATIENT_HANG_UP:
                 callStatus = CHATTING_END;
