@@ -10,6 +10,7 @@ import com.dornemex.mobile.healthmanagement.model.dto.DrugPrescriptionModel;
 import com.dornemex.mobile.healthmanagement.model.dto.PrescriptionDrugChineseModel;
 import com.dornemex.mobile.healthmanagement.model.dto.PrescriptionInfo;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptionRulesTest {
 
-    private static DrugPrescriptionModel drug(String name, int unitPrice, int quantity) {
+    private static DrugPrescriptionModel drug(String name, double unitPrice, int quantity) {
         DrugPrescriptionModel drug = new DrugPrescriptionModel();
         drug.setDrugName(name);
         drug.setUnitPrice(unitPrice);
@@ -43,14 +44,45 @@ public class PrescriptionRulesTest {
     @Test
     public void totalIsPriceTimesQuantityTimesDoses() {
         PrescriptionInfo info = new PrescriptionInfo();
-        info.setDrugList(Arrays.asList(drug("阿莫西林", 3, 4), drug("布洛芬", 1, 3)));
-        assertEquals(15.0, info.getDrugDisplayTotalPrice(), 0.001);
+        info.setDrugList(Arrays.asList(drug("阿莫西林", 2.5, 4), drug("布洛芬", 1, 3)));
+        assertEquals(13.0, info.getDrugDisplayTotalPrice(), 0.001);
 
         PrescriptionDrugChineseModel chinese = new PrescriptionDrugChineseModel();
         chinese.setDosageNum(7);
         info.setChinesePrescriptionInfo(chinese);
         info.setDrugList(info.getDrugList());
-        assertEquals(105.0, info.getDrugDisplayTotalPrice(), 0.001);
+        assertEquals(91.0, info.getDrugDisplayTotalPrice(), 0.001);
+    }
+
+    /**
+     * Issued again merged with its split sibling, a prescription holds the drugs of both, counted
+     * in its total, however often it is filled; the one it came from keeps its own.
+     */
+    @Test
+    public void mergedSiblingDrugsAreCountedOnce() {
+        PrescriptionInfo split = new PrescriptionInfo();
+        split.setDrugList(new ArrayList<>(Arrays.asList(drug("阿托伐他汀钙片", 32, 1))));
+        split.setBrotherDrugList(Arrays.asList(drug("苯磺酸氨氯地平片", 28, 1)));
+        split.setCombineBrotherDrugList(true);
+        PrescriptionInfo issued = new PrescriptionInfo();
+        issued.refresh(split);
+        issued.refresh(split);
+        assertEquals(2, issued.getDrugList().size());
+        assertEquals(60.0, issued.getDrugDisplayTotalPrice(), 0.001);
+        assertEquals(1, split.getDrugList().size());
+    }
+
+    /** Filled from a herbal prescription (its template or draft), the total counts its doses. */
+    @Test
+    public void filledHerbalPrescriptionCountsItsDoses() {
+        PrescriptionDrugChineseModel chinese = new PrescriptionDrugChineseModel();
+        chinese.setDosageNum(7);
+        PrescriptionInfo draft = new PrescriptionInfo();
+        draft.setDrugList(Arrays.asList(drug("黄芪", 3, 4)));
+        draft.setChinesePrescriptionInfo(chinese);
+        PrescriptionInfo info = new PrescriptionInfo();
+        info.refresh(draft);
+        assertEquals(84.0, info.getDrugDisplayTotalPrice(), 0.001);
     }
 
     /** A drug line is checked field by field; the first missing one is reported, stock last. */
