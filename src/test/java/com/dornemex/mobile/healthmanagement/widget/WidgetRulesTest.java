@@ -43,6 +43,7 @@ import com.dornemex.mobile.healthmanagement.doctor.business.main.MainActivity;
 import com.dornemex.mobile.healthmanagement.doctor.business.main.fragments.VoiceFragment;
 import com.dornemex.mobile.healthmanagement.doctor.business.photo.PhotoSelectActivity;
 import com.dornemex.mobile.healthmanagement.doctor.business.x5web.X5WebViewActivity;
+import com.dornemex.mobile.healthmanagement.widget.AmountTextView.AmountTextView;
 import com.dornemex.mobile.healthmanagement.widget.letter.LetterIndexView;
 import com.dornemex.mobile.healthmanagement.widget.rtx.Html;
 import com.dornemex.mobile.healthmanagement.widget.rtx.RichEditImageGetter;
@@ -236,6 +237,17 @@ public class WidgetRulesTest {
         layOut(index);
         index.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0));
         assertEquals("[B]", selected.toString());
+    }
+
+    /**
+     * A price that the server gives as a word is shown as it came.
+     */
+    @Test
+    public void amountGivenAsAWordIsShownAsItCame() {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        AmountTextView price = new AmountTextView(activity);
+        price.setTextPrice("面议");
+        assertEquals("面议", ((TextView) price.getChildAt(1)).getText().toString());
     }
 
     /**

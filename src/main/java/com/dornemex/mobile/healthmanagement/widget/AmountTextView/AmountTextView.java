@@ -92,8 +92,13 @@ public class AmountTextView extends LinearLayout {
         } catch (Exception e) {
 
         }
-        // null or empty shows "0.00".
-        String s = (amount == null || StringUtils.isEmpty(amount.toString())) ? "0.00" : formatFloatNumber(Double.valueOf(amount.toString()));
+        // null or empty shows "0.00". Text that is no number is shown as it is.
+        String s;
+        try {
+            s = (amount == null || StringUtils.isEmpty(amount.toString())) ? "0.00" : formatFloatNumber(Double.valueOf(amount.toString()));
+        } catch (Exception e) {
+            s = amount.toString();
+        }
         tvw_tag.setText(getResources().getString(R.string.prescription_rmb));
         tvw_amount.setText(s);
     }
