@@ -122,6 +122,7 @@ public class IndicatorView extends View {
 
     public void setPointSize(int pointSize) {
         this.pointSize = pointSize;
+        this.requestLayout();
         this.invalidate();
     }
 

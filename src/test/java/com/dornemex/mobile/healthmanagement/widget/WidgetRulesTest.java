@@ -240,6 +240,20 @@ public class WidgetRulesTest {
     }
 
     /**
+     * The more panel's page dots, laid out before its options came, take the room of every page.
+     */
+    @Test
+    public void pageDotsTakeTheRoomOfEachPage() throws Exception {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        activity.setContentView(R.layout.layout_service_config);
+        idle(100);
+        IndicatorView dots = activity.findViewById(R.id.service_option_indicator);
+        dots.setPointSize(3);
+        idle(100);
+        assertEquals((int) dots.getTotalWidth(3), dots.getWidth());
+    }
+
+    /**
      * A price that the server gives as a word is shown as it came.
      */
     @Test
