@@ -114,10 +114,14 @@ public class IndicatorView extends View {
 
     public void setUnSelectColor(String unSelectColor) {
         this.unSelectColor = unSelectColor;
+        unSelectPaint.setColor(Color.parseColor(unSelectColor));
+        this.invalidate();
     }
 
     public void setSelectColor(String selectColor) {
         this.selectColor = selectColor;
+        selectPaint.setColor(Color.parseColor(selectColor));
+        this.invalidate();
     }
 
     public void setPointSize(int pointSize) {

@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
@@ -251,6 +252,25 @@ public class WidgetRulesTest {
         dots.setPointSize(3);
         idle(100);
         assertEquals((int) dots.getTotalWidth(3), dots.getWidth());
+    }
+
+    /**
+     * Dot colours set after the dots were drawn colour the selected dot and the others.
+     */
+    @Test
+    public void pageDotsTakeTheColoursSetLater() throws Exception {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        activity.setContentView(R.layout.layout_service_config);
+        IndicatorView dots = activity.findViewById(R.id.service_option_indicator);
+        dots.setPointSize(2);
+        idle(100);
+        dots.setSelectColor("#f64c4c");
+        dots.setUnSelectColor("#4c8cf6");
+        Bitmap drawn = Bitmap.createBitmap(dots.getWidth(), dots.getHeight(), Bitmap.Config.ARGB_8888);
+        dots.draw(new Canvas(drawn));
+        int radius = dots.getHeight() / 2;
+        assertEquals(Color.parseColor("#f64c4c"), drawn.getPixel(radius, radius));
+        assertEquals(Color.parseColor("#4c8cf6"), drawn.getPixel(dots.getWidth() - radius, radius));
     }
 
     /**
