@@ -118,12 +118,12 @@ public class StringUtils {
     public static String toLowerCaseFirstOne(String s) {
         char[] cs = {s.charAt(0)};
         String firstChar = new String(cs);
-        // 65..90 are ASCII 'A'..'Z'. A string not starting with one gives null, and an empty
-        // string throws.
+        // 65..90 are ASCII 'A'..'Z'. A string not starting with one comes back unchanged, and an
+        // empty string throws.
         if (cs[0] >= 65 && cs[0] <= 90) {
             return s.replaceFirst(firstChar, firstChar.toLowerCase());
         }
-        return null;
+        return s;
     }
 
     /**

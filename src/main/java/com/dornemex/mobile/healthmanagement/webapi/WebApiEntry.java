@@ -57,8 +57,7 @@ public class WebApiEntry {
                     BaseBridgeHandler apiHandler = brigeClass.newInstance();
                     apiHandler.setContext(context);
                     // The JS name is the simple class name with its first letter lowercased, e.g.
-                    // SetTitle → "setTitle". toLowerCaseFirstOne returns null unless that letter
-                    // is uppercase.
+                    // SetTitle → "setTitle".
                     x5WebView.registerHandler(StringUtils.toLowerCaseFirstOne(brigeClass.getSimpleName()),
                             apiHandler);
                 } catch (java.lang.InstantiationException e) {
