@@ -114,14 +114,19 @@ public class IndicatorView extends View {
 
     public void setUnSelectColor(String unSelectColor) {
         this.unSelectColor = unSelectColor;
+        unSelectPaint.setColor(Color.parseColor(unSelectColor));
+        this.invalidate();
     }
 
     public void setSelectColor(String selectColor) {
         this.selectColor = selectColor;
+        selectPaint.setColor(Color.parseColor(selectColor));
+        this.invalidate();
     }
 
     public void setPointSize(int pointSize) {
         this.pointSize = pointSize;
+        this.requestLayout();
         this.invalidate();
     }
 

@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
@@ -43,6 +44,7 @@ import com.dornemex.mobile.healthmanagement.doctor.business.main.MainActivity;
 import com.dornemex.mobile.healthmanagement.doctor.business.main.fragments.VoiceFragment;
 import com.dornemex.mobile.healthmanagement.doctor.business.photo.PhotoSelectActivity;
 import com.dornemex.mobile.healthmanagement.doctor.business.x5web.X5WebViewActivity;
+import com.dornemex.mobile.healthmanagement.widget.AmountTextView.AmountTextView;
 import com.dornemex.mobile.healthmanagement.widget.letter.LetterIndexView;
 import com.dornemex.mobile.healthmanagement.widget.rtx.Html;
 import com.dornemex.mobile.healthmanagement.widget.rtx.RichEditImageGetter;
@@ -236,6 +238,50 @@ public class WidgetRulesTest {
         layOut(index);
         index.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0));
         assertEquals("[B]", selected.toString());
+    }
+
+    /**
+     * The more panel's page dots, laid out before its options came, take the room of every page.
+     */
+    @Test
+    public void pageDotsTakeTheRoomOfEachPage() throws Exception {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        activity.setContentView(R.layout.layout_service_config);
+        idle(100);
+        IndicatorView dots = activity.findViewById(R.id.service_option_indicator);
+        dots.setPointSize(3);
+        idle(100);
+        assertEquals((int) dots.getTotalWidth(3), dots.getWidth());
+    }
+
+    /**
+     * Dot colours set after the dots were drawn colour the selected dot and the others.
+     */
+    @Test
+    public void pageDotsTakeTheColoursSetLater() throws Exception {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        activity.setContentView(R.layout.layout_service_config);
+        IndicatorView dots = activity.findViewById(R.id.service_option_indicator);
+        dots.setPointSize(2);
+        idle(100);
+        dots.setSelectColor("#f64c4c");
+        dots.setUnSelectColor("#4c8cf6");
+        Bitmap drawn = Bitmap.createBitmap(dots.getWidth(), dots.getHeight(), Bitmap.Config.ARGB_8888);
+        dots.draw(new Canvas(drawn));
+        int radius = dots.getHeight() / 2;
+        assertEquals(Color.parseColor("#f64c4c"), drawn.getPixel(radius, radius));
+        assertEquals(Color.parseColor("#4c8cf6"), drawn.getPixel(dots.getWidth() - radius, radius));
+    }
+
+    /**
+     * A price that the server gives as a word is shown as it came.
+     */
+    @Test
+    public void amountGivenAsAWordIsShownAsItCame() {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        AmountTextView price = new AmountTextView(activity);
+        price.setTextPrice("面议");
+        assertEquals("面议", ((TextView) price.getChildAt(1)).getText().toString());
     }
 
     /**
