@@ -433,6 +433,16 @@ public class WidgetRulesTest {
     }
 
     /**
+     * A QR code asked for without its address is saved from the screen on a thread of its own, and
+     * that thread's answer still reaches the page.
+     */
+    @Test
+    public void savingTheScreenAsTheCodeAnswersThePage() throws Exception {
+        X5WebViewActivity page = departmentHall();
+        assertTrue(call(page, "dispatchSaveCodeAndIdentifiedByWX", "{}", "cb_1").contains("\"resultCode\":0"));
+    }
+
+    /**
      * A doctor with no CA certificate who opens the remember-password page is answered with a failure.
      */
     @Test

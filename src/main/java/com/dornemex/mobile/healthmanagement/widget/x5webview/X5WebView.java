@@ -97,6 +97,8 @@ public class X5WebView extends WebView implements WebViewJavascriptBridge {
                 .replace("\u2028", "\\u2028").replace("\u2029", "\\u2029");
         if (Looper.myLooper() == Looper.getMainLooper()) {
             loadUrl(String.format(JS_HANDLE_MESSAGE, json));
+        } else {
+            post(() -> loadUrl(String.format(JS_HANDLE_MESSAGE, json)));
         }
     }
 
