@@ -72,13 +72,22 @@ public class LbsMapView extends MapView implements LifecycleObserver {
         super.onDestroy();
     }
 
+    /**
+     * Location that pause stopped starts again here, once it has been started at all.
+     */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void resume() {
         super.onResume();
+        if (myLocationStyle != null) {
+            myLocationStyle.showMyLocation(true);
+            getMap().setMyLocationStyle(myLocationStyle);
+            getMap().setMyLocationEnabled(true);
+        }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void pause() {
+        stopMyLocation();
         super.onPause();
     }
 

@@ -32,6 +32,7 @@ import android.view.ViewGroup;
 
 import com.dornemex.mobile.healthmanagement.ShadowAMap;
 import com.dornemex.mobile.healthmanagement.ShadowAMapLocationClient;
+import com.dornemex.mobile.healthmanagement.component.lbs.LbsMapView;
 import com.dornemex.mobile.healthmanagement.doctor.R;
 import com.dornemex.mobile.healthmanagement.doctor.business.SignedInDoctor;
 import com.dornemex.mobile.healthmanagement.server.StandInServer;
@@ -44,8 +45,10 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -184,6 +187,29 @@ public class NursingJobsTest {
         Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.autonavi.minimap", route.getPackage());
         assertTrue(route.getDataString(), route.getDataString().contains("&slat=28.15&slon=113.64&sname=&dlat=28.148&dlon=113.652&dname=浏阳市荷花街道5号"));
+    }
+
+    /** The order's map locates only while it is in front: away, it stops; back, it starts again. */
+    @Test
+    @Config(shadows = {ShadowAMapLocationClient.class, ShadowAMap.class}, instrumentedPackages = {"com.amap.api.location", "com.amap.api.maps"})
+    public void mapLocatesOnlyWhileInFront() throws Exception {
+        tap(newOrder.getWindow().getDecorView(), "取消");
+        click(orders.getWindow().getDecorView(), R.id.navigation_toolbar_right);
+        View hall = follow().getWindow().getDecorView();
+        await(() -> find(hall, "浏阳市荷花街道5号") != null);
+        tap(hall, "浏阳市荷花街道5号");
+        ActivityController<NursingLbsActivity> page = Robolectric.buildActivity(NursingLbsActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        idle(300);
+        LbsMapView map = page.get().findViewById(R.id.nursing_lbs_route_map);
+        assertNotNull(map.getMap().getMyLocation());
+        page.pause().stop();
+        assertNull(map.getMap().getMyLocation());
+        at(28.1600, 113.6500);
+        page.restart().resume();
+        idle(300);
+        assertEquals(28.16, map.getMyLocation().getLatitude(), 1e-6);
+        page.pause().stop().destroy();
     }
 
     /** With automatic check-in turned on, the check-in page signs in by itself at the door. */
