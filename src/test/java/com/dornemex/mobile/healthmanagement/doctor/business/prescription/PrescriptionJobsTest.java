@@ -352,6 +352,22 @@ public class PrescriptionJobsTest {
         assertNull(find(root(order), "原发性高血压"));
     }
 
+    /**
+     * The order page turned while a drug's detail dialog shows comes back and loads again; the
+     * dialog, brought back without its drug, closes instead of stopping the app.
+     */
+    @Test
+    public void orderPageTurnedWithTheDrugDialogOpenComesBack() throws Exception {
+        Activity order = orderPage(RationalDrugUseStatus.UNNEED);
+        ActivityController<? extends Activity> page = opened.get(opened.size() - 1);
+        addDrugWithItsDefaults(order, "阿司匹林肠溶片");
+        tap(root(order), "阿司匹林肠溶片");
+        await(() -> ((FragmentActivity) order).getSupportFragmentManager().findFragmentByTag("DrugDetailView") != null);
+        FragmentActivity turned = (FragmentActivity) page.recreate().get();
+        await(() -> find(root(turned), "原发性高血压") != null);
+        assertNull(turned.getSupportFragmentManager().findFragmentByTag("DrugDetailView"));
+    }
+
     /** Where the patient's data failed to load, 提交 says so instead of stopping the app. */
     @Test
     public void submitAfterFailedLoadSaysSo() throws Exception {

@@ -310,6 +310,21 @@ public class DrugWesternDetailView extends DialogFragment implements LifecycleOb
         viewModel.setCanDelete(canDelete);
     }
 
+    /**
+     * The framework brings the dialog back through this after a rotation or a process restart.
+     * The drug and the listener come only from the caller's show, so such a dialog closes itself.
+     */
+    public DrugWesternDetailView() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mDrugModel == null) {
+            dismiss();
+        }
+    }
+
     LayoutDrugWesternDetailBinding binding;
 
     @Nullable
