@@ -162,11 +162,7 @@ public class NursingJobsTest {
     @Test
     @Config(shadows = {ShadowAMapLocationClient.class, ShadowAMap.class}, instrumentedPackages = {"com.amap.api.location", "com.amap.api.maps"})
     public void routeToTheAddressOpensTheMapApp() throws Exception {
-        tap(newOrder.getWindow().getDecorView(), "取消");
-        click(orders.getWindow().getDecorView(), R.id.navigation_toolbar_right);
-        View hall = follow().getWindow().getDecorView();
-        await(() -> find(hall, "浏阳市荷花街道5号") != null);
-        tap(hall, "浏阳市荷花街道5号");
+        orderAddressTappedInTheHall();
         View map = follow().getWindow().getDecorView();
         click(map, R.id.nursing_lbs_route_btn);
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "高德地图");
@@ -193,11 +189,7 @@ public class NursingJobsTest {
     @Test
     @Config(shadows = {ShadowAMapLocationClient.class, ShadowAMap.class}, instrumentedPackages = {"com.amap.api.location", "com.amap.api.maps"})
     public void mapLocatesOnlyWhileInFront() throws Exception {
-        tap(newOrder.getWindow().getDecorView(), "取消");
-        click(orders.getWindow().getDecorView(), R.id.navigation_toolbar_right);
-        View hall = follow().getWindow().getDecorView();
-        await(() -> find(hall, "浏阳市荷花街道5号") != null);
-        tap(hall, "浏阳市荷花街道5号");
+        orderAddressTappedInTheHall();
         ActivityController<NursingLbsActivity> page = Robolectric.buildActivity(NursingLbsActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         idle(300);
@@ -270,6 +262,15 @@ public class NursingJobsTest {
         fix.setLongitude(longitude);
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+    }
+
+    /** Declines the new order's popup, opens the hall from the list and taps the order's address. */
+    private void orderAddressTappedInTheHall() throws Exception {
+        tap(newOrder.getWindow().getDecorView(), "取消");
+        click(orders.getWindow().getDecorView(), R.id.navigation_toolbar_right);
+        View hall = follow().getWindow().getDecorView();
+        await(() -> find(hall, "浏阳市荷花街道5号") != null);
+        tap(hall, "浏阳市荷花街道5号");
     }
 
     /** The order's web page asks the app, through its bridge, to open one of its own pages. */
